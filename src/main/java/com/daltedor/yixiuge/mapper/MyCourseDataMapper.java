@@ -1,0 +1,7 @@
+package com.daltedor.yixiuge.mapper;
+
+/**
+ * Adds nothing to BaseModelDataMapper.
+ */
+public class MyCourseDataMapper extends BaseModelDataMapper {
+}

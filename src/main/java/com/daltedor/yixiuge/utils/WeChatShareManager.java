@@ -1,0 +1,4 @@
+package com.daltedor.yixiuge.utils;
+
+public class WeChatShareManager {
+}

@@ -1,0 +1,55 @@
+package com.daltedor.yixiuge.view.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.daltedor.yixiuge.R;
+
+public class CourseAppraiseFragment$$ViewBinder<T extends com.daltedor.yixiuge.view.fragment.CourseAppraiseFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.appraise_list, "field 'mListView'");
+    target.mListView = (ListView) finder.castView(view, R.id.appraise_list, "field 'mListView'");
+    view = (View) finder.findRequiredView(source, R.id.image_nosearch, "field 'image_nosearch'");
+    target.image_nosearch = (ImageView) finder.castView(view, R.id.image_nosearch, "field 'image_nosearch'");
+    view = (View) finder.findRequiredView(source, R.id.tv_nosearch, "field 'tv_nosearch'");
+    target.tv_nosearch = (TextView) finder.castView(view, R.id.tv_nosearch, "field 'tv_nosearch'");
+    view = (View) finder.findRequiredView(source, R.id.btn_comment, "field 'btn_comment'");
+    target.btn_comment = (Button) finder.castView(view, R.id.btn_comment, "field 'btn_comment'");
+    view = (View) finder.findRequiredView(source, R.id.img_comment_input_recoder, "field 'img_comment_input_recoder'");
+    target.img_comment_input_recoder = (SimpleDraweeView) finder.castView(view, R.id.img_comment_input_recoder, "field 'img_comment_input_recoder'");
+    view = (View) finder.findRequiredView(source, R.id.et_comment_input, "field 'et_comment_input'");
+    target.et_comment_input = (EditText) finder.castView(view, R.id.et_comment_input, "field 'et_comment_input'");
+    view = (View) finder.findRequiredView(source, R.id.ll_input_layout, "field 'll_input_layout'");
+    target.ll_input_layout = (LinearLayout) finder.castView(view, R.id.ll_input_layout, "field 'll_input_layout'");
+    view = (View) finder.findRequiredView(source, R.id.ll_input_comment, "field 'll_input_comment'");
+    target.ll_input_comment = (LinearLayout) finder.castView(view, R.id.ll_input_comment, "field 'll_input_comment'");
+    // Here the field name differs from the id: R.id.ll_input fills linearLayout. Keep these two
+    // lines paired.
+    view = (View) finder.findRequiredView(source, R.id.ll_input, "field 'linearLayout'");
+    target.linearLayout = (LinearLayout) finder.castView(view, R.id.ll_input, "field 'linearLayout'");
+  }
+
+  /**
+   * Sets every bound field back to null. Any use of these views after unbinding sees null.
+   */
+  @Override public void unbind(T target) {
+    target.mListView = null;
+    target.image_nosearch = null;
+    target.tv_nosearch = null;
+    target.btn_comment = null;
+    target.img_comment_input_recoder = null;
+    target.et_comment_input = null;
+    target.ll_input_layout = null;
+    target.ll_input_comment = null;
+    target.linearLayout = null;
+  }
+}
