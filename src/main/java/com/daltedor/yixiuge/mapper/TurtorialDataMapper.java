@@ -1,7 +1,6 @@
 package com.daltedor.yixiuge.mapper;
 
 import com.alibaba.fastjson.JSON;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
 import com.daltedor.yixiuge.bean.LoginDataBean;
 
@@ -23,7 +22,7 @@ public class TurtorialDataMapper  extends BaseModelDataMapper{
 			// The "data" field is parsed a second time with fastjson into the user entity.
 			loginDataBean.yiXiuUser = JSON.parseObject(userInfo,YiXiuUser.class);
 		} catch (Exception e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		return loginDataBean;
 	}

@@ -1,6 +1,5 @@
 package com.daltedor.yixiuge.mapper;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.daltedor.yixiuge.bean.ApkUpdateBean;
 
 import org.json.JSONObject;
@@ -25,7 +24,7 @@ public class UpdateAPKDataMapper extends BaseModelDataMapper{
 				updateBean.fileSize = json.optString("size");
 				updateBean.md5 = json.optString("md5");
 			} catch (Exception e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 			}
 		    return updateBean;
 	}

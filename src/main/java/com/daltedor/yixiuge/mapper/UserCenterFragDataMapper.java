@@ -1,7 +1,6 @@
 package com.daltedor.yixiuge.mapper;
 
 import com.alibaba.fastjson.JSON;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.daltedor.yixiuge.bean.HomeWorkDetailProduction;
 import com.daltedor.yixiuge.bean.UserHomePageBean;
 
@@ -23,7 +22,7 @@ public class UserCenterFragDataMapper extends BaseModelDataMapper {
             // throws.
             bean = JSON.parseObject(userInfo,UserHomePageBean.class);
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return bean;
     }
@@ -59,7 +58,7 @@ public class UserCenterFragDataMapper extends BaseModelDataMapper {
            }
          }
        } catch (Exception e) {
-         ThrowableExtension.printStackTrace(e);
+         e.printStackTrace();
        }
        return productions;
    }

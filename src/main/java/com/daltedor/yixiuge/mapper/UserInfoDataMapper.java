@@ -1,7 +1,6 @@
 package com.daltedor.yixiuge.mapper;
 
 import com.alibaba.fastjson.JSON;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
 import com.daltedor.yixiuge.bean.CommonBean;
 
@@ -41,7 +40,7 @@ public class UserInfoDataMapper{
            JSONObject jsonObject = new JSONObject(value);
            return jsonObject.optBoolean("success");
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             return false;
         }
     }

@@ -1,7 +1,6 @@
 package com.daltedor.yixiuge.mapper;
 
 import com.alibaba.fastjson.JSON;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.daltedor.yixiuge.bean.CommonBean;
 import com.daltedor.yixiuge.bean.HomeWorkDetailBean;
 import com.daltedor.yixiuge.bean.HomeWorkDetailProduction;
@@ -29,7 +28,7 @@ public class WorkDetailDataMapper extends BaseModelDataMapper{
 			commonBean = JSON.parseObject(value, CommonBean.class);
 			return (commonBean != null) ? commonBean : new CommonBean();
 		} catch (Exception e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		return commonBean;
 	}
@@ -41,7 +40,7 @@ public class WorkDetailDataMapper extends BaseModelDataMapper{
 	         JSONArray jsonArray = new JSONArray(jsonObject.optString("workposts"));
 
 	       } catch (Exception e) {
-	         ThrowableExtension.printStackTrace(e);
+	         e.printStackTrace();
 	       }
 	       return productions;
 	   }

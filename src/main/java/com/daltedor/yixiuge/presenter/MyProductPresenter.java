@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
 import com.daltedor.yixiuge.appdomain.interactor.MyProductUseCase;
 import com.daltedor.yixiuge.bean.HomeWorkUserCenter;
@@ -168,7 +167,7 @@ public class MyProductPresenter implements Presenter {
         @Override
         public void onError(Throwable e) {
             stopLoadData();
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         @Override
@@ -189,7 +188,7 @@ public class MyProductPresenter implements Presenter {
                         JSON.parseArray(jsonArray.toString(), UserProductionBean.class);
                     }
                 } catch (JSONException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }
@@ -212,7 +211,7 @@ public class MyProductPresenter implements Presenter {
         public void onError(Throwable e) {
             super.onError(e);
             newsView.stopRefreshBar();
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
 
         }
 
@@ -232,7 +231,7 @@ public class MyProductPresenter implements Presenter {
 
                     }
                 } catch (JSONException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -254,7 +253,7 @@ public class MyProductPresenter implements Presenter {
         public void onError(Throwable e) {
             super.onError(e);
             workView.stopRefreshBar();
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
 
         }
 
@@ -277,7 +276,7 @@ public class MyProductPresenter implements Presenter {
 
                     }
                 } catch (JSONException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -320,7 +319,7 @@ public class MyProductPresenter implements Presenter {
                         myProductView.renderUserHomePageData(userHomePageBean);
                     }
                 } catch (org.json.JSONException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }
@@ -345,7 +344,7 @@ public class MyProductPresenter implements Presenter {
         public void onError(Throwable e) {
             super.onError(e);
             myProductView.stopRefreshBar();
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         @Override
@@ -359,7 +358,7 @@ public class MyProductPresenter implements Presenter {
                         myProductView.getShareData(shareModel);
                     }
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }
@@ -391,7 +390,7 @@ public class MyProductPresenter implements Presenter {
 
         @Override
         public void onError(Throwable e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         @Override

@@ -12,7 +12,6 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.daltedor.yixiuge.appdata.common.Constants;
 import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
 import com.daltedor.yixiuge.appdata.utils.FileUtlis;
@@ -130,7 +129,7 @@ public class NewsFragPresenter implements Presenter {
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
-                    ThrowableExtension.printStackTrace(clientExcepion);
+                    clientExcepion.printStackTrace();
                 }
                 // Either exception may be null, so each is checked separately. Service failures
                 // are logged field by field under separate tags.
@@ -198,7 +197,7 @@ public class NewsFragPresenter implements Presenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         @Override
@@ -214,7 +213,7 @@ public class NewsFragPresenter implements Presenter {
                         newsFragView.showToast(msg);
                     }
                 } catch (JSONException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }
@@ -234,7 +233,7 @@ public class NewsFragPresenter implements Presenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         @Override
@@ -253,7 +252,7 @@ public class NewsFragPresenter implements Presenter {
                         }
                     }
                 } catch (JSONException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }
@@ -297,7 +296,7 @@ public class NewsFragPresenter implements Presenter {
         public void onError(Throwable e) {
             super.onError(e);
             stopLoad();
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
 
         }
 
@@ -371,7 +370,7 @@ public class NewsFragPresenter implements Presenter {
 
                     }
                 } catch (JSONException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -403,7 +402,7 @@ public class NewsFragPresenter implements Presenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         @Override

@@ -67,9 +67,9 @@ import retrofit2.adapter.rxjava.HttpException;
 
 /**
  * Presenter shared by several screens. Each screen attaches only the view it needs through its
- * setter, so most view fields stay null for a given instance. Upload callbacks and
- * GetCodeJoinSubscriber null-check their views. The other subscribers call their one view
- * directly, so the matching setter must run before the request is made.
+ * setter, so most view fields stay null for a given instance. Upload callbacks,
+ * GetCodeJoinSubscriber and LiveCourseRead null-check their views. The other subscribers call their
+ * one view directly, so the matching setter must run before the request is made.
  */
 public class UserCenterPresenter implements Presenter {
 
@@ -1066,6 +1066,40 @@ public class UserCenterPresenter implements Presenter {
             if (!TextUtils.isEmpty(s)) {
                 liveCourseFinishView.showLiveCourseFinishBar();
                 liveCourseFinishView.liveCourseFinish();
+            }
+        }
+    }
+
+    /**
+     * Used by getLiveCourseRead and getOrderAddress. Only the order screen sets getOrderInforView,
+     * so a read mark ends here; an order reply with statusCode 200 goes to the view as
+     * GetOrderInforDataBean.
+     */
+    class LiveCourseRead extends XDefaultSubscriber<String> {
+
+        @Override
+        public void onCompleted() {
+            super.onCompleted();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+        }
+
+        @Override
+        public void onNext(String s) {
+            if (!TextUtils.isEmpty(s)) {
+                try {
+                    JSONObject jsonObject = new JSONObject(s);
+                    if (jsonObject.optInt("statusCode") == 200 && getOrderInforView != null) {
+                        String dataJsonStr = jsonObject.optString("data");
+                        GetOrderInforDataBean getOrderInforDataBean = JSON.parseObject(dataJsonStr, GetOrderInforDataBean.class);
+                        getOrderInforView.getOrderInforData(getOrderInforDataBean);
+                    }
+                } catch (org.json.JSONException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

@@ -12,7 +12,6 @@ import android.os.IBinder;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.appdata.utils.AppUtils;
 import com.daltedor.yixiuge.appdata.utils.LogUtil;
@@ -214,7 +213,7 @@ public class DownloadService extends Service {
         try {
             builder.start();
         } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -269,7 +268,7 @@ public class DownloadService extends Service {
             try {
                 fileMd5 = AppUtils.getFileMD5String(apkfile);
             } catch (IOException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
             return fileMd5;
         }

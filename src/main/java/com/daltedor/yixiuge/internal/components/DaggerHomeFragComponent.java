@@ -105,7 +105,6 @@ import com.daltedor.yixiuge.view.fragment.BookIntroduceFragment;
 import com.daltedor.yixiuge.view.fragment.CircleFragment;
 import com.daltedor.yixiuge.view.fragment.ClassifyFragment;
 import com.daltedor.yixiuge.view.fragment.ClassifyFragment_MembersInjector;
-import com.daltedor.yixiuge.view.fragment.CourseAllFragment;
 import com.daltedor.yixiuge.view.fragment.CoursePicTextFragment;
 import com.daltedor.yixiuge.view.fragment.CoursePicTextFragment_MembersInjector;
 import com.daltedor.yixiuge.view.fragment.DirectBroadcastFragment;
@@ -404,14 +403,6 @@ public final class DaggerHomeFragComponent implements HomeFragComponent {
   @Override
   public void inject(CircleFragment circleFragment) {  
     MembersInjectors.<CircleFragment>noOp().injectMembers(circleFragment);
-  }
-
-  /**
-   * CourseAllFragment has nothing to inject. The call leaves the instance unchanged.
-   */
-  @Override
-  public void inject(CourseAllFragment courseAllFragment) {  
-    MembersInjectors.<CourseAllFragment>noOp().injectMembers(courseAllFragment);
   }
 
   @Override

@@ -56,8 +56,6 @@ import com.daltedor.yixiuge.view.activity.PriseActivity;
 import com.daltedor.yixiuge.view.activity.PriseActivity_MembersInjector;
 import com.daltedor.yixiuge.view.activity.PubishSuccessForTicketShareActivity;
 import com.daltedor.yixiuge.view.activity.PubishSuccessForTicketShareActivity_MembersInjector;
-import com.daltedor.yixiuge.view.activity.TestActivity2;
-import com.daltedor.yixiuge.view.activity.TestActivity2_MembersInjector;
 import com.daltedor.yixiuge.view.activity.TiXianRecordActivity;
 import com.daltedor.yixiuge.view.activity.TiXianRecordActivity_MembersInjector;
 import com.daltedor.yixiuge.view.activity.TixianActivity;
@@ -140,8 +138,6 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
   private MembersInjector<EarningsActivity> earningsActivityMembersInjector;
 
   private MembersInjector<TixianActivity> tixianActivityMembersInjector;
-
-  private MembersInjector<TestActivity2> testActivity2MembersInjector;
 
   private MembersInjector<PkDescriptionActivityTwo> pkDescriptionActivityTwoMembersInjector;
 
@@ -342,9 +338,6 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
         TixianActivity_MembersInjector.create(
             baseActivityMembersInjector, provideUserInfoPresenterProvider);
 
-    this.testActivity2MembersInjector =
-        TestActivity2_MembersInjector.create(
-            baseActivityMembersInjector, provideUserInfoPresenterProvider);
     this.pkDescriptionActivityTwoMembersInjector =
         PkDescriptionActivityTwo_MembersInjector.create(
             baseActivityMembersInjector, provideUserInfoPresenterProvider);
@@ -353,7 +346,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
     // BaseActivity members apply. The same holds for the two list fragments below.
     this.activeCenterWorkFragmentMembersInjector =
         ActiveCenterWorkFragment_MembersInjector.create(
-            MembersInjectors.<ActiveCenterWorkFragment>noOp(), provideUserInfoPresenterProvider);
+            MembersInjectors.noOp(), provideUserInfoPresenterProvider);
 
     this.pubishSuccessForTicketShareActivityMembersInjector =
         PubishSuccessForTicketShareActivity_MembersInjector.create(
@@ -365,11 +358,11 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
 
     this.pkListDataFragmentMembersInjector =
         PkListDataFragment_MembersInjector.create(
-            MembersInjectors.<PkListDataFragment>noOp(), provideUserInfoPresenterProvider);
+            MembersInjectors.noOp(), provideUserInfoPresenterProvider);
 
     this.pkRankListDataFragmentMembersInjector =
         PkRankListDataFragment_MembersInjector.create(
-            MembersInjectors.<PkRankListDataFragment>noOp(), provideUserInfoPresenterProvider);
+            MembersInjectors.noOp(), provideUserInfoPresenterProvider);
 
     this.tiXianRecordActivityMembersInjector =
         TiXianRecordActivity_MembersInjector.create(
@@ -478,11 +471,6 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
   @Override
   public void inject(TixianActivity earningsActivity) {
     tixianActivityMembersInjector.injectMembers(earningsActivity);
-  }
-
-  @Override
-  public void inject(TestActivity2 testActivity2) {
-    testActivity2MembersInjector.injectMembers(testActivity2);
   }
 
   @Override

@@ -32,7 +32,6 @@ import com.daltedor.yixiuge.view.fragment.BookCatalogFragment;
 import com.daltedor.yixiuge.view.fragment.BookIntroduceFragment;
 import com.daltedor.yixiuge.view.fragment.CircleFragment;
 import com.daltedor.yixiuge.view.fragment.ClassifyFragment;
-import com.daltedor.yixiuge.view.fragment.CourseAllFragment;
 import com.daltedor.yixiuge.view.fragment.CoursePicTextFragment;
 import com.daltedor.yixiuge.view.fragment.DirectBroadcastFragment;
 import com.daltedor.yixiuge.view.fragment.HomeFragment;
@@ -77,7 +76,6 @@ public interface HomeFragComponent {
     void inject(SaleBookActivityTwo saleBookActivityTwo);
     void inject(ElectricPptActivity electricPptActivity);
     void inject(SaleVideoDetailActivity saleVideoDetailActivity);
-    void inject(CourseAllFragment courseAllFragment);
     // PaintingFragment also has inject methods in ShareDataComponent and UserDynamicListComponent,
     // and must be satisfiable by each of the three module sets.
     void inject(PaintingFragment paintingFragment);

@@ -23,7 +23,6 @@ import com.daltedor.yixiuge.view.activity.PkDescriptionActivityThree;
 import com.daltedor.yixiuge.view.activity.PkDescriptionActivityTwo;
 import com.daltedor.yixiuge.view.activity.PriseActivity;
 import com.daltedor.yixiuge.view.activity.PubishSuccessForTicketShareActivity;
-import com.daltedor.yixiuge.view.activity.TestActivity2;
 import com.daltedor.yixiuge.view.activity.TiXianRecordActivity;
 import com.daltedor.yixiuge.view.activity.TixianActivity;
 import com.daltedor.yixiuge.view.activity.UserInfoActivity;
@@ -73,5 +72,4 @@ public interface UserInfoComponent {
     void inject(ActiveCenterWorkFragment activeCenterWorkFragment);
     void inject(PriseActivity priseActivity);
     void inject(PubishSuccessForTicketShareActivity pubishSuccessForTicketShareActivity);
-    void inject(TestActivity2 testActivity2);
 }

@@ -28,7 +28,6 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.baidu.mobstat.StatService;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.internal.components.DaggerLoginComponent;
 import com.daltedor.yixiuge.internal.components.DaggerRegisterComponent;
@@ -473,7 +472,7 @@ public class LoginActivity extends BaseActivity implements LoginView, RegisterVi
                 UIHandler.sendEmptyMessage( MSG_AUTH_ERROR, this );
             }
         }
-        ThrowableExtension.printStackTrace( t );
+        t.printStackTrace();
     }
 
     @Override

@@ -31,7 +31,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.appdata.utils.compressor.Compressor;
 import com.daltedor.yixiuge.bean.DialogInvaBean;
@@ -542,7 +541,7 @@ public class TeacherOnlinActivity extends BaseActivity implements View.OnClickLi
             bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),
                     data);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return bitmap;
     }
@@ -573,7 +572,7 @@ public class TeacherOnlinActivity extends BaseActivity implements View.OnClickLi
             bos.close();
 
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         return myCaptureFile == null ? null : myCaptureFile.getAbsolutePath();

@@ -1,0 +1,17 @@
+package com.daltedor.yixiuge.bean;
+
+import java.io.Serializable;
+
+/**
+ * One comment of an information page ("commentList").
+ */
+public class CommentListBean implements Serializable {
+    public long id;
+    public long userId;
+    public String avatar;
+    public String nickName;
+    public String content;
+    public String showTime;//历史时间
+    public int praiseNumber;
+    public boolean hasPraised;
+}

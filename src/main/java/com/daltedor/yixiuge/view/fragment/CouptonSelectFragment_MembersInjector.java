@@ -1,0 +1,34 @@
+package com.daltedor.yixiuge.view.fragment;
+
+import com.daltedor.yixiuge.presenter.CourseDetailPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class CouptonSelectFragment_MembersInjector implements MembersInjector<CouptonSelectFragment> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
+  private final Provider<CourseDetailPresenter> mPresenterProvider;
+
+  public CouptonSelectFragment_MembersInjector(
+      MembersInjector<BaseFragment> supertypeInjector,
+      Provider<CourseDetailPresenter> mPresenterProvider) {
+    this.supertypeInjector = supertypeInjector;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(CouptonSelectFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  public static MembersInjector<CouptonSelectFragment> create(
+      MembersInjector<BaseFragment> supertypeInjector,
+      Provider<CourseDetailPresenter> mPresenterProvider) {
+    return new CouptonSelectFragment_MembersInjector(supertypeInjector, mPresenterProvider);
+  }
+}

@@ -1,0 +1,8 @@
+// Replacement for SmartRefreshLayout 1.0.x's OnLoadmoreListener (not served by Maven), written from this app's callers.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadmoreListener {
+    void onLoadmore(RefreshLayout refreshlayout);
+}
