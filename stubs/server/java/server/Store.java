@@ -25,6 +25,18 @@ public class Store {
 
     public Store(Path dataFile) throws java.io.IOException {
         db = JSON.parseObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
+        // Each area's further starting data, in stubs/server/data/*.json: its tables' rows are added.
+        Path more = dataFile.resolveSibling("data");
+        if (Files.isDirectory(more)) {
+            try (java.util.stream.Stream<Path> files = Files.list(more)) {
+                for (Path p : (Iterable<Path>) files.sorted()::iterator) {
+                    JSONObject part = JSON.parseObject(new String(Files.readAllBytes(p), StandardCharsets.UTF_8));
+                    for (String key : part.keySet()) {
+                        table(key).addAll(part.getJSONArray(key));
+                    }
+                }
+            }
+        }
         seedMedia(db);
     }
 

@@ -22,6 +22,8 @@ public class StubServer {
         Object handle(Req r) throws Exception;
     }
 
+    /** The loopback address it listens on; the hosts file given to the app must point there. */
+    public static final String HOST = System.getProperty("stubserver.host", "127.0.0.1");
     public static final int API_PORT = Integer.getInteger("stubserver.apiPort", 9527);
     public static final int MEDIA_PORT = Integer.getInteger("stubserver.mediaPort", 80);
     private static StubServer running;
@@ -77,15 +79,15 @@ public class StubServer {
     }
 
     public void start() throws IOException {
-        api = HttpServer.create(new InetSocketAddress("127.0.0.1", API_PORT), 0);
+        api = HttpServer.create(new InetSocketAddress(HOST, API_PORT), 0);
         api.createContext("/", this::serveApi);
         api.setExecutor(Executors.newFixedThreadPool(4));
         api.start();
-        media = HttpServer.create(new InetSocketAddress("127.0.0.1", MEDIA_PORT), 0);
+        media = HttpServer.create(new InetSocketAddress(HOST, MEDIA_PORT), 0);
         media.createContext("/", this::serveMedia);
         media.setExecutor(Executors.newFixedThreadPool(2));
         media.start();
-        System.out.println("[stub-server] api on 127.0.0.1:" + API_PORT + ", media on 127.0.0.1:" + MEDIA_PORT);
+        System.out.println("[stub-server] api on " + HOST + ":" + API_PORT + ", media on " + HOST + ":" + MEDIA_PORT);
     }
 
     public void stop() {
