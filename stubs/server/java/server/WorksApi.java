@@ -402,7 +402,7 @@ public class WorksApi {
         c.put("replyUserId", replyUserId);
         c.put("content", content);
         int type = (int) r.num("type");
-        c.put("type", type == 0 && replyUserId > 0 ? 2 : type);
+        c.put("type", type);
         c.put("duration", (int) r.num("duration"));
         c.put("createTime", System.currentTimeMillis());
         r.store.insert(k.comments, c);

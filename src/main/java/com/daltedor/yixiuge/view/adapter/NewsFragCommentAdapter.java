@@ -66,7 +66,7 @@ public class NewsFragCommentAdapter extends BaseAdapter {
         TextView tv_comment_nick = (TextView) convertView.findViewById(R.id.tv_comment_nick);
         TextView tv_comment_text = (TextView) convertView.findViewById(R.id.tv_comment_text);
         final AudioPlayItem audio_item = (AudioPlayItem) convertView.findViewById(R.id.audio_item);
-        if (bean.type == 2 && !TextUtils.isEmpty(bean.replyNickname)) {
+        if (bean.type != 1 && !TextUtils.isEmpty(bean.replyNickname)) {
             tv_comment_nick.setText(bean.nickname + " 回复 " + bean.replyNickname + ":");
         } else {
             tv_comment_nick.setText(bean.nickname + ":");

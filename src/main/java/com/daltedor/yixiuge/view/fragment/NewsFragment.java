@@ -156,7 +156,7 @@ public class NewsFragment extends BaseFragment implements NewsFragView, AutoLoad
                              Bundle savedInstanceState) {
         // ButterKnife must bind before any @Bind field is touched, which happens in the next few
         // calls.
-        View view = inflater.inflate(R.layout.news_frag_layout, null);
+        View view = inflater.inflate(R.layout.circle_news_frag_layout, null);
         ButterKnife.bind(this, view);
         int marginTop = marginTopValue();
         titleLayout.setPadding(0, marginTop, 0, 0);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ class RecordPanel implements View.OnClickListener {
     private final Runnable runnableTime = new Runnable() {
         @Override
         public void run() {
-            soundLength = (int) ((System.currentTimeMillis() - mStartTime) / 1000);
+            soundLength = (int) ((SystemClock.elapsedRealtime() - mStartTime) / 1000);
             tv_sound_length.setText(soundLength + "\"");
             if (soundLength >= MAX_TIME) {
                 stopRecord();
@@ -107,12 +108,12 @@ class RecordPanel implements View.OnClickListener {
     void startRecord() {
         isRecording = true;
         soundLength = 0;
-        mStartTime = System.currentTimeMillis();
+        mStartTime = SystemClock.elapsedRealtime();
         // The length counts from the moment the recorder reports it is running.
         mAudioManager.setOnAudioStateListener(new AudioManager.AudioStateListener() {
             @Override
             public void wellPrepared() {
-                mStartTime = System.currentTimeMillis();
+                mStartTime = SystemClock.elapsedRealtime();
                 mHandler.postDelayed(runnableTime, 1000);
             }
         });
@@ -133,7 +134,7 @@ class RecordPanel implements View.OnClickListener {
         mHandler.removeCallbacks(runnableTime);
         mAudioManager.stop();
         mRecordingSampler.stopRecording();
-        soundLength = (int) ((System.currentTimeMillis() - mStartTime) / 1000);
+        soundLength = (int) ((SystemClock.elapsedRealtime() - mStartTime) / 1000);
         tv_sound_length.setText(soundLength + "\"");
         btn_comment_record.setBackgroundResource(R.mipmap.img_voice_normal);
         btn_comment_record.setVisibility(View.GONE);
