@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import server.Store;
 import server.StubServer;
 
 /**
@@ -91,7 +92,7 @@ public abstract class AppTestBase {
 
     /** Signs a stored user in as the login screen does: the user, with its token, saved in preferences. */
     protected YiXiuUser signIn(long userId) {
-        JSONObject record = server.store.get("users", userId);
+        JSONObject record = Store.ownUser(server.store.get("users", userId));
         YiXiuUser user = JSON.parseObject(record.toJSONString(), YiXiuUser.class);
         SharePreferenceManager.saveUserInfos(RuntimeEnvironment.getApplication(), user);
         AppApplication.getInstance().reloadUserInfo();

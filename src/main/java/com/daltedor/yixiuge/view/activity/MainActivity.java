@@ -537,6 +537,11 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
     public void isShowActivityDialog(HomeActivityAlertBean homeActivityAlertBean) {
         //保存活动弹框信息
         this.homeActivityAlertBean = homeActivityAlertBean;
+        if (homeActivityAlertBean.show) {
+            HomeActiveDiamondDlg dlg = new HomeActiveDiamondDlg();
+            dlg.setToActivityInterface(this);
+            dlg.show(getSupportFragmentManager(), "HomeActiveDiamondDlg");
+        }
     }
 
     @Override

@@ -1,0 +1,77 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.DialogFragment;
+import android.widget.ProgressBar;
+
+import com.daltedor.yixiuge.AppTestBase;
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.bean.HomePopsBean;
+import com.daltedor.yixiuge.view.activity.ADPopActivity;
+import com.daltedor.yixiuge.view.activity.ActiveRuleActivity;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.SplashActivity;
+import com.daltedor.yixiuge.view.activity.UpdateAPKActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ShellApi;
+
+/** S2 and S3: the prompts the main screen opens from what the server answers at the start. */
+public class ShellTest extends AppTestBase {
+
+    private MainActivity startMain() {
+        return follow(start(SplashActivity.class), MainActivity.class);
+    }
+
+    private static Intent nextStarted(final MainActivity main) {
+        waitFor("a screen opened from the main screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void newerVersionPromptsAndDownloadsTheApk() {
+        ShellApi.addVersion(server.store, "9.0", "修复问题", false);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent prompt = nextStarted(startMain());
+        assertEquals(UpdateAPKActivity.class.getName(), prompt.getComponent().getClassName());
+
+        final UpdateAPKActivity update = start(UpdateAPKActivity.class, prompt);
+        assertTrue(shows(update, "修复问题"));
+        click(update, R.id.umeng_update_id_ok_two);
+        waitFor("the download to finish", () -> update.isFinishing());
+        assertEquals(100, ((ProgressBar) update.findViewById(R.id.progress_two)).getProgress());
+        // The stand-in's APK isn't signed like the app, so the app refuses to install it.
+        assertEquals("安装包校验失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void activityAlertLeadsToTheActivityRules() {
+        MainActivity main = startMain();
+        waitFor("the activity dialog", () -> main.getSupportFragmentManager().findFragmentByTag("HomeActiveDiamondDlg") != null);
+        DialogFragment dlg = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HomeActiveDiamondDlg");
+        dlg.getDialog().findViewById(R.id.tv_go).performClick();
+        Intent rules = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActiveRuleActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(1L, rules.getLongExtra("id", 0));
+    }
+
+    @Test
+    public void feedAdvertOpensTheAdScreenForASignedInUser() {
+        signIn(1);
+        Intent ad = nextStarted(startMain());
+        assertEquals(ADPopActivity.class.getName(), ad.getComponent().getClassName());
+        HomePopsBean pop = (HomePopsBean) ad.getSerializableExtra("posbean");
+        assertNotNull(pop);
+        assertEquals(server.store.table("pops").getJSONObject(0).getLongValue("id"), pop.id);
+        start(ADPopActivity.class, ad);
+    }
+}
