@@ -2,6 +2,7 @@ package com.daltedor.yixiuge.utils;
 
 import android.content.Context;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -62,10 +63,10 @@ public class AudioRecordButton extends Button {
                 mAudioManager.setOnAudioStateListener(new AudioManager.AudioStateListener() {
                     @Override
                     public void wellPrepared() {
-                        mStartTime = System.currentTimeMillis();
+                        mStartTime = SystemClock.elapsedRealtime();
                     }
                 });
-                mStartTime = System.currentTimeMillis();
+                mStartTime = SystemClock.elapsedRealtime();
                 mAudioManager.prepareAudio();
                 changeState(STATE_RECORDING);
                 break;
@@ -91,7 +92,7 @@ public class AudioRecordButton extends Button {
         if (mCurrentState == STATE_NORMAL) {
             return;
         }
-        float seconds = (System.currentTimeMillis() - mStartTime) / 1000f;
+        float seconds = (SystemClock.elapsedRealtime() - mStartTime) / 1000f;
         if (mCurrentState == STATE_WANT_TO_CANCEL) {
             mAudioManager.cancel();
         } else if (seconds < MIN_SECONDS) {

@@ -2,7 +2,9 @@ package com.daltedor.yixiuge.jobs;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
@@ -11,27 +13,53 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.AppTestBase;
-import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
-import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
-import com.daltedor.yixiuge.view.activity.AppApplication;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.SplashActivity;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
-import server.Store;
 
 /** Steps shared by the works area's job tests (feed, works, homework). */
+@Config(shadows = WorksSteps.ParcelledListExtra.class)
 public abstract class WorksSteps extends AppTestBase {
+
+    /**
+     * A started activity gets its intent through a parcel, so a list extra is a copy of the list
+     * at the time of the start (the app clears its list right after starting). Robolectric hands
+     * on the intent itself; this keeps the copy.
+     */
+    @Implements(Intent.class)
+    public static class ParcelledListExtra {
+        @RealObject
+        private Intent real;
+
+        @Implementation
+        public Intent putStringArrayListExtra(String name, ArrayList<String> value) {
+            return reflector(IntentReflector.class, real).putStringArrayListExtra(name,
+                    value == null ? null : new ArrayList<String>(value));
+        }
+
+        @ForType(Intent.class)
+        interface IntentReflector {
+            @Direct
+            Intent putStringArrayListExtra(String name, ArrayList<String> value);
+        }
+    }
 
     /** CustomToast reuses one toast for ever; each test's application gets a fresh one. */
     @Before
@@ -39,16 +67,6 @@ public abstract class WorksSteps extends AppTestBase {
         java.lang.reflect.Field f = com.daltedor.yixiuge.utils.CustomToast.class.getDeclaredField("mToast");
         f.setAccessible(true);
         f.set(null, null);
-    }
-
-    /** Signs a stored user in as the login screen does (the record as the login reply gives it). */
-    @Override
-    protected YiXiuUser signIn(long userId) {
-        JSONObject record = Store.ownUser(server.store.get("users", userId));
-        YiXiuUser user = JSON.parseObject(record.toJSONString(), YiXiuUser.class);
-        SharePreferenceManager.saveUserInfos(RuntimeEnvironment.getApplication(), user);
-        AppApplication.getInstance().reloadUserInfo();
-        return user;
     }
 
     /** The launcher, then the main screen with its first replies in. */
@@ -160,5 +178,23 @@ public abstract class WorksSteps extends AppTestBase {
         android.widget.EditText input = view(root, id);
         input.setText(text);
         frame();
+    }
+
+    /**
+     * Waits until the activity starts one of the given class (passing over any other it starts,
+     * such as the home advert), then starts that one with its intent.
+     */
+    protected static <T extends android.app.Activity> T awaitStart(android.app.Activity from, Class<T> cls) {
+        final android.content.Intent[] found = new android.content.Intent[1];
+        waitFor(cls.getSimpleName(), () -> {
+            android.content.Intent next;
+            while (found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent().getClassName().equals(cls.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return start(cls, found[0]);
     }
 }

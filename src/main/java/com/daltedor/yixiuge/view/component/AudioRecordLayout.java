@@ -2,6 +2,7 @@ package com.daltedor.yixiuge.view.component;
 
 import android.content.Context;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -75,10 +76,10 @@ public class AudioRecordLayout extends LinearLayout {
         mAudioManager.setOnAudioStateListener(new AudioManager.AudioStateListener() {
             @Override
             public void wellPrepared() {
-                mStartTime = System.currentTimeMillis();
+                mStartTime = SystemClock.elapsedRealtime();
             }
         });
-        mStartTime = System.currentTimeMillis();
+        mStartTime = SystemClock.elapsedRealtime();
         mAudioManager.prepareAudio();
         isRecording = true;
         mTipView.setText("松开 结束");
@@ -93,7 +94,7 @@ public class AudioRecordLayout extends LinearLayout {
         }
         isRecording = false;
         mTipView.setText("按住 录音");
-        int seconds = (int) ((System.currentTimeMillis() - mStartTime) / 1000);
+        int seconds = (int) ((SystemClock.elapsedRealtime() - mStartTime) / 1000);
         if (!keep || seconds < 1) {
             mAudioManager.cancel();
             if (keep) {

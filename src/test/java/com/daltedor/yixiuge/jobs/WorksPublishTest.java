@@ -1,0 +1,104 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.PubDynamicActivityTwo;
+import com.daltedor.yixiuge.view.activity.SaveCompleteHomeWorkTwo;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/** Publishing: a painting, a circle update, a homework work, and the study cards (F8, F9, F12, F15). */
+public class WorksPublishTest extends WorksSteps {
+
+    /** Picks the gallery's first picture in the image picker the screen opened for a result. */
+    private static void pickPicture(Activity from) {
+        ShadowActivity.IntentForResult pick = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), pick.intent.getComponent().getClassName());
+        ImageGridActivity picker = start(ImageGridActivity.class, pick.intent);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        clickText(picker.getWindow().getDecorView(), "完成(1/9)");
+        shadowOf(from).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Holds a record button down for the given time, as a finger does. */
+    private static void hold(View button, long millis) {
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        idle(millis);
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + millis, MotionEvent.ACTION_UP, 5, 5, 0));
+        frame();
+    }
+
+    private static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** F8: the main screen's publish button, a picture from the gallery, text and voice, the study card. */
+    @Test
+    public void publishPaintingWithPictureAndVoice() throws Exception {
+        grantStorage();
+        pictureInGallery("garden.png", Color.GREEN);
+        signIn(1);
+        MainActivity main = launch();
+        click(main, R.id.img_publish);
+        pickPicture(main);
+        PubDynamicActivityTwo publish = awaitStart(main, PubDynamicActivityTwo.class);
+        type(publish.getWindow().getDecorView(), R.id.editContent, "我的新画");
+        hold(publish.findViewById(R.id.img_play), 2000);
+        waitFor("the voice upload", () -> publish.findViewById(R.id.audio_item).getVisibility() == View.VISIBLE);
+        click(publish, R.id.tv_publish);
+        SaveCompleteHomeWorkTwo card = awaitStart(publish, SaveCompleteHomeWorkTwo.class);
+
+        List<JSONObject> mine = rows("dynamics", "userId", 1);
+        JSONObject posted = mine.get(mine.size() - 1);
+        assertEquals("我的新画", posted.getString("content"));
+        String picture = posted.getJSONArray("pictures").getString(0);
+        assertTrue(picture, picture.matches("http://images.example/images/.+\\.jpg"));
+        assertTrue(server.store.media.containsKey(picture.substring(picture.indexOf('/', 7))));
+        String audio = posted.getString("audio");
+        assertTrue(audio, audio.matches("http://images.example/radio/.+\\.mp3"));
+        assertEquals(2, posted.getIntValue("duration"));
+
+        assertTrue(shows(card, "学习卡片"));
+        assertTrue(shows(card, "小画家"));
+        assertTrue(shows(card, "我的新画"));
+        assertTrue(shows(card, String.valueOf(mine.size())));
+    }
+}
