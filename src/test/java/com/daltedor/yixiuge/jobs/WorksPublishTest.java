@@ -11,10 +11,16 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.multiselect.ImagesSelectorActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.PubishSuccessForTicketShareActivity;
+import com.daltedor.yixiuge.view.activity.PublishActivity;
+import com.daltedor.yixiuge.view.fragment.CircleFragment;
+import com.daltedor.yixiuge.view.fragment.NewsFragment;
 import com.daltedor.yixiuge.view.activity.PubDynamicActivityTwo;
 import com.daltedor.yixiuge.view.activity.SaveCompleteHomeWorkTwo;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -100,5 +106,51 @@ public class WorksPublishTest extends WorksSteps {
         assertTrue(shows(card, "小画家"));
         assertTrue(shows(card, "我的新画"));
         assertTrue(shows(card, String.valueOf(mine.size())));
+    }
+
+    /** The circle page, which the main screen can host like its tabs (nothing in the app adds it). */
+    static CircleFragment circle(MainActivity main) {
+        CircleFragment circle = new CircleFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, circle).commitNow();
+        settle();
+        return circle;
+    }
+
+    /** Picks the first picture in the multi-image selector the screen opened for a result. */
+    private static void selectPhoto(Activity from) {
+        ShadowActivity.IntentForResult pick = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity();
+        assertEquals(ImagesSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
+        ImagesSelectorActivity selector = start(ImagesSelectorActivity.class, pick.intent);
+        GridView grid = selector.findViewById(R.id.grid_images);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        click(selector, R.id.tv_done);
+        shadowOf(from).receiveResult(pick.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    }
+
+    /** F9: the circle's publish button posts an update with a photo; it leads the circle's list. */
+    @Test
+    public void postCircleUpdate() throws Exception {
+        photoInGallery("photo.png");
+        signIn(2);
+        MainActivity main = launch();
+        CircleFragment circle = circle(main);
+        ListView news = view(fragment(main, NewsFragment.class).getView(), R.id.newsFragListView);
+        waitForRows(news, 10);
+        click(circle.getView(), R.id.imgBtn_publish);
+        PublishActivity publish = follow(main, PublishActivity.class);
+        selectPhoto(publish);
+        type(publish.getWindow().getDecorView(), R.id.editContent, "今天画了一只狗");
+        assertTrue(shows(publish, "7/120"));
+        click(publish, R.id.tv_publish);
+        awaitStart(publish, PubishSuccessForTicketShareActivity.class);
+        assertTrue(publish.isFinishing());
+
+        List<JSONObject> mine = rows("dynamics", "userId", 2);
+        JSONObject posted = mine.get(mine.size() - 1);
+        assertEquals("今天画了一只狗", posted.getString("content"));
+        String picture = posted.getJSONArray("pictures").getString(0);
+        assertTrue(server.store.media.containsKey(picture.substring(picture.indexOf('/', 7))));
+        waitFor("the update in the circle", () -> texts(news).contains("今天画了一只狗"));
     }
 }

@@ -197,4 +197,90 @@ public abstract class WorksSteps extends AppTestBase {
         });
         return start(cls, found[0]);
     }
+
+    /**
+     * The device's media store (a host service): the image files of the pictures folder as
+     * MediaStore.Images rows, newest first, above the "_size > ?" bound when one is asked.
+     */
+    public static class PicturesMediaStore extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                                             String[] args, String sort) {
+            long min = selection != null && selection.contains("?") ? Long.parseLong(args[0]) : -1;
+            File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+            List<File> list = new ArrayList<>();
+            for (File f : files == null ? new File[0] : files) {
+                if (f.isFile() && f.length() > min) {
+                    list.add(f);
+                }
+            }
+            list.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            for (File f : list) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case android.provider.MediaStore.Images.Media.DISPLAY_NAME:
+                            row[i] = f.getName();
+                            break;
+                        case android.provider.MediaStore.Images.Media.DATA:
+                            row[i] = f.getAbsolutePath();
+                            break;
+                        case android.provider.MediaStore.Images.Media.DATE_ADDED:
+                            row[i] = f.lastModified() / 1000;
+                            break;
+                        case android.provider.MediaStore.Images.Media.SIZE:
+                            row[i] = f.length();
+                            break;
+                        default:
+                            row[i] = null;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/*";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A photo-sized picture (random pixels, a few hundred KB) in the gallery, seen by the media store. */
+    protected static File photoInGallery(String name) throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(PicturesMediaStore.class, "media");
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random random = new java.util.Random(name.hashCode());
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                image.setRGB(x, y, random.nextInt(0xFFFFFF));
+            }
+        }
+        javax.imageio.ImageIO.write(image, "png", file);
+        return file;
+    }
 }
