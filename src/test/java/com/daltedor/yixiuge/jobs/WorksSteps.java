@@ -283,4 +283,11 @@ public abstract class WorksSteps extends AppTestBase {
         javax.imageio.ImageIO.write(image, "png", file);
         return file;
     }
+
+    /** The list's row at the position, scrolled into view. */
+    protected static View row(ListView list, int position) {
+        list.setSelection(position);
+        frame();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
 }

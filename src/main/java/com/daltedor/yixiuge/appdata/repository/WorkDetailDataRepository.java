@@ -44,7 +44,7 @@ public class WorkDetailDataRepository implements WorkDetailRepository {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         JsonCommonService service = retrofit.create(JsonCommonService.class);
-        return service.getUserPageWorkList(token,questionId,pageSize,curPage);
+        return service.getStudentWorksList(token,questionId,pageSize,curPage);
     }
 
     @Override
