@@ -23,7 +23,7 @@ import cn.sharesdk.framework.ShareSDK;
 public class WorksHomeworkTest extends WorksSteps {
 
     /** The circle's homework tab, with its rows in. */
-    private static ListView homeworks(MainActivity main) {
+    static ListView homeworks(MainActivity main) {
         CircleFragment circle = WorksPublishTest.circle(main);
         ((RadioButton) circle.getView().findViewById(R.id.title_rbo_two)).performClick();
         settle();
@@ -32,7 +32,7 @@ public class WorksHomeworkTest extends WorksSteps {
         return list;
     }
 
-    private static WorkDetailActivity openHomework(MainActivity main, int position) {
+    static WorkDetailActivity openHomework(MainActivity main, int position) {
         ListView list = homeworks(main);
         list.performItemClick(list.getChildAt(position), position, position);
         WorkDetailActivity detail = follow(main, WorkDetailActivity.class);

@@ -15,10 +15,12 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.bean.HomeWorkDetailProduction;
 import com.daltedor.yixiuge.multiselect.ImagesSelectorActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.PubishSuccessForTicketShareActivity;
 import com.daltedor.yixiuge.view.activity.PublishActivity;
+import com.daltedor.yixiuge.view.activity.WorkDetailActivity;
 import com.daltedor.yixiuge.view.fragment.CircleFragment;
 import com.daltedor.yixiuge.view.fragment.NewsFragment;
 import com.daltedor.yixiuge.view.activity.PubDynamicActivityTwo;
@@ -117,7 +119,7 @@ public class WorksPublishTest extends WorksSteps {
     }
 
     /** Picks the first picture in the multi-image selector the screen opened for a result. */
-    private static void selectPhoto(Activity from) {
+    static void selectPhoto(Activity from) {
         ShadowActivity.IntentForResult pick = shadowOf(from).getNextStartedActivityForResult();
         shadowOf(from).getNextStartedActivity();
         assertEquals(ImagesSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -152,5 +154,47 @@ public class WorksPublishTest extends WorksSteps {
         String picture = posted.getJSONArray("pictures").getString(0);
         assertTrue(server.store.media.containsKey(picture.substring(picture.indexOf('/', 7))));
         waitFor("the update in the circle", () -> texts(news).contains("今天画了一只狗"));
+    }
+
+    /** F12: from a homework's page, hand in a work with a photo; the success page follows. */
+    @Test
+    public void submitHomeworkWithPhoto() throws Exception {
+        photoInGallery("homework.png");
+        signIn(4);
+        MainActivity main = launch();
+        WorkDetailActivity homework = WorksHomeworkTest.openHomework(main, 1);
+        click(homework, R.id.work_detail_add);
+        PublishActivity publish = follow(homework, PublishActivity.class);
+        selectPhoto(publish);
+        type(publish.getWindow().getDecorView(), R.id.editContent, "我和爷爷");
+        click(publish, R.id.tv_publish);
+        awaitStart(publish, PubishSuccessForTicketShareActivity.class);
+
+        List<JSONObject> works = rows("studentWorks", "homeworkId", 101);
+        JSONObject work = works.get(works.size() - 1);
+        assertEquals(4, work.getLongValue("userId"));
+        assertEquals("我和爷爷", work.getString("content"));
+        String picture = work.getJSONArray("pictures").getString(0);
+        assertTrue(server.store.media.containsKey(picture.substring(picture.indexOf('/', 7))));
+        ListView list = homework.findViewById(R.id.workDetailListView);
+        waitFor("the homework's page to reload", () -> list.getAdapter().getCount() == 1 + 2 + 3);
+        assertEquals("我和爷爷", ((HomeWorkDetailProduction) list.getAdapter().getItem(3)).content);
+    }
+
+    /** F12: handing in without a picture is refused on screen. */
+    @Test
+    public void homeworkWithoutPictureIsRefused() {
+        signIn(4);
+        MainActivity main = launch();
+        WorkDetailActivity homework = WorksHomeworkTest.openHomework(main, 1);
+        click(homework, R.id.work_detail_add);
+        PublishActivity publish = follow(homework, PublishActivity.class);
+        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
+        ImagesSelectorActivity selector = start(ImagesSelectorActivity.class, pick.intent);
+        click(selector, R.id.tv_done);
+        shadowOf(publish).receiveResult(pick.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        click(publish, R.id.tv_publish);
+        assertEquals("请选择图片", toast());
+        assertEquals(2, rows("studentWorks", "homeworkId", 101).size());
     }
 }
