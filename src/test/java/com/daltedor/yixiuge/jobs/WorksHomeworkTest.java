@@ -3,6 +3,7 @@ package com.daltedor.yixiuge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -16,6 +17,17 @@ import com.daltedor.yixiuge.view.fragment.CircleFragment;
 import com.daltedor.yixiuge.view.fragment.HomeWorkFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.GridView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.daltedor.yixiuge.view.activity.PraiseListActivity;
+import com.daltedor.yixiuge.view.activity.ProductionDetailActivity;
+
+import java.util.List;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -79,5 +91,75 @@ public class WorksHomeworkTest extends WorksSteps {
         click(popup(), R.id.tv_pop_delete);
         waitFor("the delete", () -> server.store.find("studentWorks", 2) == null);
         assertEquals(1 + 3, works.getAdapter().getCount());
+    }
+
+    private static ProductionDetailActivity openWork(MainActivity main, int position) {
+        WorkDetailActivity homework = openHomework(main, 1);
+        ListView works = homework.findViewById(R.id.workDetailListView);
+        works.performItemClick(row(works, position), position, position);
+        ProductionDetailActivity detail = follow(homework, ProductionDetailActivity.class);
+        ListView list = detail.findViewById(R.id.productionListView);
+        waitFor("the work", () -> list.getAdapter().getCount() > 1);
+        return detail;
+    }
+
+    /** F13: a work's detail with teachers' comments apart; comment, praise it and a comment, delete. */
+    @Test
+    public void studentWorkCommentPraiseDelete() {
+        signIn(1);
+        ProductionDetailActivity detail = openWork(launch(), 1);
+        ListView list = detail.findViewById(R.id.productionListView);
+        assertTrue(shows(detail, "我的爸爸妈妈"));
+        assertTrue(texts(row(list, 1)).contains("老师评论"));
+        assertTrue(texts(row(list, 2)).contains("最新评论"));
+        assertTrue(texts(row(list, 2)).contains("好温馨"));
+
+        type(detail.getWindow().getDecorView(), R.id.et_comment_input, "谢谢老师");
+        click(detail, R.id.btn_comment);
+        waitFor("the comment", () -> list.getAdapter().getCount() == 1 + 3);
+        assertEquals("谢谢老师", last(rows("studentWorkComments", "studentWorkId", 1)).getString("content"));
+
+        click(row(list, 0), R.id.iv_praise_num);
+        waitFor("the praise", () -> rows("studentWorkPraises", "studentWorkId", 1).size() == 3);
+        click(row(list, 2), R.id.iv_praise_num);
+        waitFor("the comment praise", () -> rows("commentPraises", "model", "studentWork").size() == 1);
+
+        click(row(list, 0), R.id.tv_detail_praise);
+        PraiseListActivity who = follow(detail, PraiseListActivity.class);
+        GridView grid = who.findViewById(R.id.gl_news_praise_grid);
+        waitFor("who praised", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+
+        long mine = last(rows("studentWorkComments", "studentWorkId", 1)).getLongValue("id");
+        click(row(list, 2), R.id.tv_pro_comment_deltet);
+        click(popup(), R.id.tv_pop_delete);
+        waitFor("the comment to go", () -> server.store.find("studentWorkComments", mine) == null);
+
+        click(row(list, 0), R.id.tv_news_delete);
+        waitFor("the work to go", detail::isFinishing);
+        assertNull(server.store.find("studentWorks", 1));
+    }
+
+    /** F13: a teacher's voice comment on a work. */
+    @Test
+    public void teacherVoiceCommentOnWork() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        signIn(3);
+        ProductionDetailActivity detail = openWork(launch(), 2);
+        click(detail, R.id.img_comment_input_recoder);
+        View recorder = popup();
+        click(recorder, R.id.btn_comment_record);
+        idle(4000);
+        click(recorder, R.id.rl_recoder_send);
+        waitFor("the voice comment", () -> rows("studentWorkComments", "studentWorkId", 2).size() == 2);
+        JSONObject voice = last(rows("studentWorkComments", "studentWorkId", 2));
+        assertEquals(1, voice.getIntValue("type"));
+        assertEquals(4, voice.getIntValue("duration"));
+        String url = voice.getString("content");
+        assertTrue(server.store.media.containsKey(url.substring(url.indexOf('/', 7))));
+    }
+
+    private static JSONObject last(List<JSONObject> records) {
+        return records.get(records.size() - 1);
     }
 }
