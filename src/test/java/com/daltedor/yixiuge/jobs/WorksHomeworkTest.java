@@ -17,6 +17,15 @@ import com.daltedor.yixiuge.view.fragment.CircleFragment;
 import com.daltedor.yixiuge.view.fragment.HomeWorkFragment;
 
 import org.junit.Test;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.daltedor.yixiuge.view.activity.WorkListActivity;
+import com.daltedor.yixiuge.view.adapter.StudentWorkListFragmentAdapter;
+
+import java.util.Arrays;
 import org.robolectric.RuntimeEnvironment;
 
 import android.Manifest;
@@ -157,6 +166,35 @@ public class WorksHomeworkTest extends WorksSteps {
         assertEquals(4, voice.getIntValue("duration"));
         String url = voice.getString("content");
         assertTrue(server.store.media.containsKey(url.substring(url.indexOf('/', 7))));
+    }
+
+    /** F14: a lesson's student works and their ranking; a vote moves a work up. */
+    @Test
+    public void lessonWorksRankingAndVote() {
+        signIn(4);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkListActivity.class);
+        intent.putExtra("id", 1L);
+        WorkListActivity lesson = start(WorkListActivity.class, intent);
+        ViewPager pager = lesson.findViewById(R.id.classifyDetailViewPager);
+        RecyclerView works = pager.getChildAt(0).findViewById(R.id.recyclerView);
+        waitFor("the works", () -> works.getAdapter() != null && works.getAdapter().getItemCount() == 2);
+        settle();
+        assertTrue(texts(works).contains("小美"));
+        assertTrue(texts(works).contains("0票"));
+
+        click(works.getChildAt(0), R.id.bt_give_ticket);
+        waitFor("the vote", () -> rows("votes", "targetId", 2).size() == 1);
+        assertEquals(4, rows("votes", "targetId", 2).get(0).getLongValue("userId"));
+        assertEquals("homeworkRank", rows("votes", "targetId", 2).get(0).getString("model"));
+        assertTrue(texts(works.getChildAt(0)).contains("已投票"));
+
+        pager.setCurrentItem(1);
+        settle();
+        RecyclerView ranking = ((StudentWorkListFragmentAdapter) pager.getAdapter()).fragments.get(1).getView()
+                .findViewById(R.id.recyclerView);
+        waitFor("the ranking", () -> ranking.getAdapter() != null && ranking.getAdapter().getItemCount() == 2);
+        settle();
+        assertTrue(texts(ranking.getChildAt(0)).containsAll(Arrays.asList("第1名", "小美", "1票")));
     }
 
     private static JSONObject last(List<JSONObject> records) {
