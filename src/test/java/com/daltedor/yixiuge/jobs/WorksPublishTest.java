@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,7 +18,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.bean.HomeWorkDetailProduction;
 import com.daltedor.yixiuge.multiselect.ImagesSelectorActivity;
+import com.daltedor.yixiuge.bean.SaveHomeWorkPictureBean;
+import com.daltedor.yixiuge.view.activity.CardCollectActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.SaveCompleteHomeWork;
 import com.daltedor.yixiuge.view.activity.PubishSuccessForTicketShareActivity;
 import com.daltedor.yixiuge.view.activity.PublishActivity;
 import com.daltedor.yixiuge.view.activity.WorkDetailActivity;
@@ -196,5 +200,32 @@ public class WorksPublishTest extends WorksSteps {
         click(publish, R.id.tv_publish);
         assertEquals("请选择图片", toast());
         assertEquals(2, rows("studentWorks", "homeworkId", 101).size());
+    }
+
+    /**
+     * F15: the study card after a homework (opened with the publish reply, as the lesson's homework
+     * page does) draws a collection card; leaving it shows the card won.
+     */
+    @Test
+    public void studyCardDrawsCollectionCard() {
+        signIn(4);
+        SaveHomeWorkPictureBean published = new SaveHomeWorkPictureBean();
+        published.id = 101;
+        published.nickName = "阿明";
+        published.content = "我和爷爷";
+        published.studyDays = 1;
+        published.nowDayPicture = "http://images.example/seed/w1.png";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaveCompleteHomeWork.class);
+        intent.putExtra("saveHomeWorkPictureBean", published);
+        SaveCompleteHomeWork card = start(SaveCompleteHomeWork.class, intent);
+        assertTrue(shows(card, "学习卡片"));
+        assertTrue(shows(card, "我和爷爷"));
+        waitFor("the drawn card", () -> rows("userCards", "userId", 4).size() == 1);
+        settle();
+        String name = server.store.get("cards", rows("userCards", "userId", 4).get(0).getLongValue("cardId")).getString("name");
+
+        click(card, R.id.imageButton_back);
+        CardCollectActivity won = follow(card, CardCollectActivity.class);
+        assertTrue(shows(won, "恭喜你获得一张" + name));
     }
 }
