@@ -791,11 +791,12 @@ public class DialogUtils implements View.OnClickListener {
     }
 
     /**
-     * Closes only the most recently created dialog. It throws NullPointerException if no dialog
-     * has been shown yet on this instance.
+     * Closes only the most recently created dialog, if one has been shown on this instance.
      */
     public void disMissDialog() {
-        mDialog.dismiss();
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
     }
 
     @Override

@@ -1,0 +1,93 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.InformationDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** An info article and the drafts (F16, F17). */
+public class WorksInfoTest extends WorksSteps {
+
+    private static InformationDetailActivity openInfo(long id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformationDetailActivity.class);
+        intent.putExtra("id", id);
+        InformationDetailActivity info = start(InformationDetailActivity.class, intent);
+        RecyclerView comments = info.findViewById(R.id.recyclerView);
+        waitFor("the article", () -> comments.getAdapter() != null && comments.getChildCount() > 0);
+        return info;
+    }
+
+    private static JSONObject last(List<JSONObject> records) {
+        return records.get(records.size() - 1);
+    }
+
+    /** F16: read an article, like it, comment, reply to another's comment, like and delete a comment. */
+    @Test
+    public void articleLikeCommentReplyDelete() {
+        signIn(4);
+        InformationDetailActivity info = openInfo(3);
+        RecyclerView comments = info.findViewById(R.id.recyclerView);
+        assertTrue(shows(info, "资讯详情"));
+        assertTrue(shows(info, "阅读 31"));
+        assertTrue(shows(info, "学到了"));
+
+        click(info.findViewById(R.id.relvlayout), R.id.iv_praise_num);
+        waitFor("the like", () -> rows("infoPraises", "infoId", 3).size() == 2);
+
+        type(info.getWindow().getDecorView(), R.id.et_comment_input_all, "很有意思");
+        click(info, R.id.btn_comment_all);
+        waitFor("the comment", () -> "留言成功".equals(toast()));
+        assertEquals("很有意思", last(rows("infoComments", "infoId", 3)).getString("content"));
+        waitFor("the comment shown", () -> comments.getAdapter().getItemCount() == 2);
+        settle();
+        clickText(comments, "学到了");
+        type(dialog(), R.id.editContent, "一起加油");
+        click(dialog(), R.id.comment_btn);
+        waitFor("the reply", () -> rows("infoComments", "infoId", 3).size() == 3);
+        assertEquals(2, last(rows("infoComments", "infoId", 3)).getLongValue("replyUserId"));
+
+        waitFor("the reply shown", () -> comments.getAdapter().getItemCount() == 3);
+        settle();
+        View theirs = null;
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            if (texts(comments.getChildAt(i)).contains("学到了")) {
+                theirs = comments.getChildAt(i);
+            }
+        }
+        click(theirs, R.id.iv_praise_num);
+        waitFor("the comment like", () -> rows("commentPraises", "model", "info").size() == 1);
+
+        long mine = rows("infoComments", "userId", 4).get(0).getLongValue("id");
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            if (texts(comments.getChildAt(i)).contains("很有意思")) {
+                click(comments.getChildAt(i), R.id.tv_pro_comment_deltet);
+            }
+        }
+        waitFor("the delete", () -> server.store.find("infoComments", mine) == null);
+    }
+
+    /** F16: an empty comment and a reply to oneself are refused on screen. */
+    @Test
+    public void emptyCommentAndSelfReplyAreRefused() {
+        signIn(2);
+        InformationDetailActivity info = openInfo(3);
+        click(info, R.id.btn_comment_all);
+        assertEquals("请输入内容", toast());
+        clickText(info.findViewById(R.id.recyclerView), "学到了");
+        assertEquals("不能评论自己", toast());
+        settle();
+        assertEquals(1, rows("infoComments", "infoId", 3).size());
+    }
+}
