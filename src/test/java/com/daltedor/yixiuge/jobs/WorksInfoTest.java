@@ -10,7 +10,10 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.bean.MyDraftBean;
 import com.daltedor.yixiuge.view.activity.InformationDetailActivity;
+import com.daltedor.yixiuge.view.activity.MyDraftActivity;
+import com.daltedor.yixiuge.view.activity.PublishPreDayCourseActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -89,5 +92,30 @@ public class WorksInfoTest extends WorksSteps {
         assertEquals("不能评论自己", toast());
         settle();
         assertEquals(1, rows("infoComments", "infoId", 3).size());
+    }
+
+    /**
+     * F17: a teacher's drafts (the me tab's draft row opens this screen with no extras): the list,
+     * a draft opened for editing, a delete.
+     */
+    @Test
+    public void draftsListOpenDelete() {
+        signIn(3);
+        MyDraftActivity drafts = start(MyDraftActivity.class);
+        RecyclerView list = drafts.findViewById(R.id.id_message_recyclerView);
+        waitFor("the drafts", () -> list.getAdapter() != null && list.getChildCount() == 1);
+        assertTrue(shows(drafts, "草稿箱"));
+        assertTrue(texts(list).contains("线条小练习（草稿）"));
+        assertTrue(texts(list).contains("周一·线条"));
+
+        list.getChildAt(0).performClick();
+        PublishPreDayCourseActivity editing = follow(drafts, PublishPreDayCourseActivity.class);
+        assertEquals("线条小练习（草稿）", ((MyDraftBean) editing.getIntent().getSerializableExtra("myDraftBeanList")).name);
+        assertEquals("先画一条直线", ((MyDraftBean) editing.getIntent().getSerializableExtra("myDraftBeanList"))
+                .publishCourseBeanList.get(0).edTextContent);
+
+        click(list.getChildAt(0), R.id.tv_delete);
+        waitFor("the delete", () -> server.store.find("movies", 901) == null);
+        waitFor("the list to empty", () -> list.getAdapter().getItemCount() == 0);
     }
 }
