@@ -47,6 +47,7 @@ import java.util.List;
 import android.support.v7.widget.RecyclerView;
 
 import com.daltedor.yixiuge.view.activity.ImagesDetailActivity;
+import com.daltedor.yixiuge.view.activity.NewsDetailActivity;
 import com.daltedor.yixiuge.view.activity.PaittingDetailActivity;
 
 /** The painting feed and what is done on a painting (F1–F7, F18). */
@@ -112,7 +113,10 @@ public class WorksFeedTest extends WorksSteps {
         return detail;
     }
 
-    /** F2: a painting's detail, more comments, the related paintings and its picture full screen. */
+    /**
+     * F2: a painting's detail, more comments, the related paintings and its picture full screen;
+     * the older detail screen as the moment list opens it (with no painting).
+     */
     @Test
     public void detailShowsCommentsRelatedAndPicture() {
         signIn(1);
@@ -136,6 +140,9 @@ public class WorksFeedTest extends WorksSteps {
         click(comments.getChildAt(0), R.id.product_pic);
         ImagesDetailActivity pictures = follow(detail, ImagesDetailActivity.class);
         assertTrue(shows(pictures, "1/1"));
+
+        NewsDetailActivity older = start(NewsDetailActivity.class);
+        assertTrue(shows(older, "作品详情"));
     }
 
     /** F3: a text comment and a reply on a painting; the comment earns the daily gold. */

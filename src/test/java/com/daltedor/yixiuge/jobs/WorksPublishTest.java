@@ -27,6 +27,7 @@ import com.daltedor.yixiuge.view.activity.PublishActivity;
 import com.daltedor.yixiuge.view.activity.WorkDetailActivity;
 import com.daltedor.yixiuge.view.fragment.CircleFragment;
 import com.daltedor.yixiuge.view.fragment.NewsFragment;
+import com.daltedor.yixiuge.view.activity.PubDynamicActivity;
 import com.daltedor.yixiuge.view.activity.PubDynamicActivityTwo;
 import com.daltedor.yixiuge.view.activity.SaveCompleteHomeWorkTwo;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -227,5 +228,21 @@ public class WorksPublishTest extends WorksSteps {
         click(card, R.id.imageButton_back);
         CardCollectActivity won = follow(card, CardCollectActivity.class);
         assertTrue(shows(won, "恭喜你获得一张" + name));
+    }
+
+    /** F8: the single-picture publish screen (opened with the uploaded picture's address) posts it. */
+    @Test
+    public void publishSinglePicture() {
+        signIn(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PubDynamicActivity.class);
+        intent.putExtra("url", "http://images.example/seed/p5.png");
+        PubDynamicActivity publish = start(PubDynamicActivity.class, intent);
+        type(publish.getWindow().getDecorView(), R.id.editContent, "再画一幅星空");
+        click(publish, R.id.tv_publish);
+        waitFor("the post", () -> rows("dynamics", "content", "再画一幅星空").size() == 1);
+        settle();
+        JSONObject posted = rows("dynamics", "content", "再画一幅星空").get(0);
+        assertEquals(2, posted.getLongValue("userId"));
+        assertEquals("http://images.example/seed/p5.png", posted.getJSONArray("pictures").getString(0));
     }
 }

@@ -453,7 +453,9 @@ public class PubDynamicActivity extends BaseActivity implements View.OnClickList
         // Dismissal is delayed 200 ms on a Handler bound to the calling thread's looper.
         handler.postDelayed(new Runnable() {
             public void run() {
-                hud.dismiss();
+                if (hud != null) {
+                    hud.dismiss();
+                }
             }
         }, 200);
     }
