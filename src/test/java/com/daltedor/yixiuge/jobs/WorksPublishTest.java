@@ -95,6 +95,7 @@ public class WorksPublishTest extends WorksSteps {
         PubDynamicActivityTwo publish = awaitStart(main, PubDynamicActivityTwo.class);
         type(publish.getWindow().getDecorView(), R.id.editContent, "我的新画");
         hold(publish.findViewById(R.id.img_play), 2000);
+        assertEquals(View.GONE, publish.findViewById(R.id.audio_item).getVisibility());
         waitFor("the voice upload", () -> publish.findViewById(R.id.audio_item).getVisibility() == View.VISIBLE);
         click(publish, R.id.tv_publish);
         SaveCompleteHomeWorkTwo card = awaitStart(publish, SaveCompleteHomeWorkTwo.class);
