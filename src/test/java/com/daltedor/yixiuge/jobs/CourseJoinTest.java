@@ -1,0 +1,33 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
+
+import org.junit.Test;
+
+/** C4: joining a free course opens its lessons. */
+public class CourseJoinTest extends CourseSteps {
+
+    private Object join(long user, long course) {
+        return record("courseJoins", "userId", user, "courseId", course);
+    }
+
+    @Test
+    public void joiningAFreeCourseUnlocksIt() {
+        CourseDetailActivity detail = openCourse(2, R.id.iv_PaintCircle_img010, "少儿素描入门");
+        assertNull(join(2, 1));
+        pause();
+        click(detail, R.id.bt_join);
+        clickInDialog("加入");
+        waitToast("该课程已加入我的课程");
+        assertNotNull(join(2, 1));
+        waitFor("player shown", () -> detail.findViewById(R.id.big_titleimage).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.videoView).getVisibility());
+    }
+}
