@@ -132,9 +132,14 @@ public abstract class CourseSteps extends AppTestBase {
         return null;
     }
 
-    /** Lets more than the half second pass that the screens' double-tap guard wants between taps. */
+    /** Lets more than the half second pass (by the wall clock it reads) that the double-tap guard wants between taps. */
     protected static void pause() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        frame();
     }
 
     /** Signs the user in and opens the course through the category tab's first arts tile (course 1). */
