@@ -118,6 +118,9 @@ public abstract class CourseSteps extends AppTestBase {
         if (v == null) {
             throw new AssertionError("the dialog shows no " + text);
         }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         v.performClick();
         frame();
     }
@@ -130,6 +133,16 @@ public abstract class CourseSteps extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Whether a row of the list shows the text. */
+    protected static boolean rowShows(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (viewWithText(list.getAdapter().getView(i, null, list), text) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Lets more than the half second pass (by the wall clock it reads) that the double-tap guard wants between taps. */

@@ -1,0 +1,39 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
+import com.daltedor.yixiuge.view.fragment.CourseAppraiseFragment;
+
+import org.junit.Test;
+
+/** C8: a joined learner reviews the course; an empty review is not sent. */
+public class CourseReviewTest extends CourseSteps {
+
+    @Test
+    public void reviewAppearsUnderTheCourse() {
+        CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_img010, "少儿素描入门");
+        detail.<android.support.v4.view.ViewPager>findViewById(R.id.courseDetailViewPager).setCurrentItem(2);
+        frame();
+        CourseAppraiseFragment f = fragment(detail, CourseAppraiseFragment.class);
+        ListView list = (ListView) f.getView().findViewById(R.id.appraise_list);
+        waitFor("reviews", () -> list.getAdapter().getCount() == 1);
+        assertEquals(1, server.store.where("courseComments", "courseId", 1L).size());
+
+        f.getView().findViewById(R.id.btn_comment).performClick();
+        settle();
+        assertEquals(1, server.store.where("courseComments", "courseId", 1L).size());
+
+        ((EditText) f.getView().findViewById(R.id.et_comment_input)).setText("线条练习很有用");
+        f.getView().findViewById(R.id.btn_comment).performClick();
+        waitToast("评论成功");
+        waitFor("new review", () -> list.getAdapter().getCount() == 2);
+        assertEquals(2, server.store.where("courseComments", "courseId", 1L).size());
+        assertTrue(rowShows(list, "线条练习很有用"));
+    }
+}
