@@ -50,7 +50,7 @@ public class CoursePayTest extends CourseSteps {
         // the coupon row opens the coupon list; the nine-tenths coupon is picked instead
         pause();
         ShadowDialog.getLatestDialog().findViewById(R.id.relv_allid).performClick();
-        Intent toCoupons = shadowOf(detail).getNextStartedActivity();
+        Intent toCoupons = started(detail, CouponActivity.class);
         CouponActivity coupons = start(CouponActivity.class, toCoupons);
         ListView list = (ListView) coupons.findViewById(R.id.lv_coupon);
         waitFor("coupons", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);

@@ -145,6 +145,15 @@ public abstract class CourseSteps extends AppTestBase {
         return false;
     }
 
+    /** The bound view of one row of a recycler list (made by its adapter, so the list needs no layout). */
+    @SuppressWarnings("unchecked")
+    protected static View row(android.support.v7.widget.RecyclerView list, int position) {
+        android.support.v7.widget.RecyclerView.Adapter a = list.getAdapter();
+        android.support.v7.widget.RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h.itemView;
+    }
+
     /** Lets more than the half second pass (by the wall clock it reads) that the double-tap guard wants between taps. */
     protected static void pause() {
         try {
@@ -197,7 +206,13 @@ public abstract class CourseSteps extends AppTestBase {
         return null;
     }
 
-    protected static Intent nextStarted(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
+    /** The activity of the class started last (others started meanwhile, like the feed's advert, are passed over). */
+    protected static Intent started(Activity from, Class<? extends Activity> cls) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent().getClassName().equals(cls.getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " was not started");
     }
 }

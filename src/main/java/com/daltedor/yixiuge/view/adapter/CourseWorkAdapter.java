@@ -117,7 +117,7 @@ public class CourseWorkAdapter extends BaseAdapter {
         final HomeWorkDetailStudentViewHolder studentViewHolder;
         if (convertView == null) {
             // No parent is passed, so the layout params on the row's root are not applied.
-            convertView = mInflater.inflate(R.layout.work_production_list_item, null);
+            convertView = mInflater.inflate(R.layout.course_work_production_list_item, null);
             studentViewHolder = new HomeWorkDetailStudentViewHolder(convertView);
             // The holder rides on the row view, so recycled rows and updateView reach it without
             // binding again.

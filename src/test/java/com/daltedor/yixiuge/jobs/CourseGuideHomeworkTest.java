@@ -1,0 +1,71 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.bean.CommitBean;
+import com.daltedor.yixiuge.view.activity.CourseCatalogHomeWorkActivity;
+import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
+import com.daltedor.yixiuge.view.activity.CourseGuideActivity;
+import com.daltedor.yixiuge.view.activity.PublishActivity;
+
+import org.junit.Test;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+/** C10: step through a guide lesson; C11: the classmates' homework of a lesson: see, praise, share, submit. */
+public class CourseGuideHomeworkTest extends CourseSteps {
+
+    @Test
+    public void guideStepsForwardAndBack() {
+        CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_img010, "少儿素描入门");
+        clickRow(catalog(detail), "第3课 分步引导");
+        CourseGuideActivity guide = follow(detail, CourseGuideActivity.class);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, guide.getRequestedOrientation());
+        assertTrue(shows(guide, "少儿素描入门 第1步"));
+        click(guide, R.id.guide_right);
+        assertEquals("2/3", ((TextView) guide.findViewById(R.id.tv_num)).getText().toString());
+        click(guide, R.id.guide_right);
+        click(guide, R.id.guide_right);
+        assertEquals("3/3", ((TextView) guide.findViewById(R.id.tv_num)).getText().toString());
+        click(guide, R.id.guide_left_icon);
+        assertEquals("2/3", ((TextView) guide.findViewById(R.id.tv_num)).getText().toString());
+
+        click(guide, R.id.img_commit_homework);
+        Intent homework = started(guide, CourseCatalogHomeWorkActivity.class);
+        assertEquals(3, ((CommitBean) homework.getSerializableExtra("id")).listId);
+    }
+
+    @Test
+    public void classmatesHomeworkPraiseShareSubmit() {
+        ShareSDK.SHARED.clear();
+        CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_img010, "少儿素描入门");
+        clickRow(catalog(detail), "课后作业");
+        CourseCatalogHomeWorkActivity works = follow(detail, CourseCatalogHomeWorkActivity.class);
+        ListView list = (ListView) works.findViewById(R.id.workDetailListView);
+        waitFor("works", () -> list.getAdapter().getCount() == 1);
+        assertTrue(rowShows(list, "我的第一张素描"));
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_praiseBtn).performClick();
+        waitToast("赞成功");
+        assertNotNull(record("studentWorkPraises", "studentWorkId", 501, "userId", 1));
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_share).performClick();
+        clickInDialog("微信好友");
+        waitFor("share", () -> ShareSDK.SHARED.size() == 1);
+        assertEquals(Wechat.NAME, ShareSDK.SHARED.get(0).platform);
+
+        click(works, R.id.work_detail_add);
+        Intent publish = started(works, PublishActivity.class);
+        assertEquals("提交作业", publish.getStringExtra("homeWorkTitle"));
+        assertEquals(5L, publish.getLongExtra("workId", 0));
+    }
+}

@@ -1,0 +1,100 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.bean.InfoTitleBean;
+import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
+import com.daltedor.yixiuge.view.activity.CourseInformationDetailActivity;
+import com.daltedor.yixiuge.view.activity.InformationDetailActivity;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.SplashActivity;
+import com.daltedor.yixiuge.view.fragment.CoursePicTextFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
+/** C9: a picture-text lesson: read, praise, comment, reply, delete the own comment, share; the article list. */
+public class CourseLessonTextTest extends CourseSteps {
+
+    private JSONObject comment(String content) {
+        return record("movieComments", "movieId", 2, "content", content);
+    }
+
+    @Test
+    public void readPraiseCommentReplyDeleteShare() {
+        ShareSDK.SHARED.clear();
+        CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_img010, "少儿素描入门");
+        clickRow(catalog(detail), "第2课 图文讲解");
+        CourseInformationDetailActivity page = follow(detail, CourseInformationDetailActivity.class);
+        waitShows(page, "阅读次数 13");
+        assertEquals("http://www.app.example/pages/movie/2.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        RecyclerView comments = (RecyclerView) page.findViewById(R.id.recyclerView);
+        waitFor("comments", () -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 2);
+
+        click(page, R.id.iv_praise_num);
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_praise_num)).getText().toString());
+        waitFor("praise kept", () -> record("moviePraises", "movieId", 2, "userId", 1) != null);
+
+        ((EditText) page.findViewById(R.id.et_comment_input_all)).setText("很好懂");
+        click(page, R.id.btn_comment_all);
+        waitFor("new comment", () -> comments.getAdapter().getItemCount() == 3);
+        assertNotNull(comment("很好懂"));
+
+        // a tap on the other learner's comment replies to them
+        for (int i = 0; i < 3; i++) {
+            if (viewWithText(row(comments, i), "颜色怎么调得更淡？") != null) {
+                row(comments, i).performClick();
+            }
+        }
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editContent)).setText("多加水");
+        ShadowDialog.getLatestDialog().findViewById(R.id.comment_btn).performClick();
+        waitFor("reply", () -> comment("多加水") != null);
+        assertEquals(2, comment("多加水").getLongValue("replyUserId"));
+
+        waitFor("reply listed", () -> comments.getAdapter().getItemCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            if (viewWithText(row(comments, i), "很好懂") != null) {
+                row(comments, i).findViewById(R.id.tv_pro_comment_deltet).performClick();
+            }
+        }
+        waitFor("deleted", () -> comment("很好懂") == null);
+        waitFor("list after delete", () -> comments.getAdapter().getItemCount() == 3);
+
+        click(page, R.id.share_image);
+        clickInDialog("朋友圈");
+        waitFor("share", () -> ShareSDK.SHARED.size() == 1);
+        assertEquals(WechatMoments.NAME, ShareSDK.SHARED.get(0).platform);
+    }
+
+    @Test
+    public void articleListOpensAnArticle() {
+        MainActivity main = follow(start(SplashActivity.class), MainActivity.class);
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CoursePicTextFragment.newInstance(new Bundle())).commitNow();
+        ExpandableListView list = (ExpandableListView) main.findViewById(R.id.expandablelistview);
+        waitFor("articles", () -> list.getExpandableListAdapter().getGroupCount() > 0);
+        InfoTitleBean article = (InfoTitleBean) list.getExpandableListAdapter().getChild(0, 0);
+        View first = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
+        assertNotNull(viewWithText(first, article.title));
+        list.performItemClick(first, 1, 0);
+        Intent open = started(main, InformationDetailActivity.class);
+        assertEquals(article.id, open.getLongExtra("id", 0));
+        assertNotNull(server.store.find("infos", article.id));
+    }
+}

@@ -1,0 +1,71 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
+import com.daltedor.yixiuge.view.activity.MyCourseActivity;
+import com.daltedor.yixiuge.view.activity.SaleBookActivityTwo;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** C12: my favourites and my courses (the me tab's entries): list, open, remove. */
+public class CourseMineTest extends CourseSteps {
+
+    /** As the me tab's favourites (1) and courses (2) entries open it (QuickOpenActUtil.openFansPage). */
+    private static MyCourseActivity open(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class);
+        intent.putExtra("showName", "小画家");
+        intent.putExtra("userId", 1L);
+        intent.putExtra("type", type);
+        return start(MyCourseActivity.class, intent);
+    }
+
+    private static View rowOf(ListView list, String title) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (viewWithText(row, title) != null) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void favouritesAndCoursesListOpenAndRemove() {
+        signIn(1);
+        MyCourseActivity favourites = open(1);
+        assertTrue(shows(favourites, "我的收藏"));
+        ListView list = (ListView) favourites.findViewById(R.id.my_courseListView);
+        waitFor("favourites", () -> list.getAdapter().getCount() == 2);
+        rowOf(list, "水彩花卉十讲").findViewById(R.id.ll_content_layout).performClick();
+        assertEquals(2L, started(favourites, CourseDetailActivity.class).getLongExtra("beanbean", 0));
+        View book = rowOf(list, "绘本《小熊学画画》").findViewById(R.id.tv_delete);
+        assertTrue(book.getVisibility() == View.VISIBLE && "取消收藏".equals(((android.widget.TextView) book).getText().toString()));
+        book.performClick();
+        assertEquals(1, list.getAdapter().getCount());
+        waitFor("favourite removed", () -> record("courseCollects", "userId", 1, "courseId", 13) == null);
+
+        MyCourseActivity courses = open(2);
+        assertTrue(shows(courses, "我的课程"));
+        ListView mine = (ListView) courses.findViewById(R.id.my_courseListView);
+        waitFor("courses", () -> mine.getAdapter().getCount() == 2);
+        View bookRow = rowOf(mine, "绘本《音符去旅行》");
+        bookRow.findViewById(R.id.ll_content_layout).performClick();
+        Intent toBook = started(courses, SaleBookActivityTwo.class);
+        assertEquals(14L, toBook.getLongExtra("id", 0));
+        bookRow.findViewById(R.id.tv_delete).performClick();
+        waitFor("course hidden", () -> record("courseJoins", "userId", 1, "courseId", 14).getBooleanValue("hidden"));
+        MyCourseActivity again = open(2);
+        ListView left = (ListView) again.findViewById(R.id.my_courseListView);
+        waitFor("one course left", () -> left.getAdapter().getCount() == 1);
+        assertNull(record("courseCollects", "userId", 1, "courseId", 13));
+    }
+}
