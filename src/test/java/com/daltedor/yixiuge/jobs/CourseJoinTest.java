@@ -8,10 +8,11 @@ import android.view.View;
 
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
+import com.daltedor.yixiuge.view.activity.LoginActivity;
 
 import org.junit.Test;
 
-/** C4: joining a free course opens its lessons. */
+/** C4: joining a free course opens its lessons; joining asks a logged-out user to log in. */
 public class CourseJoinTest extends CourseSteps {
 
     private Object join(long user, long course) {
@@ -29,5 +30,16 @@ public class CourseJoinTest extends CourseSteps {
         assertNotNull(join(2, 1));
         waitFor("player shown", () -> detail.findViewById(R.id.big_titleimage).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.videoView).getVisibility());
+    }
+
+    @Test
+    public void loggedOutJoinAsksToLogIn() {
+        CourseDetailActivity detail = openCourse(0, R.id.iv_PaintCircle_img010, "少儿素描入门");
+        pause();
+        click(detail, R.id.bt_join);
+        clickInDialog("加入");
+        waitToast("您还没有登录哦!");
+        started(detail, LoginActivity.class);
+        assertEquals(2, server.store.table("courseJoins").size());
     }
 }

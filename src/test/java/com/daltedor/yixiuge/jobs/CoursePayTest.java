@@ -15,13 +15,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.CouponActivity;
 import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
+import com.daltedor.yixiuge.view.fragment.CourseIntroduceFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** C5: buying a paid course, with a coupon; billing answers unpaid, so the course stays locked. */
+/** C5: buying a paid course, with a coupon; billing answers unpaid, so the course stays locked unless paid. */
 public class CoursePayTest extends CourseSteps {
 
     private CourseDetailActivity openPaymentDialog() {
@@ -87,5 +88,21 @@ public class CoursePayTest extends CourseSteps {
         assertNotNull(record("courseJoins", "userId", 1, "courseId", 2));
         assertEquals(79.2, orders().get(0).getDoubleValue("price"), 0.001);
         waitFor("player shown", () -> detail.findViewById(R.id.big_titleimage).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theIntroductionsJoinButtonDoesNotOpenAPaidCourse() {
+        CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_imgright010, "水彩花卉十讲");
+        CourseIntroduceFragment intro = fragment(detail, CourseIntroduceFragment.class);
+        waitFor("introduction", () -> intro != null && intro.getView() != null);
+        pause();
+        ListView related = (ListView) intro.getView().findViewById(R.id.listView);
+        waitFor("related courses", () -> related.getAdapter() != null);
+        // the join button sits in the list's footer, under the related courses
+        related.getAdapter().getView(related.getAdapter().getCount() - 1, null, related).findViewById(R.id.bt_join).performClick();
+        settle();
+        assertNull(record("courseJoins", "userId", 1, "courseId", 2));
+        assertTrue(orders().isEmpty());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.big_titleimage).getVisibility());
     }
 }

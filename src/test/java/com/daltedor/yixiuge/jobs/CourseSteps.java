@@ -206,6 +206,15 @@ public abstract class CourseSteps extends AppTestBase {
         return null;
     }
 
+    /** Whether an activity of the class was started (the queue of started activities is used up). */
+    protected static boolean wasStarted(Activity from, Class<? extends Activity> cls) {
+        boolean found = false;
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            found |= i.getComponent().getClassName().equals(cls.getName());
+        }
+        return found;
+    }
+
     /** The activity of the class started last (others started meanwhile, like the feed's advert, are passed over). */
     protected static Intent started(Activity from, Class<? extends Activity> cls) {
         for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
