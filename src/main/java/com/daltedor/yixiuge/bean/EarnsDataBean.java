@@ -7,5 +7,5 @@ import java.io.Serializable;
  */
 public class EarnsDataBean implements Serializable {
     public String title;
-    public int count;
+    public double count;
 }

@@ -1,0 +1,87 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.daltedor.yixiuge.AppTestBase;
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
+import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
+import com.daltedor.yixiuge.view.activity.AppApplication;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.SplashActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.Store;
+
+/** Steps the wallet area's tests share: the signed-in start to the me tab, lists and toasts. */
+public abstract class WalletSteps extends AppTestBase {
+
+    /**
+     * Signs a stored user in as the login reply does: the base's signIn parses the raw record, whose
+     * "id" leaves the app's userId at 0 (logged out for the me tab); the reply's form carries userId.
+     */
+    @Override
+    protected YiXiuUser signIn(long userId) {
+        YiXiuUser user = JSON.parseObject(Store.ownUser(server.store.get("users", userId)).toJSONString(), YiXiuUser.class);
+        SharePreferenceManager.saveUserInfos(RuntimeEnvironment.getApplication(), user);
+        AppApplication.getInstance().reloadUserInfo();
+        return user;
+    }
+
+    /** Signs the user in, starts the launcher and opens the me tab. */
+    protected MainActivity meTab(long userId) {
+        signIn(userId);
+        SplashActivity splash = start(SplashActivity.class);
+        MainActivity main = follow(splash, MainActivity.class);
+        click(main, R.id.layout_uesr_center);
+        settle();
+        return main;
+    }
+
+    /** Taps an entry of the me tab's header (the first item of its list). */
+    protected static void meClick(MainActivity main, int id) {
+        rows(main, R.id.recyclerview_product_list);
+        View v = main.findViewById(R.id.recyclerview_product_list).findViewById(id);
+        assertTrue("no view " + main.getResources().getResourceEntryName(id), v != null);
+        v.performClick();
+        frame();
+    }
+
+    /** The texts of every row the list shows. */
+    protected static List<String> rows(Activity activity, int listId) {
+        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return texts(list);
+    }
+
+    /** Whether the dialog shown last holds the text. */
+    protected static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            return false;
+        }
+        for (String t : texts(d.getWindow().getDecorView())) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    protected static void toast(String expected) {
+        assertTrue("toast " + ShadowToast.getTextOfLatestToast(), expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
