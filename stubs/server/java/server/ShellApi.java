@@ -69,14 +69,15 @@ public class ShellApi {
     }
 
     /**
-     * Rewards a gold task (goldTasks record of that type): once a day for daily tasks, once ever
+     * Rewards the gold task of the channel the app sends as type (goldTasks "channel": 0 sign-in,
+     * 1 study, 2 comment, 3 share, 4 join or buy a course): once a day for daily tasks, once ever
      * for the others. The user's golds grow and a goldRecords income row is kept.
      */
     static Object getGolds(Req r) {
         JSONObject u = r.requireUser();
         int type = (int) r.num("type");
         JSONObject task = null;
-        for (JSONObject t : r.store.where("goldTasks", "type", type)) {
+        for (JSONObject t : r.store.where("goldTasks", "channel", type)) {
             task = t;
         }
         if (task == null) {

@@ -141,10 +141,14 @@ public class WalletApi {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
-    /** Whether gold/getGolds already rewarded the task (once a day for a daily one, else once). */
+    /**
+     * Whether gold/getGolds already rewarded the task's channel (once a day for a daily one, else once).
+     * A task's "type" is what its button does in the app: 0 signs in there, 1 goes to the painting
+     * feed, 2 to the courses.
+     */
     static boolean finished(Store st, long userId, JSONObject task) {
         for (JSONObject g : st.where("goldRecords", "userId", userId)) {
-            if (g.getIntValue("kind") == 1 && g.getIntValue("task") == task.getIntValue("type")
+            if (g.getIntValue("kind") == 1 && g.getIntValue("task") == task.getIntValue("channel")
                     && (!task.getBooleanValue("daily") || today().equals(g.getString("day")))) {
                 return true;
             }

@@ -67,6 +67,15 @@ public abstract class WalletSteps extends AppTestBase {
         return texts(list);
     }
 
+    /** A view of the list's row at the position, the list laid out first. */
+    protected static View rowView(Activity activity, int listId, int position, int id) {
+        rows(activity, listId);
+        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        assertTrue("no row " + position, row != null);
+        return row.findViewById(id);
+    }
+
     /** Whether the dialog shown last holds the text. */
     protected static boolean dialogShows(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
