@@ -454,12 +454,12 @@ public class CoursesApi {
         return Store.ok(o("join", true));
     }
 
-    /** The user's unused coupon with the largest discount for the course's degree, or null. */
+    /** The user's unused coupon with the largest discount (the smallest price factor) for the course's degree, or null. */
     static JSONObject bestCoupon(Store st, long userId, int degree) {
         JSONObject best = null;
         for (JSONObject cp : st.where("userCoupons", "userId", userId)) {
             if (!cp.getBooleanValue("used") && cp.getIntValue("courseDegree") == degree
-                    && (best == null || cp.getDoubleValue("discount") > best.getDoubleValue("discount"))) {
+                    && (best == null || cp.getDoubleValue("discount") < best.getDoubleValue("discount"))) {
                 best = cp;
             }
         }
@@ -473,7 +473,7 @@ public class CoursesApi {
         double price = c.getDoubleValue("price");
         JSONObject cp = bestCoupon(st, uid(user), c.getIntValue("degree"));
         return Store.ok(o("courseId", c.getLongValue("id"), "courseDegree", c.getIntValue("degree"), "price", price,
-                "finalPrice", Math.max(0, price - (cp == null ? 0 : cp.getDoubleValue("discount"))),
+                "finalPrice", cp == null ? price : Math.round(price * cp.getDoubleValue("discount") * 100) / 100.0,
                 "couponName", cp == null ? null : cp.getString("name"), "userCouponId", cp == null ? 0 : cp.getLongValue("id")));
     }
 
@@ -516,7 +516,7 @@ public class CoursesApi {
                     || coupon.getIntValue("courseDegree") != c.getIntValue("degree")) {
                 return Store.fail(400, "优惠券不可用");
             }
-            price -= coupon.getDoubleValue("discount");
+            price *= coupon.getDoubleValue("discount");
         }
         if (!r.str("discountCode").isEmpty()) {
             JSONObject code = discountCode(st, r.str("discountCode"));

@@ -1,0 +1,84 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.CouponActivity;
+import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.MyCouponActivity;
+import com.daltedor.yixiuge.view.fragment.CouptonNormalFragment;
+import com.daltedor.yixiuge.view.fragment.MineCouptonNormalFragment;
+import com.daltedor.yixiuge.view.fragment.MineCouptonSelectFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** W8 coupons: my usable and used ones, and picking one while buying a course. */
+public class WalletCouponTest extends WalletSteps {
+
+    private static ListView list(FragmentActivity a, Class<? extends Fragment> tab) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.getView() != null) {
+                return (ListView) f.getView().findViewById(R.id.lv_coupon);
+            }
+        }
+        return null;
+    }
+
+    private static List<String> coupons(FragmentActivity a, Class<? extends Fragment> tab) {
+        List<String> out = new ArrayList<>();
+        ListView l = list(a, tab);
+        ListAdapter adapter = l == null ? null : l.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            out.add(String.valueOf(adapter.getItem(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void myCoupons() {
+        MainActivity main = meTab(1);
+        meClick(main, R.id.user_head_coupon);
+        final MyCouponActivity mine = follow(main, MyCouponActivity.class);
+        waitFor("usable", () -> coupons(mine, MineCouptonNormalFragment.class).size() == 2);
+        assertEquals("精品课8折  0.8", coupons(mine, MineCouptonNormalFragment.class).get(1));
+        click(mine, R.id.title_rbo_two);
+        waitFor("used", () -> coupons(mine, MineCouptonSelectFragment.class).size() == 1);
+        assertTrue(coupons(mine, MineCouptonSelectFragment.class).get(0).startsWith("新人券"));
+    }
+
+    @Test
+    public void pickOneWhileBuying() throws InterruptedException {
+        signIn(1);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class);
+        open.putExtra("beanbean", 2L);
+        final CourseDetailActivity course = start(CourseDetailActivity.class, open);
+        settle();
+        click(course, R.id.bt_join);
+        clickInDialog("加入");
+        waitFor("pay dialog", () -> dialogShows("79.2"));
+        assertTrue(dialogShows("精品课8折"));
+        Thread.sleep(600);   // past the double-tap guard (ClickUtil reads the wall clock)
+        ShadowDialog.getLatestDialog().findViewById(R.id.relv_allid).performClick();
+        frame();
+        final CouponActivity pick = follow(course, CouponActivity.class);
+        waitFor("coupons", () -> coupons(pick, CouptonNormalFragment.class).size() == 2);
+        ListView l = list(pick, CouptonNormalFragment.class);
+        l.performItemClick(null, 0, 0);
+        returnResult(pick, course);
+        assertTrue(dialogShows("精品课9折"));
+        assertTrue(dialogShows("￥89.1"));
+    }
+}
