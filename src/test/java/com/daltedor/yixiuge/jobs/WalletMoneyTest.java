@@ -14,6 +14,7 @@ import com.daltedor.yixiuge.view.activity.TixianActivity;
 import com.daltedor.yixiuge.view.activity.UserMoneyActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -70,7 +71,7 @@ public class WalletMoneyTest extends WalletSteps {
 
         ((EditText) cash.findViewById(R.id.search_input)).setText("50");
         click(cash, R.id.btn_login);
-        waitFor("refusal", () -> "余额不足".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(42.5, server.store.get("users", 3).getDoubleValue("balance"), 0.001);
         assertEquals(1, server.store.where("cashRecords", "userId", 3).size());
     }

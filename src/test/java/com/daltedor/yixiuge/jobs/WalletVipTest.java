@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
@@ -84,9 +85,8 @@ public class WalletVipTest extends WalletSteps {
         signIn(1);
         final VipInfoActivity vip = start(VipInfoActivity.class);
         waitFor("packages", () -> shows(vip, "¥78.0"));
-        rowView(vip, R.id.recyclerview_vip_package, 2, R.id.tv_vip_package_price);
-        ((android.support.v7.widget.RecyclerView) vip.findViewById(R.id.recyclerview_vip_package))
-                .getLayoutManager().findViewByPosition(2).performClick();
+        rows(vip, R.id.recyclerview_vip_package);
+        ((RecyclerView) vip.findViewById(R.id.recyclerview_vip_package)).getLayoutManager().findViewByPosition(2).performClick();
         assertTrue(shows(vip, "¥258.0"));
         click(vip, R.id.ll_pay_layout);
         payWith(R.id.zhifyb_pay_layout);
