@@ -10,37 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
-import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
-import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
-import com.daltedor.yixiuge.view.activity.AppApplication;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.SplashActivity;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import server.Store;
-
 /** Steps the wallet area's tests share: the signed-in start to the me tab, lists and toasts. */
 public abstract class WalletSteps extends AppTestBase {
-
-    /**
-     * Signs a stored user in as the login reply does: the base's signIn parses the raw record, whose
-     * "id" leaves the app's userId at 0 (logged out for the me tab); the reply's form carries userId.
-     */
-    @Override
-    protected YiXiuUser signIn(long userId) {
-        YiXiuUser user = JSON.parseObject(Store.ownUser(server.store.get("users", userId)).toJSONString(), YiXiuUser.class);
-        SharePreferenceManager.saveUserInfos(RuntimeEnvironment.getApplication(), user);
-        AppApplication.getInstance().reloadUserInfo();
-        return user;
-    }
 
     /** Signs the user in, starts the launcher and opens the me tab. */
     protected MainActivity meTab(long userId) {
