@@ -454,7 +454,7 @@ public class CoursesApi {
         return Store.ok(o("join", true));
     }
 
-    /** The user's unused coupon with the largest discount (the smallest rate) for the course's degree, or null. */
+    /** The user's unused coupon with the largest discount (the smallest price factor) for the course's degree, or null. */
     static JSONObject bestCoupon(Store st, long userId, int degree) {
         JSONObject best = null;
         for (JSONObject cp : st.where("userCoupons", "userId", userId)) {
@@ -473,13 +473,8 @@ public class CoursesApi {
         double price = c.getDoubleValue("price");
         JSONObject cp = bestCoupon(st, uid(user), c.getIntValue("degree"));
         return Store.ok(o("courseId", c.getLongValue("id"), "courseDegree", c.getIntValue("degree"), "price", price,
-                "finalPrice", cp == null ? price : rated(price, cp),
+                "finalPrice", cp == null ? price : Math.round(price * cp.getDoubleValue("discount") * 100) / 100.0,
                 "couponName", cp == null ? null : cp.getString("name"), "userCouponId", cp == null ? 0 : cp.getLongValue("id")));
-    }
-
-    /** A coupon's discount is the rate the price is multiplied by (0.8: 80%), as the pay dialog reckons it. */
-    static double rated(double price, JSONObject coupon) {
-        return Math.round(price * coupon.getDoubleValue("discount") * 100) / 100.0;
     }
 
     /** enable 1: unused coupons, 0: used ones; courseDegree narrows to one degree of course. */
@@ -521,7 +516,7 @@ public class CoursesApi {
                     || coupon.getIntValue("courseDegree") != c.getIntValue("degree")) {
                 return Store.fail(400, "优惠券不可用");
             }
-            price = rated(price, coupon);
+            price *= coupon.getDoubleValue("discount");
         }
         if (!r.str("discountCode").isEmpty()) {
             JSONObject code = discountCode(st, r.str("discountCode"));

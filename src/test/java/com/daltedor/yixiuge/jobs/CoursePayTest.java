@@ -30,7 +30,7 @@ public class CoursePayTest extends CourseSteps {
         pause();
         click(detail, R.id.bt_join);
         clickInDialog("加入");
-        waitFor("payment dialog", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("精品课八折"));
+        waitFor("payment dialog", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("精品课8折"));
         return detail;
     }
 
@@ -55,11 +55,11 @@ public class CoursePayTest extends CourseSteps {
         CouponActivity coupons = start(CouponActivity.class, toCoupons);
         ListView list = (ListView) coupons.findViewById(R.id.lv_coupon);
         waitFor("coupons", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        clickRow(list, "精品课九折  0.9");
+        clickRow(list, "精品课9折  0.9");
         assertTrue(coupons.isFinishing());
         shadowOf(detail).receiveResult(toCoupons, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         frame();
-        assertTrue(dialogTexts().contains("精品课九折"));
+        assertTrue(dialogTexts().contains("精品课9折"));
         assertTrue(dialogTexts().contains("￥99.0"));
 
         pause();
@@ -78,7 +78,7 @@ public class CoursePayTest extends CourseSteps {
     public void aPaidOrderOpensTheCourse() throws Exception {
         CourseDetailActivity detail = openPaymentDialog();
         pause();
-        Object unpaid = PaidBilling.on(server.store, 1);
+        Object unpaid = PaidBilling.on(server.store);
         try {
             ShadowDialog.getLatestDialog().findViewById(R.id.weixin_pay_layout).performClick();
             waitToast("该课程已加入我的课程");

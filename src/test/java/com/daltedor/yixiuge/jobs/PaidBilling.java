@@ -2,12 +2,9 @@ package com.daltedor.yixiuge.jobs;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.manager.PayManager;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -15,72 +12,45 @@ import java.util.HashMap;
 import server.Store;
 
 /**
- * Test-only billing: plays the payment provider that takes the money. While on, the answer the
- * billing stand-in posts is swapped: the user's newest unpaid order is marked paid in the server
- * stand-in (as the provider's notice would) and the app's listener hears success. A Robolectric
- * shadow would need a sandbox of its own, whose server stand-in could not take the ports again.
+ * Test-only billing: plays the payment provider that takes the money. WeChat Pay marks the order
+ * named by the prepay id paid in the server stand-in (as the provider's notice would), then the
+ * app hears success. Put in as PayManager's instance while a test wants a paid order.
  */
-final class PaidBilling extends Handler {
+final class PaidBilling extends PayManager {
     private final Store store;
-    private final long userId;
 
-    private PaidBilling(Store store, long userId) {
-        super(Looper.getMainLooper());
+    private PaidBilling(Store store) {
         this.store = store;
-        this.userId = userId;
     }
 
-    private static Field handlerField() throws Exception {
-        Field f = PayManager.class.getDeclaredField("handler");
+    private static Field instanceField() throws Exception {
+        Field f = PayManager.class.getDeclaredField("instance");
         f.setAccessible(true);
         return f;
     }
 
-    /** Turns paying on for the user; returns what {@link #off} puts back. */
-    static Object on(Store store, long userId) throws Exception {
-        PayManager pm = PayManager.getInstace(RuntimeEnvironment.getApplication());
-        Object unpaid = handlerField().get(pm);
-        handlerField().set(pm, new PaidBilling(store, userId));
+    /** Turns paying on; returns the billing that {@link #off} puts back. */
+    static Object on(Store store) throws Exception {
+        Object unpaid = instanceField().get(null);
+        instanceField().set(null, new PaidBilling(store));
         return unpaid;
     }
 
     static void off(Object unpaid) throws Exception {
-        handlerField().set(PayManager.getInstace(RuntimeEnvironment.getApplication()), unpaid);
+        instanceField().set(null, unpaid);
     }
 
     @Override
-    public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
-        Runnable answer = msg.getCallback();
-        if (answer == null) {
-            return super.sendMessageAtTime(msg, uptimeMillis);
+    public void toWxPay(String appId, String partnerId, String prepayId, String nonceStr,
+                        String timeStamp, String sign, final YxgPayListener listener) {
+        for (JSONObject order : store.where("orders", "orderCode", prepayId.substring("prepay".length()))) {
+            order.put("paid", true);
         }
-        JSONObject newest = null;
-        for (JSONObject order : store.where("orders", "userId", userId)) {
-            if (!order.getBooleanValue("paid") && (newest == null || order.getLongValue("id") > newest.getLongValue("id"))) {
-                newest = order;
-            }
-        }
-        newest.put("paid", true);
-        final PayManager.YxgPayListener listener = listenerOf(answer);
-        return super.sendMessageAtTime(Message.obtain(this, new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 listener.onPaySuccess(new HashMap<String, String>());
             }
-        }), uptimeMillis);
-    }
-
-    private static PayManager.YxgPayListener listenerOf(Runnable answer) {
-        try {
-            for (Field f : answer.getClass().getDeclaredFields()) {
-                if (PayManager.YxgPayListener.class.isAssignableFrom(f.getType())) {
-                    f.setAccessible(true);
-                    return (PayManager.YxgPayListener) f.get(answer);
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("no listener in the billing answer");
+        });
     }
 }
