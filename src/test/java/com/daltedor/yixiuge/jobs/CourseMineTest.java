@@ -10,23 +10,15 @@ import android.widget.ListView;
 
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.SplashActivity;
 import com.daltedor.yixiuge.view.activity.MyCourseActivity;
 import com.daltedor.yixiuge.view.activity.SaleBookActivityTwo;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-/** C12: my favourites and my courses (the me tab's entries): list, open, remove. */
+/** C12: my favourites and my courses from the me tab: list, open, remove. */
 public class CourseMineTest extends CourseSteps {
-
-    /** As the me tab's favourites (1) and courses (2) entries open it (QuickOpenActUtil.openFansPage). */
-    private static MyCourseActivity open(int type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class);
-        intent.putExtra("showName", "小画家");
-        intent.putExtra("userId", 1L);
-        intent.putExtra("type", type);
-        return start(MyCourseActivity.class, intent);
-    }
 
     private static View rowOf(ListView list, String title) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -41,7 +33,11 @@ public class CourseMineTest extends CourseSteps {
     @Test
     public void favouritesAndCoursesListOpenAndRemove() {
         signIn(1);
-        MyCourseActivity favourites = open(1);
+        MainActivity main = follow(start(SplashActivity.class), MainActivity.class);
+        click(main, R.id.layout_uesr_center);
+        waitFor("me tab", () -> main.findViewById(R.id.user_head_protect) != null);
+        main.findViewById(R.id.user_head_protect).performClick();
+        MyCourseActivity favourites = follow(main, MyCourseActivity.class);
         assertTrue(shows(favourites, "我的收藏"));
         ListView list = (ListView) favourites.findViewById(R.id.my_courseListView);
         waitFor("favourites", () -> list.getAdapter().getCount() == 2);
@@ -53,7 +49,8 @@ public class CourseMineTest extends CourseSteps {
         assertEquals(1, list.getAdapter().getCount());
         waitFor("favourite removed", () -> record("courseCollects", "userId", 1, "courseId", 13) == null);
 
-        MyCourseActivity courses = open(2);
+        main.findViewById(R.id.user_head_study).performClick();
+        MyCourseActivity courses = follow(main, MyCourseActivity.class);
         assertTrue(shows(courses, "我的课程"));
         ListView mine = (ListView) courses.findViewById(R.id.my_courseListView);
         waitFor("courses", () -> mine.getAdapter().getCount() == 2);
@@ -63,7 +60,8 @@ public class CourseMineTest extends CourseSteps {
         assertEquals(14L, toBook.getLongExtra("id", 0));
         bookRow.findViewById(R.id.tv_delete).performClick();
         waitFor("course hidden", () -> record("courseJoins", "userId", 1, "courseId", 14).getBooleanValue("hidden"));
-        MyCourseActivity again = open(2);
+        main.findViewById(R.id.user_head_study).performClick();
+        MyCourseActivity again = follow(main, MyCourseActivity.class);
         ListView left = (ListView) again.findViewById(R.id.my_courseListView);
         waitFor("one course left", () -> left.getAdapter().getCount() == 1);
         assertNull(record("courseCollects", "userId", 1, "courseId", 13));
