@@ -1,0 +1,35 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.ActiveRuleActivity;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.fragment.ActiveCenterFragment;
+
+import org.junit.Test;
+
+/** E1, E2: the activities tab lists the stored activities; a card activity opens its rules and countdown. */
+public class EventsBrowseTest extends EventsSteps {
+
+    @Test
+    public void activitiesTabListsThemAndOpensTheRules() {
+        signIn(1);
+        MainActivity main = main();
+        click(main, R.id.layout_homework);
+        RecyclerView list = rows(fragment(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4);
+        assertEquals(4, list.getAdapter().getItemCount());
+        // activity 3 has ended, activity 1 runs
+        assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.img_hide).getVisibility());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.img_hide).getVisibility());
+
+        row(list, 0).performClick();
+        ActiveRuleActivity rules = follow(main, ActiveRuleActivity.class);
+        waitShows(rules, "集齐五张不同的卡片可领取奖励");
+        assertTrue(shows(rules, "2018.06.26 - 2029.12.31"));
+    }
+}

@@ -1,0 +1,76 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.ActiveRuleActivity;
+import com.daltedor.yixiuge.view.activity.MyCardActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.sharesdk.framework.ShareSDK;
+
+/** E3: my cards, giving one to a friend over WeChat, the full-set reward, and the pick-a-card check. */
+public class EventsCardTest extends EventsSteps {
+
+    private MyCardActivity myCards(long user) {
+        signIn(user);
+        ActiveRuleActivity rules = start(ActiveRuleActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ActiveRuleActivity.class).putExtra("id", 1L));
+        click(rules, R.id.tv_go_mycard);
+        final MyCardActivity cards = follow(rules, MyCardActivity.class);
+        waitFor("my cards", () -> text(cards, R.id.tv_right).startsWith("张"));
+        return cards;
+    }
+
+    @Test
+    public void giveACardToAFriend() {
+        MyCardActivity cards = myCards(1);
+        assertEquals("2", text(cards, R.id.tv_title_content));
+        assertEquals("张艺", text(cards, R.id.tv_right));
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.relv_03).getVisibility()); // card 3 not held
+        assertEquals(View.GONE, cards.findViewById(R.id.btn_give_redbag_can).getVisibility());
+
+        click(cards, R.id.relv_img_back_right_01); // card 4, held once
+        assertEquals("张加", text(cards, R.id.tv_right));
+        click(cards, R.id.btn_seng_to_friend);
+        DialogFragment confirm = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("CardTipDiamondDlg");
+        confirm.getView().findViewById(R.id.relv_yes).performClick();
+        waitFor("share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.relv_weachet) != null);
+        int shared = ShareSDK.SHARED.size();
+        ShadowDialog.getLatestDialog().findViewById(R.id.relv_weachet).performClick();
+        waitFor("shared", () -> ShareSDK.SHARED.size() > shared);
+
+        ShareSDK.Shared s = ShareSDK.SHARED.get(ShareSDK.SHARED.size() - 1);
+        assertEquals("Wechat", s.platform);
+        assertTrue(s.params.getTitle(), s.params.getTitle().contains("「加」"));
+        assertTrue(server.store.where("userCards", "userId", 1).stream().noneMatch(c -> c.getLongValue("cardId") == 4));
+        assertEquals(4L, server.store.where("cardGifts", "fromUserId", 1).get(0).getLongValue("cardId"));
+    }
+
+    @Test
+    public void fullSetShowsTheReward() {
+        MyCardActivity cards = myCards(2);
+        click(cards, R.id.btn_give_redbag_can);
+        DialogFragment reward = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("CardTipReciveDiamondDlg");
+        assertEquals("恭喜集齐全部卡片，可以领取奖励啦！", ((android.widget.TextView) reward.getView().findViewById(R.id.tv_exchange_content)).getText().toString());
+    }
+
+    @Test
+    public void givingWithoutPickingACardIsRefused() {
+        MyCardActivity cards = myCards(4);
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.tv_nocontent).getVisibility());
+        click(cards, R.id.relv_img_back_left_01); // none held: stays unselected
+        click(cards, R.id.btn_seng_to_friend);
+        assertEquals("请选择卡片", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, cards.getSupportFragmentManager().findFragmentByTag("CardTipDiamondDlg"));
+    }
+}
