@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.ActiveRuleActivity;
+import com.daltedor.yixiuge.view.activity.LoginActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.fragment.ActiveCenterFragment;
 
@@ -31,5 +32,13 @@ public class EventsBrowseTest extends EventsSteps {
         ActiveRuleActivity rules = follow(main, ActiveRuleActivity.class);
         waitShows(rules, "集齐五张不同的卡片可领取奖励");
         assertTrue(shows(rules, "2018.06.26 - 2029.12.31"));
+    }
+
+    @Test
+    public void aContestAsksALoggedOutUserToLogIn() {
+        MainActivity main = main();
+        click(main, R.id.layout_homework);
+        row(rows(fragment(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4), 1).performClick();
+        follow(main, LoginActivity.class);
     }
 }

@@ -8,14 +8,34 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.daltedor.yixiuge.AppTestBase;
+import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
+import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
+import com.daltedor.yixiuge.view.activity.AppApplication;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.SplashActivity;
 
 import java.util.concurrent.Callable;
 
+import org.robolectric.RuntimeEnvironment;
+
+import server.Store;
+
 /** Steps shared by the Events tests: the app from its start to the activities tab, lists and their rows. */
 public abstract class EventsSteps extends AppTestBase {
+
+    /**
+     * Signs the stored user in with the record the login reply carries (with its userId, which the
+     * PK pages check), saved in preferences as the login screen does.
+     */
+    @Override
+    protected YiXiuUser signIn(long userId) {
+        YiXiuUser user = JSON.parseObject(Store.ownUser(server.store.get("users", userId)).toJSONString(), YiXiuUser.class);
+        SharePreferenceManager.saveUserInfos(RuntimeEnvironment.getApplication(), user);
+        AppApplication.getInstance().reloadUserInfo();
+        return user;
+    }
 
     /** The launcher, then the main screen. */
     protected MainActivity main() {
@@ -63,6 +83,16 @@ public abstract class EventsSteps extends AppTestBase {
                 return shows(a, text);
             }
         });
+    }
+
+    protected static String text(View v, int id) {
+        return ((android.widget.TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view and lets the looper run what the tap posted. */
+    protected static void tap(View v) {
+        v.performClick();
+        frame();
     }
 
     /** The text of the TextView with the id. */

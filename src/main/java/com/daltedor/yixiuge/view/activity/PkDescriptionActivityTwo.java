@@ -561,6 +561,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                     if (location == 0) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("position", 0);
+                        bundle.putSerializable("id", id);
                         studentWorkFragment.setArguments(bundle);
                         studentWorkFragment.setLoadMoreData(list, 0,isLoadMore);
                         viewPager.setCurrentItem(0);
@@ -568,6 +569,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("position", 1);
+                        bundle.putSerializable("id", id);
                         studentWorkFragment.setArguments(bundle);
                         studentWorkFragment.setLoadMoreData(list, 1,isLoadMore);
                         viewPager.setCurrentItem(1);
@@ -578,6 +580,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                     if (location == 0) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("position", 0);
+                        bundle.putSerializable("id", id);
                         studentWorkFragment.setArguments(bundle);
                         studentWorkFragment.setRefreshData(list, 0,isLoadMore);
                         viewPager.setCurrentItem(0);
@@ -585,6 +588,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("position", 1);
+                        bundle.putSerializable("id", id);
                         studentWorkFragment.setArguments(bundle);
                         studentWorkFragment.setRefreshData(list, 1,isLoadMore);
                         viewPager.setCurrentItem(1);

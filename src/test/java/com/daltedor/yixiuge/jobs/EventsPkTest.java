@@ -1,0 +1,82 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daltedor.yixiuge.R;
+import android.content.Intent;
+
+import com.daltedor.yixiuge.bean.HomePopsBean;
+import com.daltedor.yixiuge.view.activity.ADPopActivity;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.PkDescriptionActivity;
+import com.daltedor.yixiuge.view.activity.PkDescriptionActivityThree;
+import com.daltedor.yixiuge.view.activity.PkDescriptionActivityTwo;
+import com.daltedor.yixiuge.view.activity.PkDescriptionActivityFour;
+import com.daltedor.yixiuge.view.fragment.ActiveCenterFragment;
+import com.daltedor.yixiuge.view.fragment.PkListDataFragment;
+import com.daltedor.yixiuge.view.fragment.PkRankListDataFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+
+/** E4: a PK contest from the activities tab: its entries, newest first, and its ranking by votes. */
+public class EventsPkTest extends EventsSteps {
+
+    @Test
+    public void contestShowsEntriesAndRanking() {
+        signIn(2);
+        MainActivity main = main();
+        click(main, R.id.layout_homework);
+        RecyclerView acts = rows(fragment(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4);
+        row(acts, 1).performClick();
+        PkDescriptionActivityFour pk = follow(main, PkDescriptionActivityFour.class);
+        RecyclerView entries = rows(fragment(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 3);
+        waitShows(pk, "漫画PK大比拼");
+        assertEquals(3, entries.getAdapter().getItemCount());
+        assertEquals("阿明", text(row(entries, 0), R.id.user_name));
+        assertEquals("5票", text(row(entries, 0), R.id.tv_ticket_num));
+
+        tap(((ViewGroup) pk.findViewById(R.id.childSlidingTab)).getChildAt(1));
+        RecyclerView ranking = rows(fragment(pk, PkRankListDataFragment.class).getView(), R.id.recyclerView, 3);
+        assertEquals("小画家", text(row(ranking, 0), R.id.user_name));
+        assertEquals("12票", text(row(ranking, 0), R.id.tv_ticket_num));
+        assertEquals("第3名", text(row(ranking, 2), R.id.tv_rank_num));
+        assertEquals("阿明", text(row(ranking, 2), R.id.user_name));
+    }
+
+    /** The other variants: Two from a home advert, Three (a feed banner's) and the first one by their intents. */
+    @Test
+    public void otherContestPagesShowTheEntries() {
+        signIn(2);
+        HomePopsBean pop = new HomePopsBean();
+        pop.type = 2;
+        pop.style = 1;
+        pop.functionId = 2;
+        ADPopActivity ad = start(ADPopActivity.class, new Intent(RuntimeEnvironment.getApplication(), ADPopActivity.class).putExtra("posbean", pop));
+        click(ad, R.id.pop_image_full);
+        Intent next = shadowOf(ad).getNextStartedActivity();
+        assertEquals(PkDescriptionActivityTwo.class.getName(), next.getComponent().getClassName());
+        ActivityController<PkDescriptionActivityTwo> two = Robolectric.buildActivity(PkDescriptionActivityTwo.class, next).setup();
+        waitShows(two.get(), "阿明");
+        assertTrue(shows(two.get(), "漫画PK大比拼"));
+        two.pause().resume(); // the lists reload for the contest they were given
+        settle();
+        assertTrue(shows(two.get(), "阿明"));
+
+        for (Class<? extends android.app.Activity> cls : Arrays.asList(PkDescriptionActivityThree.class, PkDescriptionActivity.class)) {
+            android.app.Activity page = start(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", 2L));
+            waitShows(page, "阿明");
+            assertTrue(cls.getSimpleName(), shows(page, "每人每件作品只能投一票"));
+        }
+    }
+}
