@@ -1,12 +1,17 @@
 package com.daltedor.yixiuge.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.fail;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.alibaba.fastjson.JSON;
 import com.daltedor.yixiuge.AppTestBase;
@@ -15,10 +20,15 @@ import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
 import com.daltedor.yixiuge.view.activity.AppApplication;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.SplashActivity;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.Store;
 
@@ -87,6 +97,54 @@ public abstract class EventsSteps extends AppTestBase {
 
     protected static String text(View v, int id) {
         return ((android.widget.TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Answers the image picker the activity opened: a small PNG is put in the pictures folder,
+     * picked and returned to the activity's onActivityResult.
+     */
+    protected static void pickPicture(android.app.Activity from) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "work.png"))) {
+            out.write(Store.png(7));
+        }
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("no picker opened", request);
+        assertEquals(ImageGridActivity.class.getName(), request.intent.getComponent().getClassName());
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, request.intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((GridView) root.getChildAt(1)).performItemClick(null, 0, 0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(from).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        frame();
+    }
+
+    /** Taps the activity's own view with the id (not a same-named one inside a fragment of it). */
+    protected static void clickOwn(FragmentActivity a, int id) {
+        View v = own(a.getWindow().getDecorView(), id, a);
+        assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);
+        tap(v);
+    }
+
+    private static View own(View v, int id, FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getView() == v) {
+                return null;
+            }
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = own(((ViewGroup) v).getChildAt(i), id, a);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the view and lets the looper run what the tap posted. */

@@ -399,9 +399,7 @@ public class PkDescriptionActivity extends BaseActivity implements View.OnClickL
     @Override
     public void upLoadSuccess(long id) {
         closeLoading();
-        // This id is the method parameter, which shadows the field, so the reload uses the id from
-        // the upload result.
-        mPresenter.pkGetList(0f,0,id,false);
+        mPresenter.pkGetList(0f,0,this.id,false);
         showToast("发布成功");
     }
 

@@ -637,7 +637,7 @@ public class PkDescriptionActivityFour extends BaseActivity implements View.OnCl
     public void upLoadSuccess(long id) {
         closeLoading();
         //加载数据
-        mPresenter.pkGetList(0, 0, id, false);
+        mPresenter.pkGetList(0, 0, this.id, false);
         //跳转到成功页面
         Intent intent = new Intent(this, PubishSuccessForTicketShareActivity.class);
         intent.putExtra("id", id);

@@ -723,7 +723,7 @@ public class PkDescriptionActivityThree extends BaseActivity implements View.OnC
     @Override
     public void upLoadSuccess(long id) {
         closeLoading();
-        mPresenter.pkGetList(0,0,id,false);
+        mPresenter.pkGetList(0,0,this.id,false);
         Intent intent = new Intent(this, PubishSuccessForTicketShareActivity.class);
         intent.putExtra("id",id);
         intent.putExtra("workpage","workpage");

@@ -638,13 +638,12 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
     }
 
     /**
-     * The parameter id hides the field id, so the reload and the opened page both use the id
-     * passed in here, not the screen's entry id.
+     * The reload uses the screen's contest id; the opened page gets the new work's id.
      */
     @Override
     public void upLoadSuccess(long id) {
         closeLoading();
-        mPresenter.pkGetList(0,0, id,false);
+        mPresenter.pkGetList(0,0, this.id,false);
         QuickOpenActUtil.openNexCardPage(this,PubishSuccessForTicketShareActivity.class,id);
     }
 
