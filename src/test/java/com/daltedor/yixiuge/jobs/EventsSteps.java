@@ -147,6 +147,36 @@ public abstract class EventsSteps extends AppTestBase {
         return null;
     }
 
+    /** Picks the item with the title in the share sheet (BottomDialog) on screen. */
+    protected static void shareVia(String title) {
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no share sheet", sheet);
+        View item = withText(sheet.getWindow().getDecorView(), title);
+        assertNotNull("no " + title, item);
+        tap((View) item.getParent());
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a share to reach the ShareSDK stand-in after the given count, and returns it. */
+    protected static cn.sharesdk.framework.ShareSDK.Shared shared(final int before) {
+        waitFor("a share", () -> cn.sharesdk.framework.ShareSDK.SHARED.size() > before);
+        return cn.sharesdk.framework.ShareSDK.SHARED.get(before);
+    }
+
     /** Taps the view and lets the looper run what the tap posted. */
     protected static void tap(View v) {
         v.performClick();
