@@ -52,11 +52,11 @@ public abstract class EventsSteps extends AppTestBase {
         return follow(start(SplashActivity.class), MainActivity.class);
     }
 
-    /** The visible fragment of the given class in the activity. */
+    /** The fragment of the given class the activity shows (for a pager, its current page). */
     @SuppressWarnings("unchecked")
     protected static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> cls) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && f.isVisible()) {
+            if (cls.isInstance(f) && f.isVisible() && f.getUserVisibleHint()) {
                 return (F) f;
             }
         }
@@ -154,6 +154,13 @@ public abstract class EventsSteps extends AppTestBase {
         View item = withText(sheet.getWindow().getDecorView(), title);
         assertNotNull("no " + title, item);
         tap((View) item.getParent());
+    }
+
+    /** Taps the view showing exactly this text on the activity's screen. */
+    protected static void tapText(android.app.Activity a, String text) {
+        View v = withText(a.getWindow().getDecorView(), text);
+        assertNotNull("no " + text, v);
+        tap(v);
     }
 
     private static View withText(View v, String text) {

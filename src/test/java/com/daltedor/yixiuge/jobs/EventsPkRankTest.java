@@ -1,0 +1,46 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.PkDescriptionActivity;
+import com.daltedor.yixiuge.view.activity.PkRankActivity;
+import com.daltedor.yixiuge.view.fragment.PkRankFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** E7: the PK pairs' ranking, everyone's and mine, and voting within a pair. */
+public class EventsPkRankTest extends EventsSteps {
+
+    @Test
+    public void pairsRankingAndPairVoting() {
+        signIn(2);
+        PkDescriptionActivity contest = start(PkDescriptionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PkDescriptionActivity.class).putExtra("id", 2L));
+        waitShows(contest, "阿明");
+        click(contest, R.id.img_pk);
+        PkRankActivity rank = follow(contest, PkRankActivity.class);
+        RecyclerView pairs = rows(fragment(rank, PkRankFragment.class).getView(), R.id.recyclerView, 2);
+        View pair = row(pairs, 0); // the newest pair
+        assertEquals("阿明", text(pair, R.id.user_name));
+        assertEquals("小画家", text(pair, R.id.user_name_02));
+        assertEquals("12 票", text(pair, R.id.tv_praise_num_02));
+
+        tap(pair.findViewById(R.id.img_pk_prise_right_normal));
+        assertEquals("13 票", text(pair, R.id.tv_progress_right));
+        waitFor("the vote", () -> server.store.get("pkEntries", 1).getIntValue("votes") == 13);
+        tap(pair.findViewById(R.id.img_pk_prise_right_select));
+        assertEquals("今天已投票，明天再来吧", ShadowToast.getTextOfLatestToast());
+
+        tapText(rank, "我的pk"); // only the pair with my entry
+        RecyclerView mine = rows(fragment(rank, PkRankFragment.class).getView(), R.id.recyclerView, 1);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        assertEquals("小美", text(row(mine, 0), R.id.user_name_02));
+    }
+}
