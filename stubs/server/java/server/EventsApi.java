@@ -376,6 +376,19 @@ public class EventsApi {
         return Store.ok(data);
     }
 
+    /** share/share with model Pk: a 1-v-1 battle ("A vs B"), shown with the challenger's picture. */
+    static Object battleShare(Req r) {
+        Store st = r.store;
+        JSONObject b = st.get("pkBattles", r.num("id"));
+        JSONObject e1 = st.get("pkEntries", b.getLongValue("entryId"));
+        JSONObject e2 = st.get("pkEntries", b.getLongValue("pkEntryId"));
+        JSONObject a = st.get("activities", b.getLongValue("activityId"));
+        String title = nick(userOf(st, e1.getLongValue("userId"))) + " vs " + nick(userOf(st, e2.getLongValue("userId")));
+        JSONArray pics = e1.getJSONArray("pictures");
+        return Store.ok(share(st, "/share/Pk/" + b.getLongValue("id") + ".html", title,
+                a.getString("title") + "：快来为我们投票吧！", pics.isEmpty() ? a.getString("poster") : pics.getString(0)));
+    }
+
     /** Challenges another entry of the running contest with my own entry (one battle per pair). */
     static Object battle(Req r) {
         Store st = r.store;

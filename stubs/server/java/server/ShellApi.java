@@ -209,9 +209,11 @@ public class ShellApi {
                 m.put("content", rec.getString("subtitle"));
                 m.put("poster", rec.getString("poster"));
                 break;
+            case "Pk":
+                return EventsApi.battleShare(r);
             default:
                 String table = model.equals("Course") ? "courses" : model.equals("MoviePage") ? "movies"
-                        : model.equals("Activity") ? "activities" : model.equals("Pk") ? "activities" : null;
+                        : model.equals("Activity") ? "activities" : null;
                 if (table == null) {
                     return Store.fail(552, "不支持的分享类型");
                 }
