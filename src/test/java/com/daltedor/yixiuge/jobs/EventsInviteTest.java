@@ -1,0 +1,53 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
+import com.daltedor.yixiuge.view.activity.GiveTicketShareActivity;
+import com.daltedor.yixiuge.view.activity.InvationSendActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import cn.sharesdk.framework.ShareSDK;
+
+/** E9: the referral card a course's share-to-earn button opens, shared to Moments as a picture; the like-card page. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the card is saved to the gallery, which decodes it
+public class EventsInviteTest extends EventsSteps {
+
+    @Test
+    public void referralCardIsSharedAsAPicture() {
+        signIn(1);
+        CourseDetailActivity course = start(CourseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("beanbean", 2L));
+        settle(); // course/shareCard
+        click(course, R.id.play_share);
+        InvationSendActivity card = follow(course, InvationSendActivity.class);
+        assertTrue(shows(card, "每成功邀请一名好友，即可获得9.90，累计叠加"));
+        assertTrue(shows(card, "小画家\n推荐您学习"));
+        assertTrue(shows(card, "水彩花卉十讲"));
+
+        card.onWindowFocusChanged(true);
+        int before = ShareSDK.SHARED.size();
+        card.findViewById(R.id.img_er_code_relv).performLongClick();
+        ShareSDK.Shared s = shared(before);
+        assertEquals("WechatMoments", s.platform);
+        assertNotNull(s.params.getImageData());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "dearxy").listFiles();
+        assertEquals(1, saved.length);
+
+        // The "send my like card" page (its opener in StudentWorkFragment is wired to no view) binds an empty list.
+        GiveTicketShareActivity give = start(GiveTicketShareActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GiveTicketShareActivity.class).putExtra("id", 2L));
+        assertNotNull(give.findViewById(R.id.recycle_give_ticket_share));
+    }
+}
