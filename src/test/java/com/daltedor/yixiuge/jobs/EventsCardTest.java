@@ -3,15 +3,18 @@ package com.daltedor.yixiuge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.bean.ActiveGetCardBean;
 import com.daltedor.yixiuge.view.activity.ActiveRuleActivity;
+import com.daltedor.yixiuge.view.activity.CardCollectActivity;
 import com.daltedor.yixiuge.view.activity.MyCardActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,7 +26,7 @@ public class EventsCardTest extends EventsSteps {
     private MyCardActivity myCards(long user) {
         signIn(user);
         ActiveRuleActivity rules = start(ActiveRuleActivity.class,
-                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ActiveRuleActivity.class).putExtra("id", 1L));
+                new Intent(RuntimeEnvironment.getApplication(), ActiveRuleActivity.class).putExtra("id", 1L));
         click(rules, R.id.tv_go_mycard);
         final MyCardActivity cards = follow(rules, MyCardActivity.class);
         waitFor("my cards", () -> text(cards, R.id.tv_right).startsWith("张"));
@@ -56,9 +59,20 @@ public class EventsCardTest extends EventsSteps {
         assertEquals(4L, server.store.where("cardGifts", "fromUserId", 1).get(0).getLongValue("cardId"));
     }
 
+    /** Here through the card popup a finished homework opens (SaveCompleteHomeWork puts the drawn card). */
     @Test
     public void fullSetShowsTheReward() {
-        MyCardActivity cards = myCards(2);
+        signIn(2);
+        ActiveGetCardBean drawn = new ActiveGetCardBean();
+        drawn.name = "油";
+        drawn.number = 5;
+        drawn.activityId = 1;
+        CardCollectActivity popup = start(CardCollectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardCollectActivity.class).putExtra("activeGetCardBean", drawn));
+        assertTrue(shows(popup, "恭喜你获得一张油"));
+        click(popup, R.id.btn_click);
+        final MyCardActivity cards = follow(popup, MyCardActivity.class);
+        waitFor("my cards", () -> cards.findViewById(R.id.btn_give_redbag_can).getVisibility() == View.VISIBLE);
         click(cards, R.id.btn_give_redbag_can);
         DialogFragment reward = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("CardTipReciveDiamondDlg");
         assertEquals("恭喜集齐全部卡片，可以领取奖励啦！", ((android.widget.TextView) reward.getView().findViewById(R.id.tv_exchange_content)).getText().toString());

@@ -5,17 +5,20 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.PkDescriptionActivity;
+import com.daltedor.yixiuge.view.activity.PkDescriptionActivityFour;
 import com.daltedor.yixiuge.view.activity.PkRankActivity;
+import com.daltedor.yixiuge.view.fragment.PkRankListDataFragment;
 import com.daltedor.yixiuge.view.fragment.PkRankFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** E7: the PK pairs' ranking, everyone's and mine, and voting within a pair. */
+/** E7: the PK pairs' ranking, everyone's and mine, and voting within a pair; paging the rankings. */
 public class EventsPkRankTest extends EventsSteps {
 
     @Test
@@ -42,5 +45,23 @@ public class EventsPkRankTest extends EventsSteps {
         RecyclerView mine = rows(fragment(rank, PkRankFragment.class).getView(), R.id.recyclerView, 1);
         assertEquals(1, mine.getAdapter().getItemCount());
         assertEquals("小美", text(row(mine, 0), R.id.user_name_02));
+    }
+
+    @Test
+    public void loadingMoreRepeatsNoRows() {
+        signIn(2);
+        PkDescriptionActivityFour contest = start(PkDescriptionActivityFour.class,
+                new Intent(RuntimeEnvironment.getApplication(), PkDescriptionActivityFour.class).putExtra("id", 2L));
+        tap(((ViewGroup) contest.findViewById(R.id.childSlidingTab)).getChildAt(1));
+        View ranking = fragment(contest, PkRankListDataFragment.class).getView();
+        RecyclerView entries = rows(ranking, R.id.recyclerView, 3);
+        loadMore(ranking);
+        assertEquals(3, entries.getAdapter().getItemCount());
+
+        PkRankActivity rank = start(PkRankActivity.class);
+        View pairs = fragment(rank, PkRankFragment.class).getView();
+        RecyclerView list = rows(pairs, R.id.recyclerView, 2);
+        loadMore(pairs);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

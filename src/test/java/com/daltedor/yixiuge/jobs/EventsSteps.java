@@ -15,6 +15,7 @@ import android.widget.GridView;
 
 import com.alibaba.fastjson.JSON;
 import com.daltedor.yixiuge.AppTestBase;
+import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
 import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
 import com.daltedor.yixiuge.view.activity.AppApplication;
@@ -182,6 +183,13 @@ public abstract class EventsSteps extends AppTestBase {
     protected static cn.sharesdk.framework.ShareSDK.Shared shared(final int before) {
         waitFor("a share", () -> cn.sharesdk.framework.ShareSDK.SHARED.size() > before);
         return cn.sharesdk.framework.ShareSDK.SHARED.get(before);
+    }
+
+    /** Pulls up the list's refresh layout for the next page and waits out its delay and reply. */
+    protected static void loadMore(View root) {
+        ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) root.findViewById(R.id.classify_detail_swipe)).startLoadMore();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        settle();
     }
 
     /** Taps the view and lets the looper run what the tap posted. */

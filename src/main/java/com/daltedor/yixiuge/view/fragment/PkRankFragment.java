@@ -204,6 +204,9 @@ public class PkRankFragment extends BaseFragment implements RankListView, PkRank
     public void getRankListData(List<RankListBean> rankListBeanList) {
         // Load-more responses go to setList and all others to clearList. Resetting isLoadMore
         // makes the next response count as a refresh unless another load-more starts first.
+        if (rankListBeanList.size() > 0) {
+            borderId = (long) rankListBeanList.get(0).borderId;
+        }
         if (isLoadMore) {
             pkRankAdapter.setList(rankListBeanList);
             isLoadMore = false;

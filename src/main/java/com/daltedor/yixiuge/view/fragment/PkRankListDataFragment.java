@@ -162,8 +162,8 @@ public class PkRankListDataFragment extends BaseFragment implements Pkdescriptio
 
 
     /**
-     * Refresh and load-more both wait 2000 ms on the main thread and then send the same request.
-     * Only isLoadMore differs, and it decides how the result is applied.
+     * Refresh and load-more both wait 2000 ms on the main thread; load-more sends the borderId of
+     * the last result, and isLoadMore decides how the result is applied.
      */
     private void reRfeshLayout() {
         swipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
@@ -190,7 +190,7 @@ public class PkRankListDataFragment extends BaseFragment implements Pkdescriptio
                     public void run() {
                         // True makes the next result go to setList; getPkDetaliListData resets it.
                         isLoadMore = true;
-                        userInfoPresenter.pkGetList(0, 1, id, false);
+                        userInfoPresenter.pkGetList(borderId, 1, id, true);
                         refreshLayout.finishLoadmore();
                     }
                 }, 2000);
