@@ -7,9 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.ActiveCenterActivity;
 import com.daltedor.yixiuge.view.activity.ActiveRuleActivity;
 import com.daltedor.yixiuge.view.activity.LoginActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.MessageActivity;
+import com.daltedor.yixiuge.view.activity.PkDescriptionActivityFour;
 import com.daltedor.yixiuge.view.fragment.ActiveCenterFragment;
 
 import org.junit.Test;
@@ -40,5 +43,17 @@ public class EventsBrowseTest extends EventsSteps {
         click(main, R.id.layout_homework);
         row(rows(fragment(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4), 1).performClick();
         follow(main, LoginActivity.class);
+    }
+
+    /** The activities page the messages screen's activity row opens lists and opens them the same way. */
+    @Test
+    public void messagesActivityRowOpensTheActivitiesPage() {
+        signIn(1);
+        MessageActivity messages = start(MessageActivity.class);
+        row(rows(messages.getWindow().getDecorView(), R.id.recyclerView, 4), 3).performClick();
+        ActiveCenterActivity page = follow(messages, ActiveCenterActivity.class);
+        RecyclerView list = rows(page.getWindow().getDecorView(), R.id.id_message_recyclerView, 4);
+        row(list, 1).performClick();
+        follow(page, PkDescriptionActivityFour.class);
     }
 }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
@@ -14,15 +17,26 @@ import com.daltedor.yixiuge.view.activity.InvationSendActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 
 import cn.sharesdk.framework.ShareSDK;
 
 /** E9: the referral card a course's share-to-earn button opens, shared to Moments as a picture; the like-card page. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the card is saved to the gallery, which decodes it
+@Config(shadows = EventsInviteTest.Gallery.class)
 public class EventsInviteTest extends EventsSteps {
+
+    /** The device gallery (a host service): adding a saved picture records its path as the new entry. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class Gallery {
+        @Implementation
+        protected static String insertImage(ContentResolver cr, String imagePath, String name, String description) {
+            return Uri.fromFile(new File(imagePath)).toString();
+        }
+    }
 
     @Test
     public void referralCardIsSharedAsAPicture() {

@@ -38,6 +38,7 @@ public class EventsPkBattleTest extends EventsSteps {
         assertEquals("阿明 vs 小美", shared(before).params.getTitle());
 
         click(battle, R.id.ll_setting); // back: the PK page reloads
-        waitFor("battled", () -> row(entries, 1).findViewById(R.id.img_pk_not_go).getVisibility() == View.VISIBLE);
+        waitFor("battled", () -> entries.findViewHolderForAdapterPosition(1) != null
+                && entries.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_pk_not_go).getVisibility() == View.VISIBLE);
     }
 }
