@@ -48,11 +48,9 @@ public class EventsCardTest extends EventsSteps {
         confirm.getView().findViewById(R.id.relv_yes).performClick();
         waitFor("share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.relv_weachet) != null);
-        int shared = ShareSDK.SHARED.size();
+        int before = ShareSDK.SHARED.size();
         ShadowDialog.getLatestDialog().findViewById(R.id.relv_weachet).performClick();
-        waitFor("shared", () -> ShareSDK.SHARED.size() > shared);
-
-        ShareSDK.Shared s = ShareSDK.SHARED.get(ShareSDK.SHARED.size() - 1);
+        ShareSDK.Shared s = shared(before);
         assertEquals("Wechat", s.platform);
         assertTrue(s.params.getTitle(), s.params.getTitle().contains("「加」"));
         assertTrue(server.store.where("userCards", "userId", 1).stream().noneMatch(c -> c.getLongValue("cardId") == 4));
