@@ -561,6 +561,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                     if (location == 0) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("position", 0);
+                        bundle.putSerializable("id", id);
                         studentWorkFragment.setArguments(bundle);
                         studentWorkFragment.setLoadMoreData(list, 0,isLoadMore);
                         viewPager.setCurrentItem(0);
@@ -568,6 +569,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("position", 1);
+                        bundle.putSerializable("id", id);
                         studentWorkFragment.setArguments(bundle);
                         studentWorkFragment.setLoadMoreData(list, 1,isLoadMore);
                         viewPager.setCurrentItem(1);
@@ -578,6 +580,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                     if (location == 0) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("position", 0);
+                        bundle.putSerializable("id", id);
                         studentWorkFragment.setArguments(bundle);
                         studentWorkFragment.setRefreshData(list, 0,isLoadMore);
                         viewPager.setCurrentItem(0);
@@ -585,6 +588,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("position", 1);
+                        bundle.putSerializable("id", id);
                         studentWorkFragment.setArguments(bundle);
                         studentWorkFragment.setRefreshData(list, 1,isLoadMore);
                         viewPager.setCurrentItem(1);
@@ -634,13 +638,12 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
     }
 
     /**
-     * The parameter id hides the field id, so the reload and the opened page both use the id
-     * passed in here, not the screen's entry id.
+     * The reload uses the screen's contest id; the opened page gets the new work's id.
      */
     @Override
     public void upLoadSuccess(long id) {
         closeLoading();
-        mPresenter.pkGetList(0,0, id,false);
+        mPresenter.pkGetList(0,0, this.id,false);
         QuickOpenActUtil.openNexCardPage(this,PubishSuccessForTicketShareActivity.class,id);
     }
 
