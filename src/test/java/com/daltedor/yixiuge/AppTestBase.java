@@ -49,6 +49,8 @@ public abstract class AppTestBase {
         Field f = EventBus.class.getDeclaredField("defaultInstance");
         f.setAccessible(true);
         f.set(null, null);
+        // The application registered on the old bus when it was created for this test.
+        EventBus.getDefault().register(AppApplication.getInstance());
         // Frames run only as the clock moves, so an endless animation (a spinner) can't keep the
         // looper busy for ever; the helpers below move the clock.
         ShadowChoreographer.setPaused(true);

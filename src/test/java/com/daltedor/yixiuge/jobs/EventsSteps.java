@@ -13,12 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import com.alibaba.fastjson.JSON;
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
-import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
-import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
-import com.daltedor.yixiuge.view.activity.AppApplication;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.SplashActivity;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -28,25 +24,12 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.Store;
 
 /** Steps shared by the Events tests: the app from its start to the activities tab, lists and their rows. */
 public abstract class EventsSteps extends AppTestBase {
-
-    /**
-     * Signs the stored user in with the record the login reply carries (with its userId, which the
-     * PK pages check), saved in preferences as the login screen does.
-     */
-    @Override
-    protected YiXiuUser signIn(long userId) {
-        YiXiuUser user = JSON.parseObject(Store.ownUser(server.store.get("users", userId)).toJSONString(), YiXiuUser.class);
-        SharePreferenceManager.saveUserInfos(RuntimeEnvironment.getApplication(), user);
-        AppApplication.getInstance().reloadUserInfo();
-        return user;
-    }
 
     /** The launcher, then the main screen. */
     protected MainActivity main() {
