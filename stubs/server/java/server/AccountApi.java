@@ -201,17 +201,20 @@ public class AccountApi {
         return reply;
     }
 
-    /** Resets the password of the phone's account with an SMS code (no sign-in needed). */
+    /**
+     * Resets the password of the phone's account with an SMS code (no sign-in needed). A refusal
+     * is an HTTP error, as for user/regist: the app takes any reply it gets as success.
+     */
     static Object password(Req r) {
         JSONObject u = r.store.userByPhone(r.str("phone"));
         if (u == null) {
-            return Store.fail(552, "该手机号未注册");
+            throw new Req.Fail(552, "该手机号未注册");
         }
         if (!r.store.checkSms(r.str("phone"), r.str("code"))) {
-            return Store.fail(551, "验证码不正确");
+            throw new Req.Fail(551, "验证码不正确");
         }
         if (r.str("password").isEmpty()) {
-            return Store.fail(552, "请输入密码");
+            throw new Req.Fail(552, "请输入密码");
         }
         u.put("password", r.str("password"));
         return Store.ok(null);

@@ -97,6 +97,7 @@ public class ChangePaswActivity extends BaseActivity implements ChangePhoneView 
     @Override
     protected void setupViews() {
         mPresenter.setChangePaswView(this);
+        mPresenter.setChangePhoneView(this);
         titleStr = "修改密码";
         titleText.setText("修改密码");
         // The countdown lives in AppApplication, not in this activity. Reopening the screen while
@@ -309,7 +310,9 @@ public class ChangePaswActivity extends BaseActivity implements ChangePhoneView 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                hud.dismiss();
+                if (hud != null) {
+                    hud.dismiss();
+                }
             }
         }, 200);
         startActivity(new Intent(this,LoginActivity.class));

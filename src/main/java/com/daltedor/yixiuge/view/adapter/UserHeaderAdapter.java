@@ -45,6 +45,12 @@ public class UserHeaderAdapter extends RecyclerView.Adapter<ViewHolder> {
         notifyDataSetChanged();
     }
 
+    /** Shows these posts after the header. */
+    public void setDatas(List<NewsFragBean> datas) {
+        mDatas = datas;
+        notifyDataSetChanged();
+    }
+
     public void setiPraiseListener(IPraiseListener iPraiseListener) {
         this.iPraiseListener = iPraiseListener;
     }

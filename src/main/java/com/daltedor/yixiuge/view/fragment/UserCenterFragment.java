@@ -484,8 +484,8 @@ public class UserCenterFragment extends BaseFragment implements UserCenterFragVi
      */
     @Override
     public void renderPageByData(boolean loadMore, List<NewsFragBean> listData) {
-        // Stores the list only; nothing here redraws the adapter.
         this.listData = listData;
+        myProductAdapter.setDatas(listData);
     }
 
     @Override

@@ -1,0 +1,55 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
+import com.daltedor.yixiuge.view.activity.AppApplication;
+import com.daltedor.yixiuge.view.activity.LoginActivity;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+
+import org.junit.Test;
+
+/** A1: log in with phone and password from the me tab. */
+public class AccountLoginTest extends AccountSteps {
+
+    @Test
+    public void phoneAndPasswordLogIn() {
+        LoginActivity login = openLogin();
+        type(login, R.id.et_phone_num, "13800000002");
+        type(login, R.id.et_psw, "123456");
+        click(login, R.id.btn_login);
+        waitFor("login", login::isFinishing);
+        assertEquals("token-student-2", SharePreferenceManager.getUserToken(AppApplication.getInstance()));
+        assertEquals(2, SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId);
+        MainActivity main = follow(login, MainActivity.class);
+        waitFor("me tab", () -> shows(main, "小美"));
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessage() {
+        LoginActivity login = openLogin();
+        type(login, R.id.et_phone_num, "13800000002");
+        type(login, R.id.et_psw, "654321");
+        click(login, R.id.btn_login);
+        waitToast("手机号或密码错误");
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void shortPhoneAndEmptyPasswordAreRefused() {
+        LoginActivity login = openLogin();
+        type(login, R.id.et_phone_num, "1380000");
+        type(login, R.id.et_psw, "123456");
+        click(login, R.id.btn_login);
+        assertEquals("请输入正确的手机号", toast());
+        type(login, R.id.et_phone_num, "13800000002");
+        type(login, R.id.et_psw, "");
+        click(login, R.id.btn_login);
+        assertEquals("请输入密码", toast());
+        settle();
+        assertTrue(server.store.table("users").size() == 4 && !login.isFinishing());
+    }
+}

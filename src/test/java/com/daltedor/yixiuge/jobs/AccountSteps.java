@@ -1,0 +1,115 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.daltedor.yixiuge.AppTestBase;
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
+import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
+import com.daltedor.yixiuge.view.activity.AppApplication;
+import com.daltedor.yixiuge.view.activity.LoginActivity;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.SplashActivity;
+import com.daltedor.yixiuge.view.fragment.UserCenterFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+
+/** Steps the account tests share: the way from the launcher to the login screen or the me tab. */
+public abstract class AccountSteps extends AppTestBase {
+
+    /** The application listens for sign-in events on the app's EventBus, which the base has just renewed. */
+    @Before
+    public void listenAsTheApplication() {
+        EventBus.getDefault().register(AppApplication.getInstance());
+    }
+
+    /** Launcher → main screen → the me tab, which opens the login screen for a logged-out user. */
+    protected LoginActivity openLogin() {
+        MainActivity main = follow(start(SplashActivity.class), MainActivity.class);
+        click(main, R.id.layout_uesr_center);
+        return follow(main, LoginActivity.class);
+    }
+
+    /** Signs a stored user in as the login screen does (the record as the server's login gives it). */
+    protected YiXiuUser logIn(long userId) {
+        YiXiuUser user = JSON.parseObject(Store.ownUser(server.store.get("users", userId)).toJSONString(),
+                YiXiuUser.class);
+        SharePreferenceManager.saveUserInfos(RuntimeEnvironment.getApplication(), user);
+        AppApplication.getInstance().reloadUserInfo();
+        return user;
+    }
+
+    /** Launcher → main screen → the me tab of the signed-in user. */
+    protected MainActivity openMeTab(long userId) {
+        logIn(userId);
+        MainActivity main = follow(start(SplashActivity.class), MainActivity.class);
+        click(main, R.id.layout_uesr_center);
+        return main;
+    }
+
+    /** A view of the me tab's header, once the profile has loaded. */
+    protected static View meRow(MainActivity main, int id) {
+        UserCenterFragment me = fragment(main, UserCenterFragment.class);
+        waitFor("profile", () -> ((TextView) me.getView().findViewById(R.id.tv_fans_count)).length() > 0);
+        return me.getView().findViewById(id);
+    }
+
+    protected static <T extends Fragment> T fragment(MainActivity main, Class<T> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        EditText e = (EditText) a.findViewById(id);
+        assertNotNull(e);
+        e.setText(text);
+        frame();
+    }
+
+    /** Lets more than the app's half-second double-tap guard pass. */
+    protected static void later() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        frame();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until the toast shows the text. */
+    protected static void waitToast(final String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The SMS code the server stand-in last sent to the phone. */
+    protected String smsCode(String phone) {
+        waitFor("sms to " + phone, () -> server.store.smsCodes.get(phone) != null);
+        return server.store.smsCodes.get(phone);
+    }
+}
