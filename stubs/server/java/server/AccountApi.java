@@ -133,10 +133,29 @@ public class AccountApi {
         JSONObject u = newUser(nickName.isEmpty() ? "新用户" : nickName);
         u.put(idField, openId);
         u.put("avatar", avatar);
-        u.put("sex", sex.equals("1") || sex.equals("f") || sex.equals("女") ? 1 : 0);
+        u.put("sex", appSex(sex));
         u.put("province", province);
         u.put("city", city);
         return st.insert("users", u);
+    }
+
+    /**
+     * The app's sex codes (AlterGenderActivity): 1 boy, 2 girl, 0 not given. The sign-in profile
+     * gives ShareSDK's gender (0 male, 1 female, 2 unknown) or a letter or word.
+     */
+    static int appSex(String gender) {
+        switch (gender) {
+            case "0":
+            case "m":
+            case "男":
+                return 1;
+            case "1":
+            case "f":
+            case "女":
+                return 2;
+            default:
+                return 0;
+        }
     }
 
     /** The old form sign-in (user.third_open_id and the profile). */
@@ -195,7 +214,7 @@ public class AccountApi {
         JSONObject reply = Store.ok(signIn(r.store, u));
         reply.put("openid", token.getString("openid"));
         reply.put("nickname", nickName);
-        reply.put("sex", sex.equals("1") ? 1 : 0);
+        reply.put("sex", appSex(sex));
         reply.put("headimgurl", avatar);
         reply.put("unionid", token.getString("unionid"));
         return reply;

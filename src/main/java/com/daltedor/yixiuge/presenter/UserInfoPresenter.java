@@ -325,9 +325,9 @@ public class UserInfoPresenter implements Presenter {
 
         YiXiuUser userInfo=AppApplication.getInstance().getUserInfo();
         if (userInfo!=null){
-            // The region name goes in the position the other updates fill with the city. The last
-            // argument stays the stored city.
-            mUseCase.updateUserInfo(userInfoSubscriber,userInfo.token,userInfo.birthday,userInfo.avatar,userInfo.sex,userInfo.nickName,userInfo.introduce,regionName,userInfo.city);
+            // The region name goes in both places the other updates fill with the city, so their
+            // later requests send it again.
+            mUseCase.updateUserInfo(userInfoSubscriber,userInfo.token,userInfo.birthday,userInfo.avatar,userInfo.sex,userInfo.nickName,userInfo.introduce,regionName,regionName);
         }
     }
     //修改用户昵称

@@ -1,13 +1,17 @@
 package com.daltedor.yixiuge.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.os.Environment;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -20,6 +24,11 @@ import com.daltedor.yixiuge.view.activity.LoginActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.SplashActivity;
 import com.daltedor.yixiuge.view.fragment.UserCenterFragment;
+
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -92,6 +101,66 @@ public abstract class AccountSteps extends AppTestBase {
             throw new AssertionError(e);
         }
         frame();
+    }
+
+    /** Taps the visible text view showing exactly this text. */
+    protected static void clickText(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull("no view showing " + text, v);
+        v.performClick();
+        frame();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Hands the result the opened screen finished with back to the screen that opened it. */
+    protected static void returnResult(Activity opener, Activity opened) {
+        assertTrue(opened.isFinishing());
+        shadowOf(opener).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        frame();
+    }
+
+    /** Puts a small PNG in the pictures folder, picks it in the image picker the opener started and returns it. */
+    protected static void pickPicture(Activity opener) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Files.write(new File(dir, "drawing.png").toPath(), Store.png(7));
+        ImageGridActivity picker = follow(opener, ImageGridActivity.class);
+        GridView grid = (GridView) find(picker.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        clickText(picker, "完成(1/1)");
+        returnResult(opener, picker);
+    }
+
+    private static View find(View v, Class<?> cls) {
+        if (cls.isInstance(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static String toast() {

@@ -138,8 +138,8 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, View
         } else {
             birthdayText.setText("");
         }
-        String area = (user.province == null ? "" : user.province) + " " + (user.city == null ? "" : user.city);
-        areaText.setText(area.trim());
+        // Every profile update sends the city as the region, so the city is what this row shows.
+        areaText.setText(user.city);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.daltedor.yixiuge.view.adapter;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,8 @@ import java.util.List;
 /**
  * City list grouped by initial letter. A letter header is an entry whose cityName is its own
  * nameSort (AreaActivity inserts one before each group); it is drawn as a grey header row. The
- * letters are the list's sections, so the fast-scroll index jumps to a group's header.
+ * letters are the list's sections, so the fast-scroll index jumps to a group's header. Tapping a
+ * city returns it to the opener of the screen (the "city" extra) and closes the screen.
  */
 public class CityAdapter extends BaseAdapter implements SectionIndexer {
     private static final int TYPE_HEADER = 0;
@@ -94,6 +97,16 @@ public class CityAdapter extends BaseAdapter implements SectionIndexer {
             } else {
                 textView.setPadding(padding, padding, padding, padding);
                 textView.setTextColor(context.getResources().getColor(R.color.image_view_title));
+                // A tapped city is the region picked on this screen: it goes back to the opener
+                // as the "city" extra and the screen closes.
+                textView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Activity activity = (Activity) context;
+                        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("city", ((TextView) v).getText().toString()));
+                        activity.finish();
+                    }
+                });
             }
         }
         textView.setText(list.get(position).cityName);

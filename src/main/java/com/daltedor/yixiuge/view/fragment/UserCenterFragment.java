@@ -658,8 +658,8 @@ public class UserCenterFragment extends BaseFragment implements UserCenterFragVi
         // An empty age leaves the previous text untouched.
         if (!TextUtils.isEmpty(bean.userInfo.age))
             mTvAge.setText(bean.userInfo.age + " 岁");
-        // A sex of 0 picks sex_nan; every other value picks sex_nv.
-        if (bean.userInfo.sex == 0)
+        // A sex of 1 (boy, as AlterGenderActivity sends it) picks sex_nan; every other value picks sex_nv.
+        if (bean.userInfo.sex == 1)
             mImgSex.setImageDrawable(getResources().getDrawable(R.drawable.sex_nan));
         else
             mImgSex.setImageDrawable(getResources().getDrawable(R.drawable.sex_nv));

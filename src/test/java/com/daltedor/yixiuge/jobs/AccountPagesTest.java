@@ -1,0 +1,47 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.AboutUsActivity;
+import com.daltedor.yixiuge.view.activity.AgreementAndPrivacyActivity;
+import com.daltedor.yixiuge.view.activity.LoginActivity;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.SettingActivity;
+
+import org.junit.Test;
+
+/** A6: the agreement and privacy pages from the login screen, the about page from the settings. */
+public class AccountPagesTest extends AccountSteps {
+
+    private static String page(AgreementAndPrivacyActivity a) {
+        return shadowOf((WebView) a.findViewById(R.id.web_content)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void agreementPrivacyAndAbout() {
+        LoginActivity login = openLogin();
+        click(login, R.id.tv_agreement);
+        AgreementAndPrivacyActivity agreement = follow(login, AgreementAndPrivacyActivity.class);
+        assertTrue(shows(agreement, "艺休哥用户服务协议"));
+        assertEquals("https://mp.example/?#/service", page(agreement));
+        click(agreement, R.id.image_argeement_pricy_finish);
+        assertTrue(agreement.isFinishing());
+
+        click(login, R.id.tv_privacy);
+        AgreementAndPrivacyActivity privacy = follow(login, AgreementAndPrivacyActivity.class);
+        assertTrue(shows(privacy, "艺休哥隐私政策"));
+        assertEquals("https://mp.example/?#/privacy", page(privacy));
+
+        MainActivity main = openMeTab(1);
+        meRow(main, R.id.user_setting).performClick();
+        SettingActivity settings = follow(main, SettingActivity.class);
+        click(settings, R.id.rl_about_us);
+        AboutUsActivity about = follow(settings, AboutUsActivity.class);
+        assertTrue(shows(about, "关于我们"));
+    }
+}
