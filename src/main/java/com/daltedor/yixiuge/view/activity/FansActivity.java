@@ -184,9 +184,9 @@ public class FansActivity extends BaseActivity implements FansView, FansAdapter.
 
     @Override
     public void doFollowFrindSuccess(boolean isFollow, int position) {
-        // In the follow list, success updates hasConcerned and redraws that row. In the fans list,
+        // In the fans list, success updates hasConcerned and redraws that row. In the follow list,
         // the row is removed.
-        if (type == 1) {
+        if (type == 2) {
             mAdapter.getItem(position).hasConcerned = isFollow;
             updateView(position);
             showToast("关注成功");

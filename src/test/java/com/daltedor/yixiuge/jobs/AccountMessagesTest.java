@@ -1,0 +1,82 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.CommentActivity;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.MessageActivity;
+import com.daltedor.yixiuge.view.activity.MyCardActivity;
+import com.daltedor.yixiuge.view.activity.NotifyActivity;
+import com.daltedor.yixiuge.view.activity.NotifyMessageActivity;
+import com.daltedor.yixiuge.view.activity.PaittingDetailActivity;
+import com.daltedor.yixiuge.view.activity.PersonalHomePageActivity;
+import com.daltedor.yixiuge.view.activity.PriseActivity;
+import com.daltedor.yixiuge.view.activity.SplashActivity;
+import com.daltedor.yixiuge.view.fragment.PaintingFragment;
+
+import org.junit.Test;
+
+/** A11: message categories with unread counts, each category's list, and the feed's new-interactions list. */
+public class AccountMessagesTest extends AccountSteps {
+
+    private static void tapRow(android.app.Activity a, int list, int position) {
+        RecyclerView rv = (RecyclerView) a.findViewById(list);
+        waitFor("rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        frame();
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        frame();
+    }
+
+    @Test
+    public void categoriesAndTheirMessages() {
+        MainActivity main = openMeTab(1);
+        click(main, R.id.img_msg);
+        MessageActivity messages = follow(main, MessageActivity.class);
+        waitFor("categories", () -> shows(messages, "评论") && shows(messages, "通知"));
+
+        tapRow(messages, R.id.recyclerView, 0);
+        CommentActivity comments = follow(messages, CommentActivity.class);
+        waitFor("comments", () -> shows(comments, "画得真好！") && shows(comments, "人物比例很好，背景可以再丰富一些。"));
+        assertTrue(server.store.get("messages", 1).getBooleanValue("read"));
+
+        tapRow(messages, R.id.recyclerView, 1);
+        PriseActivity praises = follow(messages, PriseActivity.class);
+        waitFor("praises", () -> shows(praises, "王老师"));
+
+        tapRow(messages, R.id.recyclerView, 2);
+        NotifyActivity notices = follow(messages, NotifyActivity.class);
+        waitFor("notices", () -> shows(notices, "集卡活动开始啦，快来收集学习卡"));
+        tapRow(notices, R.id.id_message_recyclerView, 0);
+        assertEquals(1, follow(notices, MyCardActivity.class).getIntent().getLongExtra("id", 0));
+    }
+
+    @Test
+    public void newInteractionsFromTheFeed() {
+        logIn(1);
+        MainActivity main = follow(start(SplashActivity.class), MainActivity.class);
+        ListView feed = (ListView) fragment(main, PaintingFragment.class).getView().findViewById(R.id.newsFragListView);
+        waitFor("feed", () -> feed.getAdapter() != null && feed.getAdapter().getCount() > 0);
+        View first = feed.getAdapter().getView(0, null, feed);
+        assertTrue(texts(first).contains("2条新消息"));
+        first.findViewById(R.id.relv_all_type).performClick();
+        NotifyMessageActivity news = follow(main, NotifyMessageActivity.class);
+        waitFor("interactions", () -> shows(news, "赞了你的作品") && shows(news, "画得真好！"));
+        assertTrue(server.store.get("messages", 2).getBooleanValue("read"));
+        tapRow(news, R.id.id_recyclerview, 0);
+        Intent painting = next(news);
+        assertEquals(PaittingDetailActivity.class.getName(), painting.getComponent().getClassName());
+        assertEquals(12, painting.getLongExtra("id", 0));
+        RecyclerView rv = (RecyclerView) news.findViewById(R.id.id_recyclerview);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fans_head_icon).performClick();
+        assertEquals(2, follow(news, PersonalHomePageActivity.class).getIntent().getLongExtra("userId", 0));
+        assertFalse(news.isFinishing());
+    }
+}
