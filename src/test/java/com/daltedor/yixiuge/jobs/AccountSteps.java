@@ -62,10 +62,20 @@ public abstract class AccountSteps extends AppTestBase {
         return user;
     }
 
+    /** Launcher → main screen, with the screens it opens by itself (the advert pop-up) left aside. */
+    protected static MainActivity openMain() {
+        MainActivity main = follow(start(SplashActivity.class), MainActivity.class);
+        settle();
+        while (next(main) != null) {
+            continue;
+        }
+        return main;
+    }
+
     /** Launcher → main screen → the me tab of the signed-in user. */
     protected MainActivity openMeTab(long userId) {
         logIn(userId);
-        MainActivity main = follow(start(SplashActivity.class), MainActivity.class);
+        MainActivity main = openMain();
         click(main, R.id.layout_uesr_center);
         return main;
     }
