@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AccountFansTest extends AccountSteps {
 
     private FansActivity open(MainActivity main, int row) {
-        meRow(main, row).performClick();
+        tap(meRow(main, row));
         FansActivity fans = follow(main, FansActivity.class);
         ListView list = (ListView) fans.findViewById(R.id.fansListView);
         waitFor("rows", () -> list.getAdapter().getCount() > 0);

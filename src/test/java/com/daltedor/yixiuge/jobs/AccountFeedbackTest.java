@@ -15,17 +15,15 @@ public class AccountFeedbackTest extends AccountSteps {
     @Test
     public void feedbackIsStoredAndEmptyTextRefused() {
         MainActivity main = openMeTab(2);
-        meRow(main, R.id.user_head_advice).performClick();
+        tap(meRow(main, R.id.user_head_advice));
         FeedBackActivity feedback = follow(main, FeedBackActivity.class);
         type(feedback, R.id.et_feedback, "   ");
-        later();
-        click(feedback, R.id.btn_submit);
+        tap(feedback, R.id.btn_submit);
         assertEquals("您还没有输入!", toast());
 
         type(feedback, R.id.et_feedback, " 希望多一些水彩课 ");
         assertTrue(shows(feedback, "8/500"));
-        later();
-        click(feedback, R.id.btn_submit);
+        tap(feedback, R.id.btn_submit);
         waitToast("授理成功");
         assertEquals("希望多一些水彩课", server.store.table("feedbacks").getJSONObject(0).getString("content"));
         assertEquals(2, server.store.table("feedbacks").getJSONObject(0).getLongValue("userId"));

@@ -18,11 +18,11 @@ public class AccountHomePageTest extends AccountSteps {
     @Test
     public void myHomePageShowsPostsAndHomework() {
         MainActivity main = openMeTab(1);
-        meRow(main, R.id.my_works).performClick();
+        tap(meRow(main, R.id.my_works));
         PersonalHomePageActivity home = follow(main, PersonalHomePageActivity.class);
         waitFor("profile and posts", () -> shows(home, "小画家") && shows(home, "风筝"));
         assertTrue(shows(home, "喜欢画画"));
-        click(home, R.id.tv_tab_work);
+        tap(home, R.id.tv_tab_work);
         RecyclerView works = (RecyclerView) home.findViewById(R.id.work_hot_ListView);
         waitFor("homework", () -> works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
     }
@@ -33,13 +33,11 @@ public class AccountHomePageTest extends AccountSteps {
         PersonalHomePageActivity home = start(PersonalHomePageActivity.class,
                 new android.content.Intent(main, PersonalHomePageActivity.class).putExtra("userId", 2L));
         waitFor("profile", () -> shows(home, "小美") && shows(home, "关注"));
-        later();
-        click(home, R.id.tv_follow);
+        tap(home, R.id.tv_follow);
         waitToast("关注成功");
         assertTrue(shows(home, "已关注"));
         assertEquals(2, server.store.where("follows", "userId", 4).size());
-        later();
-        click(home, R.id.tv_follow);
+        tap(home, R.id.tv_follow);
         waitToast("取消成功");
         assertEquals(1, server.store.where("follows", "userId", 4).size());
     }

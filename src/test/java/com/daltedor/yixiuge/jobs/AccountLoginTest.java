@@ -20,7 +20,7 @@ public class AccountLoginTest extends AccountSteps {
         LoginActivity login = openLogin();
         type(login, R.id.et_phone_num, "13800000002");
         type(login, R.id.et_psw, "123456");
-        click(login, R.id.btn_login);
+        tap(login, R.id.btn_login);
         waitFor("login", login::isFinishing);
         assertEquals("token-student-2", SharePreferenceManager.getUserToken(AppApplication.getInstance()));
         assertEquals(2, SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId);
@@ -33,7 +33,7 @@ public class AccountLoginTest extends AccountSteps {
         LoginActivity login = openLogin();
         type(login, R.id.et_phone_num, "13800000002");
         type(login, R.id.et_psw, "654321");
-        click(login, R.id.btn_login);
+        tap(login, R.id.btn_login);
         waitToast("手机号或密码错误");
         assertFalse(login.isFinishing());
     }
@@ -43,11 +43,11 @@ public class AccountLoginTest extends AccountSteps {
         LoginActivity login = openLogin();
         type(login, R.id.et_phone_num, "1380000");
         type(login, R.id.et_psw, "123456");
-        click(login, R.id.btn_login);
+        tap(login, R.id.btn_login);
         assertEquals("请输入正确的手机号", toast());
         type(login, R.id.et_phone_num, "13800000002");
         type(login, R.id.et_psw, "");
-        click(login, R.id.btn_login);
+        tap(login, R.id.btn_login);
         assertEquals("请输入密码", toast());
         settle();
         assertTrue(server.store.table("users").size() == 4 && !login.isFinishing());

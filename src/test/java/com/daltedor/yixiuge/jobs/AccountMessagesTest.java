@@ -38,7 +38,7 @@ public class AccountMessagesTest extends AccountSteps {
     @Test
     public void categoriesAndTheirMessages() {
         MainActivity main = openMeTab(1);
-        click(main, R.id.img_msg);
+        tap(main, R.id.img_msg);
         MessageActivity messages = follow(main, MessageActivity.class);
         waitFor("categories", () -> shows(messages, "评论") && shows(messages, "通知"));
 

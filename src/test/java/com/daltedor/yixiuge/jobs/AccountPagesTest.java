@@ -25,22 +25,22 @@ public class AccountPagesTest extends AccountSteps {
     @Test
     public void agreementPrivacyAndAbout() {
         LoginActivity login = openLogin();
-        click(login, R.id.tv_agreement);
+        tap(login, R.id.tv_agreement);
         AgreementAndPrivacyActivity agreement = follow(login, AgreementAndPrivacyActivity.class);
         assertTrue(shows(agreement, "艺休哥用户服务协议"));
         assertEquals("https://mp.example/?#/service", page(agreement));
-        click(agreement, R.id.image_argeement_pricy_finish);
+        tap(agreement, R.id.image_argeement_pricy_finish);
         assertTrue(agreement.isFinishing());
 
-        click(login, R.id.tv_privacy);
+        tap(login, R.id.tv_privacy);
         AgreementAndPrivacyActivity privacy = follow(login, AgreementAndPrivacyActivity.class);
         assertTrue(shows(privacy, "艺休哥隐私政策"));
         assertEquals("https://mp.example/?#/privacy", page(privacy));
 
         MainActivity main = openMeTab(1);
-        meRow(main, R.id.user_setting).performClick();
+        tap(meRow(main, R.id.user_setting));
         SettingActivity settings = follow(main, SettingActivity.class);
-        click(settings, R.id.rl_about_us);
+        tap(settings, R.id.rl_about_us);
         AboutUsActivity about = follow(settings, AboutUsActivity.class);
         assertTrue(shows(about, "关于我们"));
     }

@@ -14,7 +14,7 @@ public class AccountPasswordTest extends AccountSteps {
 
     private ChangePaswActivity openReset() {
         LoginActivity login = openLogin();
-        click(login, R.id.tv_forget_psw);
+        tap(login, R.id.tv_forget_psw);
         return follow(login, ChangePaswActivity.class);
     }
 
@@ -22,17 +22,16 @@ public class AccountPasswordTest extends AccountSteps {
         type(reset, R.id.et_code_num, code);
         type(reset, R.id.et_psw, psw);
         type(reset, R.id.querenet_psw, again);
-        later();
     }
 
     @Test
     public void resetPasswordThenLogInWithIt() {
         ChangePaswActivity reset = openReset();
         type(reset, R.id.et_phone_num, "13800000004");
-        click(reset, R.id.btn_get_code);
+        tap(reset, R.id.btn_get_code);
         waitToast("验证码发送成功");
         fill(reset, smsCode("13800000004"), "newpw88", "newpw88");
-        click(reset, R.id.btn_register);
+        tap(reset, R.id.btn_register);
         waitFor("back to login", reset::isFinishing);
         assertEquals("修改密码成功", toast());
         assertEquals("newpw88", server.store.userByPhone("13800000004").getString("password"));
@@ -40,7 +39,7 @@ public class AccountPasswordTest extends AccountSteps {
         LoginActivity login = follow(reset, LoginActivity.class);
         type(login, R.id.et_phone_num, "13800000004");
         type(login, R.id.et_psw, "newpw88");
-        click(login, R.id.btn_login);
+        tap(login, R.id.btn_login);
         waitFor("logged in", login::isFinishing);
     }
 
@@ -49,12 +48,12 @@ public class AccountPasswordTest extends AccountSteps {
         ChangePaswActivity reset = openReset();
         type(reset, R.id.et_phone_num, "13800000004");
         fill(reset, "1", "newpw88", "newpw89");
-        click(reset, R.id.btn_register);
+        tap(reset, R.id.btn_register);
         assertEquals("请确认密码是否正确", toast());
         assertFalse(reset.isFinishing());
 
         fill(reset, "1", "newpw88", "newpw88");
-        click(reset, R.id.btn_register);
+        tap(reset, R.id.btn_register);
         waitFor("back to login", reset::isFinishing);
         settle();
         assertEquals("123456", server.store.userByPhone("13800000004").getString("password"));

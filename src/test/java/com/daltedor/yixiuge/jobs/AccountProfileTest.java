@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 public class AccountProfileTest extends AccountSteps {
 
     private UserInfoActivity openProfile(MainActivity main) {
-        meRow(main, R.id.tv_edit).performClick();
+        tap(meRow(main, R.id.tv_edit));
         return follow(main, UserInfoActivity.class);
     }
 
@@ -37,33 +37,24 @@ public class AccountProfileTest extends AccountSteps {
         UserInfoActivity info = openProfile(main);
         JSONObject me = server.store.get("users", 1);
 
-        click(info, R.id.rl_nick_name);
+        tap(info, R.id.rl_nick_name);
         AlterNickNameActivity nick = follow(info, AlterNickNameActivity.class);
         type(nick, R.id.et_nick_name, "大画家");
-        later();
-        click(nick, R.id.tv_save);
+        tap(nick, R.id.tv_save);
         waitFor("nickname saved", nick::isFinishing);
         assertEquals("大画家", me.getString("nickName"));
-
-        later();
-        click(info, R.id.rl_gender);
+        tap(info, R.id.rl_gender);
         AlterGenderActivity gender = follow(info, AlterGenderActivity.class);
-        later();
-        click(gender, R.id.rl_girl);
+        tap(gender, R.id.rl_girl);
         waitFor("gender saved", gender::isFinishing);
         assertEquals(2, me.getIntValue("sex"));
-
-        later();
-        click(info, R.id.rl_birthday);
+        tap(info, R.id.rl_birthday);
         BirthDayActivity birthday = follow(info, BirthDayActivity.class);
         ((DatePicker) birthday.findViewById(R.id.date_picker)).updateDate(2012, 4, 1);
-        later();
-        click(birthday, R.id.tv_save);
+        tap(birthday, R.id.tv_save);
         waitFor("birthday saved", birthday::isFinishing);
         assertEquals("2012-05-01", new SimpleDateFormat("yyyy-MM-dd").format(me.getLongValue("birthday")));
-
-        later();
-        click(info, R.id.rl_area);
+        tap(info, R.id.rl_area);
         AreaActivity area = follow(info, AreaActivity.class);
         clickText(area, "杭州");
         returnResult(info, area);
@@ -71,8 +62,7 @@ public class AccountProfileTest extends AccountSteps {
         waitFor("region shown", () -> shows(info, "杭州"));
 
         type(info, R.id.et_introduce, "画山画水");
-        later();
-        click(info, R.id.tv_save);
+        tap(info, R.id.tv_save);
         waitFor("introduction saved", () -> "画山画水".equals(me.getString("introduce")));
         assertEquals("杭州", me.getString("province"));
         assertEquals("大画家", me.getString("nickName"));
@@ -87,11 +77,10 @@ public class AccountProfileTest extends AccountSteps {
     public void takenNicknameIsRefused() {
         MainActivity main = openMeTab(1);
         UserInfoActivity info = openProfile(main);
-        click(info, R.id.rl_nick_name);
+        tap(info, R.id.rl_nick_name);
         AlterNickNameActivity nick = follow(info, AlterNickNameActivity.class);
         type(nick, R.id.et_nick_name, "小美");
-        later();
-        click(nick, R.id.tv_save);
+        tap(nick, R.id.tv_save);
         waitToast("昵称已被使用");
         assertEquals("小画家", server.store.get("users", 1).getString("nickName"));
     }
@@ -100,7 +89,7 @@ public class AccountProfileTest extends AccountSteps {
     public void avatarGoesToStorageAndTheProfile() throws Exception {
         MainActivity main = openMeTab(1);
         UserInfoActivity info = openProfile(main);
-        click(info, R.id.rl_head);
+        tap(info, R.id.rl_head);
         pickPicture(info);
         JSONObject me = server.store.get("users", 1);
         waitFor("avatar saved", () -> me.getString("avatar").startsWith("http://images.app.example/images/"));

@@ -21,13 +21,13 @@ public class AccountRegisterTest extends AccountSteps {
     @Test
     public void registerTabSignsTheNewUserIn() {
         LoginActivity login = openLogin();
-        click(login, R.id.ll_register);
+        tap(login, R.id.ll_register);
         assertTrue(shows(login, "完成"));
         type(login, R.id.et_phone_num_register, "13900000009");
-        click(login, R.id.btn_get_code);
+        tap(login, R.id.btn_get_code);
         type(login, R.id.et_code_num, smsCode("13900000009"));
         type(login, R.id.et_psw_register, "abc123");
-        click(login, R.id.btn_login);
+        tap(login, R.id.btn_login);
         waitFor("registered", login::isFinishing);
         JSONObject user = server.store.userByPhone("13900000009");
         assertEquals("abc123", user.getString("password"));
@@ -39,15 +39,15 @@ public class AccountRegisterTest extends AccountSteps {
     @Test
     public void registeredPhoneGetsNoCodeAndWrongCodeIsRefused() {
         LoginActivity login = openLogin();
-        click(login, R.id.ll_register);
+        tap(login, R.id.ll_register);
         type(login, R.id.et_phone_num_register, "13800000001");
-        click(login, R.id.btn_get_code);
+        tap(login, R.id.btn_get_code);
         waitToast("您已注册，请直接登录");
         assertNull(server.store.smsCodes.get("13800000001"));
 
         type(login, R.id.et_phone_num_register, "13900000008");
         type(login, R.id.et_code_num, "000000");
-        click(login, R.id.btn_login);
+        tap(login, R.id.btn_login);
         waitToast("验证码不正确");
         assertNull(server.store.userByPhone("13900000008"));
     }
@@ -55,12 +55,12 @@ public class AccountRegisterTest extends AccountSteps {
     @Test
     public void registerTabRefusesShortPhoneAndEmptyCode() {
         LoginActivity login = openLogin();
-        click(login, R.id.ll_register);
+        tap(login, R.id.ll_register);
         type(login, R.id.et_phone_num_register, "139000");
-        click(login, R.id.btn_get_code);
+        tap(login, R.id.btn_get_code);
         assertEquals("请输入手机号码", toast());
         type(login, R.id.et_phone_num_register, "13900000007");
-        click(login, R.id.btn_login);
+        tap(login, R.id.btn_login);
         assertEquals("请输入验证码", toast());
         settle();
         assertTrue(server.store.smsCodes.isEmpty() && !login.isFinishing());
@@ -70,12 +70,11 @@ public class AccountRegisterTest extends AccountSteps {
     public void registerScreenRegisters() {
         RegisterActivity register = start(RegisterActivity.class);
         type(register, R.id.et_phone_num, "13900000006");
-        click(register, R.id.btn_get_code);
+        tap(register, R.id.btn_get_code);
         waitToast("验证码发送成功");
         type(register, R.id.et_code_num, smsCode("13900000006"));
         type(register, R.id.et_psw, "pw6666");
-        later();
-        click(register, R.id.btn_register);
+        tap(register, R.id.btn_register);
         waitFor("registered", register::isFinishing);
         assertEquals("pw6666", server.store.userByPhone("13900000006").getString("password"));
     }
@@ -84,7 +83,7 @@ public class AccountRegisterTest extends AccountSteps {
     public void registerScreenRefusesShortPhone() {
         RegisterActivity register = start(RegisterActivity.class);
         type(register, R.id.et_phone_num, "1390000");
-        click(register, R.id.btn_get_code);
+        tap(register, R.id.btn_get_code);
         assertEquals("请输入手机号码", toast());
         assertFalse(register.isFinishing());
     }

@@ -22,7 +22,7 @@ public class AccountSearchTest extends AccountSteps {
     public void searchFollowAndOpen() {
         logIn(4);
         MainActivity main = openMain();
-        click(main, R.id.ll_setting);
+        tap(main, R.id.ll_setting);
         SearchActivity search = follow(main, SearchActivity.class);
         EditText input = (EditText) search.findViewById(R.id.search_input);
         input.setText("小");

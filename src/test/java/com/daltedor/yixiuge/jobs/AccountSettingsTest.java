@@ -20,21 +20,20 @@ public class AccountSettingsTest extends AccountSteps {
 
     private SettingActivity openSettings(long userId) {
         MainActivity main = openMeTab(userId);
-        meRow(main, R.id.user_setting).performClick();
+        tap(meRow(main, R.id.user_setting));
         return follow(main, SettingActivity.class);
     }
 
     @Test
     public void bindANewPhone() {
         SettingActivity settings = openSettings(4);
-        click(settings, R.id.rl_bind_phone);
+        tap(settings, R.id.rl_bind_phone);
         PhoneActivity phone = follow(settings, PhoneActivity.class);
         type(phone, R.id.et_phone_num, "13700000004");
-        click(phone, R.id.btn_get_code);
+        tap(phone, R.id.btn_get_code);
         type(phone, R.id.et_code_num, smsCode("13700000004"));
         type(phone, R.id.et_psw, "pw4444");
-        later();
-        click(phone, R.id.btn_register);
+        tap(phone, R.id.btn_register);
         waitFor("main screen", () -> next(phone) != null);
         assertEquals("13700000004", server.store.get("users", 4).getString("userName"));
         assertEquals("pw4444", server.store.get("users", 4).getString("password"));
@@ -47,11 +46,10 @@ public class AccountSettingsTest extends AccountSteps {
         PhoneActivity phone = start(PhoneActivity.class);
         type(phone, R.id.et_phone_num, "13700000004");
         type(phone, R.id.et_code_num, "1");
-        click(phone, R.id.btn_register);
+        tap(phone, R.id.btn_register);
         assertEquals("请输入密码", toast());
         type(phone, R.id.et_psw, "pw4444");
-        later();
-        click(phone, R.id.btn_register);
+        tap(phone, R.id.btn_register);
         settle();
         assertNull(next(phone));
         assertEquals("13800000004", server.store.get("users", 4).getString("userName"));
@@ -60,12 +58,12 @@ public class AccountSettingsTest extends AccountSteps {
     @Test
     public void logOutEndsTheTokenAndReturnsToTheHomeTab() {
         SettingActivity settings = openSettings(1);
-        click(settings, R.id.btn_logout);
+        tap(settings, R.id.btn_logout);
         waitFor("logged out", settings::isFinishing);
         assertNull(server.store.get("users", 1).getString("token"));
         assertEquals(0, SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId);
         LoginActivity login = follow(settings, LoginActivity.class);
-        click(login, R.id.login_img_cosle);
+        tap(login, R.id.login_img_cosle);
         assertTrue(login.isFinishing() && MainActivity.mainActivitys.isFinishing());
         MainActivity home = follow(login, MainActivity.class);
         assertFalse(shows(home, "小画家"));

@@ -103,22 +103,37 @@ public abstract class AccountSteps extends AppTestBase {
         frame();
     }
 
-    /** Lets more than the app's half-second double-tap guard pass. */
-    protected static void later() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+    private static long lastTap;
+
+    /**
+     * Taps the view, half a second or more after the last tap: the app's screens drop a second
+     * tap within half a second (ClickUtil), which goes by the wall clock.
+     */
+    protected static void tap(View v) {
+        long wait = lastTap + 520 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
+        v.performClick();
+        lastTap = System.currentTimeMillis();
         frame();
+    }
+
+    protected static void tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);
+        tap(v);
     }
 
     /** Taps the visible text view showing exactly this text. */
     protected static void clickText(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         assertNotNull("no view showing " + text, v);
-        v.performClick();
-        frame();
+        tap(v);
     }
 
     private static View find(View v, String text) {

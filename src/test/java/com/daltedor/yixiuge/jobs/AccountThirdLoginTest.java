@@ -35,7 +35,7 @@ public class AccountThirdLoginTest extends AccountSteps {
         System.setProperty("sharesdk.wechat.gender", "1");
         System.setProperty("sharesdk.wechat.unionid", "union-7");
         LoginActivity login = openLogin();
-        click(login, R.id.ll_weixin_login);
+        tap(login, R.id.ll_weixin_login);
         waitFor("signed in", login::isFinishing);
         List<JSONObject> found = server.store.where("users", "wechatOpenId", "wx-openid-7");
         assertEquals(1, found.size());
@@ -45,7 +45,7 @@ public class AccountThirdLoginTest extends AccountSteps {
         waitFor("me tab", () -> shows(main, "微信小画家"));
 
         LoginActivity again = start(LoginActivity.class);
-        click(again, R.id.ll_weixin_login);
+        tap(again, R.id.ll_weixin_login);
         waitFor("signed in again", again::isFinishing);
         assertEquals(5, server.store.table("users").size());
     }
@@ -58,7 +58,7 @@ public class AccountThirdLoginTest extends AccountSteps {
         System.setProperty("sharesdk.qq.province", "湖南");
         System.setProperty("sharesdk.qq.city", "长沙");
         LoginActivity login = openLogin();
-        click(login, R.id.login_qq);
+        tap(login, R.id.login_qq);
         waitFor("signed in", login::isFinishing);
         JSONObject user = server.store.where("users", "qqOpenId", "qq-openid-8").get(0);
         assertEquals("QQ画友", user.getString("nickName"));
@@ -69,7 +69,7 @@ public class AccountThirdLoginTest extends AccountSteps {
     @Test
     public void failedAuthorizationKeepsTheScreen() {
         LoginActivity login = openLogin();
-        click(login, R.id.ll_weixin_login);
+        tap(login, R.id.ll_weixin_login);
         waitToast("授权操作遇到错误，请阅读Logcat输出");
         assertFalse(login.isFinishing());
         assertEquals(4, server.store.table("users").size());
