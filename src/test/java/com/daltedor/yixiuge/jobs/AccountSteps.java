@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -24,7 +24,6 @@ import com.daltedor.yixiuge.view.activity.LoginActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.SplashActivity;
 import com.daltedor.yixiuge.view.fragment.UserCenterFragment;
-
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.io.File;
