@@ -1033,8 +1033,8 @@ public class CoursesApi {
     }
 
     static boolean liveJoined(Store st, JSONObject user, JSONObject lc) {
-        return liveTeacher(user, lc)
-                || user != null && pair(st, "liveJoins", "userId", uid(user), "courseId", lc.getLongValue("id")) != null;
+        return liveTeacher(user, lc) || user != null && (pair(st, "liveJoins", "userId", uid(user), "courseId", lc.getLongValue("id")) != null
+                || WalletApi.paid(st, uid(user), "live", lc.getLongValue("id")));
     }
 
     static int liveStudents(Store st, JSONObject lc) {
@@ -1063,6 +1063,7 @@ public class CoursesApi {
         return Store.ok(data);
     }
 
+    /** isTeacher is 0 for the course's teacher (the app enters the room straight away), 1 for others. */
     static Object liveDetail(Req r) {
         Store st = r.store;
         JSONObject user = r.user();
@@ -1075,7 +1076,7 @@ public class CoursesApi {
         }
         return Store.ok(o("id", lc.getLongValue("id"), "title", lc.getString("title"), "poster", lc.getString("poster"),
                 "description", lc.getString("description"), "price", lc.getDoubleValue("price"), "vipPrice", lc.getDoubleValue("vipPrice"),
-                "studentNumber", liveStudents(st, lc), "isTeacher", liveTeacher(user, lc) ? 1 : 0, "join", liveJoined(st, user, lc),
+                "studentNumber", liveStudents(st, lc), "isTeacher", liveTeacher(user, lc) ? 0 : 1, "join", liveJoined(st, user, lc),
                 "status", lc.getIntValue("status"), "teacher", teacher, "joinList", liveJoinList(st, lc)));
     }
 

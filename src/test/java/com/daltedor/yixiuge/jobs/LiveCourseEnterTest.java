@@ -1,0 +1,65 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.LiveRoomDetailActivity;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.TeacherOnlinActivity;
+
+import org.junit.Test;
+
+import java.util.HashMap;
+
+/** C18: the live tab lists the live courses; a free one is joined and entered. */
+public class LiveCourseEnterTest extends LiveSteps {
+
+    private LiveRoomDetailActivity openRoom(String title) {
+        MainActivity main = openMain();
+        click(main, R.id.layout_live_home);
+        waitForText(main, title);
+        tapText(main, title);
+        LiveRoomDetailActivity room = open(main, LiveRoomDetailActivity.class);
+        waitForText(room, "讲师：");
+        return room;
+    }
+
+    @Test
+    public void freeCourseIsJoinedAndEntered() {
+        signIn(2);
+        LiveRoomDetailActivity room = openRoom("直播：儿童画色彩搭配");
+        assertTrue(shows(room, "31 人参与"));
+        click(room, R.id.bt_join);
+        waitFor("join", () -> toast() != null);
+        assertEquals("加入成功", toast());
+        open(room, TeacherOnlinActivity.class);
+        assertEquals(1, rows("liveJoins", "userId", 2).size());
+    }
+
+    @Test
+    public void paidCourseStaysLockedWhileUnpaid() {
+        signIn(2);
+        LiveRoomDetailActivity room = openRoom("直播：钢琴考级冲刺");
+        click(room, R.id.bt_join);
+        waitFor("order", () -> !server.store.table("orders").isEmpty());
+        settle();
+        assertNull(opened(room));
+        assertEquals(false, rows("orders", "userId", 2).get(0).getBooleanValue("paid"));
+        assertEquals("live", rows("orders", "userId", 2).get(0).getString("kind"));
+    }
+
+    /** The test plays the payment provider: it marks the order paid and reports success to the screen. */
+    @Test
+    public void paidCourseOpensOncePaid() {
+        signIn(2);
+        LiveRoomDetailActivity room = openRoom("直播：钢琴考级冲刺");
+        click(room, R.id.bt_join);
+        waitFor("order", () -> !server.store.table("orders").isEmpty());
+        server.store.table("orders").getJSONObject(0).put("paid", true);
+        room.onPaySuccess(new HashMap<String, String>());
+        TeacherOnlinActivity live = open(room, TeacherOnlinActivity.class);
+        waitForText(live, "人赞赏");
+    }
+}

@@ -1,0 +1,200 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.GridView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
+import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
+import com.daltedor.yixiuge.view.activity.AppApplication;
+import com.daltedor.yixiuge.AppTestBase;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.SplashActivity;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import server.Store;
+
+/** Steps shared by the live, book, tutorial and publishing job tests (on a tall screen, so lists show whole). */
+@Config(qualifiers = "h1600dp")
+public abstract class LiveSteps extends AppTestBase {
+
+    /** The player (Robolectric's MediaPlayer) plays any clip as one second of sound. */
+    @Before
+    public void knowEveryClip() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** As the login reply gives it: the record with userId (AppTestBase's copy leaves userId 0). */
+    @Override
+    protected YiXiuUser signIn(long userId) {
+        YiXiuUser user = JSON.parseObject(Store.ownUser(server.store.get("users", userId)).toJSONString(), YiXiuUser.class);
+        SharePreferenceManager.saveUserInfos(RuntimeEnvironment.getApplication(), user);
+        AppApplication.getInstance().reloadUserInfo();
+        return user;
+    }
+
+    protected MainActivity openMain() {
+        SplashActivity splash = start(SplashActivity.class);
+        return follow(splash, MainActivity.class);
+    }
+
+    /**
+     * The screen the given one opens next, once it is opened (the home screen's advert, opened on
+     * its own once the version check is back, is passed over).
+     */
+    protected static <T extends Activity> T open(final Activity from, Class<T> expected) {
+        final Intent[] next = new Intent[1];
+        waitFor("a screen opened from " + from.getClass().getSimpleName(), () -> (next[0] = opened(from)) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return start(expected, next[0]);
+    }
+
+    /** The intent of the screen the given one opened last (the advert passed over), or null. */
+    protected static Intent opened(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent().getClassName().endsWith(".ADPopActivity")) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Puts a small picture in the device's pictures folder, where the image picker looks. */
+    protected static void putPicture(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The image picker the screen opened: picks its first picture and hands the result back. */
+    protected static void pickFirstPicture(Activity from) {
+        Intent pick = opened(from);
+        assertNotNull("no picker opened", pick);
+        ImageGridActivity picker = start(ImageGridActivity.class, pick);
+        GridView grid = findFirst(picker.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        tapText(picker, "完成");
+        shadowOf(from).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        frame();
+    }
+
+    protected static <V extends View> V findFirst(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V v = findFirst(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The showing dialog (the last one opened) that holds the text: its window's views. */
+    protected static View dialog(final String text) {
+        final View[] found = new View[1];
+        waitFor("dialog with " + text, () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                View root = shown.get(i).getWindow().getDecorView();
+                if (shown.get(i).isShowing() && viewWithText(root, text) != null) {
+                    found[0] = root;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Lets the clock run on (timers, recordings) by the given milliseconds. */
+    protected static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The first visible view under root whose text is the given text, else whose text contains it, or null. */
+    protected static View viewWithText(View root, String text) {
+        View v = find(root, text, true);
+        return v != null ? v : find(root, text, false);
+    }
+
+    private static View find(View root, String text, boolean whole) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView) {
+            String t = ((TextView) root).getText().toString();
+            if (whole ? t.equals(text) : t.contains(text)) {
+                return root;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), text, whole);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a finger would: the nearest view holding it that takes clicks. */
+    protected static void tapText(View root, String text) {
+        View v = viewWithText(root, text);
+        assertNotNull("no text " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        frame();
+    }
+
+    protected static void tapText(Activity a, String text) {
+        tapText(a.getWindow().getDecorView(), text);
+    }
+
+    protected static void waitForText(final Activity a, final String text) {
+        waitFor(text, () -> shows(a, text));
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected List<JSONObject> rows(String table, String field, Object value) {
+        return server.store.where(table, field, value);
+    }
+}
