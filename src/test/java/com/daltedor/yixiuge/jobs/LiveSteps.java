@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.ImageDecoder;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.GridView;
@@ -29,12 +30,19 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.junit.Before;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
@@ -43,6 +51,25 @@ import server.Store;
 /** Steps shared by the live, book, tutorial and publishing job tests (on a tall screen, so lists show whole). */
 @Config(qualifiers = "h1600dp")
 public abstract class LiveSteps extends AppTestBase {
+
+    /**
+     * Robolectric host side (listed in robolectric.properties): ImageDecoder reads a picture file
+     * too (its SDK 35 file-descriptor entry has no shadow), as MediaStore's insertImage needs.
+     */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
+    public static class FileImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src)
+                throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            FileInputStream in = new FileInputStream(fd);
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                bytes.write(buf, 0, n);
+            }
+            return nCreate(bytes.toByteArray(), 0, bytes.size(), preferAnimation, src);
+        }
+    }
 
     /** The player (Robolectric's MediaPlayer) plays any clip as one second of sound. */
     @Before

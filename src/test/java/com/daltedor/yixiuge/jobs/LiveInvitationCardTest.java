@@ -1,0 +1,53 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.bean.UseBean;
+import com.daltedor.yixiuge.view.activity.LiveInvatationActivity;
+import com.daltedor.yixiuge.view.activity.LiveRoomDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
+/** C20: the live course's invitation card, saved to the gallery and shared to WeChat Moments by a long press. */
+public class LiveInvitationCardTest extends LiveSteps {
+
+    @Test
+    public void cardShowsTheInvitationAndLongPressSharesIt() {
+        signIn(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomDetailActivity.class);
+        UseBean course = new UseBean();
+        course.id = 1;
+        intent.putExtra("id", course);
+        LiveRoomDetailActivity room = start(LiveRoomDetailActivity.class, intent);
+        waitForText(room, "讲师：");
+        settle();
+        click(room, R.id.img_invatation);
+        LiveInvatationActivity card = open(room, LiveInvatationActivity.class);
+        assertTrue(shows(card, "小美"));
+        assertTrue(shows(card, "直播：儿童画色彩搭配"));
+        assertTrue(shows(card, "讲师: 王老师"));
+        assertTrue(shows(card, "费用 免费"));
+
+        card.onWindowFocusChanged(true);
+        ShareSDK.SHARED.clear();
+        card.findViewById(R.id.img_er_code_relv).performLongClick();
+        assertEquals("保存成功", toast());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "dearxy").listFiles();
+        assertEquals(1, saved.length);
+        waitFor("share", () -> ShareSDK.SHARED.size() == 1);
+        assertEquals(WechatMoments.NAME, ShareSDK.SHARED.get(0).platform);
+        assertNotNull(ShareSDK.SHARED.get(0).params.getImageData());
+    }
+}
