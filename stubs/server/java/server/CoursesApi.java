@@ -185,7 +185,7 @@ public class CoursesApi {
 
     static boolean joined(Store st, JSONObject user, JSONObject c) {
         return user != null && (pair(st, "courseJoins", "userId", uid(user), "courseId", c.getLongValue("id")) != null
-                || isTeacher(st, user, c));
+                || isTeacher(st, user, c) || WalletApi.paid(st, uid(user), "course", c.getLongValue("id")));
     }
 
     static void addJoin(Store st, long userId, long courseId) {
@@ -555,11 +555,23 @@ public class CoursesApi {
                 "price", c.getDoubleValue("price"), "discountPrice", c.getDoubleValue("discountPrice")));
     }
 
-    /** Keeps the delivery address of an order and answers the order as the order detail screen shows it. */
+    /**
+     * Keeps the delivery address of an order and answers the order as the order detail screen shows it.
+     * The order is named by its code (WeChat) or inside the Alipay result the app hands back.
+     */
     static Object orderAddress(Req r) {
         Store st = r.store;
         JSONObject user = r.requireUser();
-        JSONObject order = first(st.where("orders", "orderCode", r.str("orderCode")));
+        String code = r.str("orderCode");
+        String result = r.str("result");
+        if (result.startsWith("{")) {
+            result = JSON.parseObject(result).toJSONString();
+        }
+        int at = result.indexOf("out_trade_no");
+        if (code.isEmpty() && at >= 0) {
+            code = result.substring(at).replaceAll("^out_trade_no\\W*", "").replaceAll("[^A-Za-z0-9].*$", "");
+        }
+        JSONObject order = first(st.where("orders", "orderCode", code));
         if (order == null || order.getLongValue("userId") != uid(user)) {
             return Store.fail(404, "订单不存在");
         }
@@ -568,7 +580,7 @@ public class CoursesApi {
         }
         return Store.ok(o("title", order.getString("title"), "status", order.getBooleanValue("paid") ? "已支付" : "未支付",
                 "price", order.getDoubleValue("price"), "code", order.getString("orderCode"), "username", r.str("name"),
-                "phone", r.str("phone"), "purchaseTime", order.getLongValue("createtime")));
+                "phone", r.str("phone"), "purchaseTime", order.getLongValue("createtime") * 1000));
     }
 
     static Object collect(Req r) {

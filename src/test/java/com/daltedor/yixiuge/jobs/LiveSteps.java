@@ -3,6 +3,7 @@ package com.daltedor.yixiuge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.GridView;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
 import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
+import com.daltedor.yixiuge.manager.PayManager;
 import com.daltedor.yixiuge.view.activity.AppApplication;
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.view.activity.MainActivity;
@@ -32,10 +35,13 @@ import org.robolectric.annotation.Config;
 import org.junit.Before;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,9 +50,11 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 
 import server.Store;
+import server.StubServer;
 
 /** Steps shared by the live, book, tutorial and publishing job tests (on a tall screen, so lists show whole). */
 @Config(qualifiers = "h1600dp")
@@ -71,9 +79,66 @@ public abstract class LiveSteps extends AppTestBase {
         }
     }
 
+    /**
+     * Test-only payment (listed in robolectric.properties): the app's PayManager, which always
+     * answers unpaid, unless a test sets pays; then a payment succeeds at once and its order is
+     * marked paid on the server, as the payment provider's notice would.
+     */
+    @Implements(PayManager.class)
+    public static class TestPayment {
+        public static boolean pays;
+        @RealObject
+        private PayManager real;
+
+        @Implementation
+        protected void toWxPay(String appId, String partnerId, String prepayId, String nonceStr, String timeStamp, String sign,
+                               PayManager.YxgPayListener listener) {
+            if (pays) {
+                paid(prepayId.substring("prepay".length()), listener);
+            } else {
+                reflector(Direct.class, real).toWxPay(appId, partnerId, prepayId, nonceStr, timeStamp, sign, listener);
+            }
+        }
+
+        @Implementation
+        protected void toAliPay(String orderInfo, PayManager.YxgPayListener listener) {
+            if (pays) {
+                paid(orderInfo.replaceAll(".*out_trade_no=([A-Za-z0-9]+).*", "$1"), listener);
+            } else {
+                reflector(Direct.class, real).toAliPay(orderInfo, listener);
+            }
+        }
+
+        private static void paid(String orderCode, final PayManager.YxgPayListener listener) {
+            for (JSONObject order : StubServer.store().where("orders", "orderCode", orderCode)) {
+                order.put("paid", true);
+            }
+            final HashMap<String, String> result = new HashMap<String, String>();
+            result.put("resultStatus", "9000");
+            result.put("result", "out_trade_no=" + orderCode);
+            new Handler(Looper.getMainLooper()).post(() -> listener.onPaySuccess(result));
+        }
+
+        @Resetter
+        public static void reset() {
+            pays = false;
+        }
+
+        @ForType(PayManager.class)
+        interface Direct {
+            @org.robolectric.util.reflector.Direct
+            void toWxPay(String appId, String partnerId, String prepayId, String nonceStr, String timeStamp, String sign,
+                         PayManager.YxgPayListener listener);
+
+            @org.robolectric.util.reflector.Direct
+            void toAliPay(String orderInfo, PayManager.YxgPayListener listener);
+        }
+    }
+
     /** The player (Robolectric's MediaPlayer) plays any clip as one second of sound. */
     @Before
     public void knowEveryClip() {
+        TestPayment.pays = false;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
@@ -151,12 +216,21 @@ public abstract class LiveSteps extends AppTestBase {
 
     /** The showing dialog (the last one opened) that holds the text: its window's views. */
     protected static View dialog(final String text) {
+        return dialog(text, 0);
+    }
+
+    /** The showing dialog (the last one opened) that holds the view: its window's views. */
+    protected static View dialog(final int id) {
+        return dialog(null, id);
+    }
+
+    private static View dialog(final String text, final int id) {
         final View[] found = new View[1];
-        waitFor("dialog with " + text, () -> {
+        waitFor("dialog with " + (text != null ? text : "view " + id), () -> {
             List<Dialog> shown = ShadowDialog.getShownDialogs();
             for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
                 View root = shown.get(i).getWindow().getDecorView();
-                if (shown.get(i).isShowing() && viewWithText(root, text) != null) {
+                if (shown.get(i).isShowing() && (text != null ? viewWithText(root, text) != null : root.findViewById(id) != null)) {
                     found[0] = root;
                 }
             }
