@@ -1856,7 +1856,11 @@ public class UserCenterPresenter implements Presenter {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     CourseShareBean courseShareBean = com.alibaba.fastjson.JSONObject.parseObject(jsonObject.getString("data"), CourseShareBean.class);
-                    saleBookDetailViewTwo.getSaleBookShareData(courseShareBean);
+                    if (saleBookDetailViewTwo != null) {
+                        saleBookDetailViewTwo.getSaleBookShareData(courseShareBean);
+                    } else {
+                        saleBookDetailView.getSaleBookShareData(courseShareBean);
+                    }
 
                 } catch (org.json.JSONException e) {
                     e.printStackTrace();
