@@ -14,6 +14,8 @@ import android.graphics.ImageDecoder;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.AbsListView;
 import android.widget.GridView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -174,6 +176,16 @@ public abstract class LiveSteps extends AppTestBase {
             next = shadowOf(from).getNextStartedActivity();
         }
         return next;
+    }
+
+    /** The list row (the child of a RecyclerView or ListView) that shows the text. */
+    protected static View rowOf(View root, String text) {
+        View v = viewWithText(root, text);
+        assertNotNull("no text " + text, v);
+        while (!(v.getParent() instanceof RecyclerView || v.getParent() instanceof AbsListView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** Puts a small picture in the device's pictures folder, where the image picker looks. */

@@ -1,0 +1,73 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.PlayFullScreenActivity;
+import com.daltedor.yixiuge.view.activity.SaleBookActivityTwo;
+import com.daltedor.yixiuge.view.activity.SaleVideoDetailActivity;
+import com.daltedor.yixiuge.view.activity.WorkListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
+/** C15: a joined book's lesson from its catalogue: its video, its students' works, praise and delete. */
+public class LiveBookVideoTest extends LiveSteps {
+
+    private SaleBookActivityTwo book(long id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleBookActivityTwo.class);
+        intent.putExtra("id", id);
+        SaleBookActivityTwo book = start(SaleBookActivityTwo.class, intent);
+        waitForText(book, "第1课");
+        return book;
+    }
+
+    @Test
+    public void lessonPlaysItsVideoAndShowsItsWorks() {
+        signIn(1);
+        SaleBookActivityTwo book = book(14);
+        tapText(book, "第1课");
+        SaleVideoDetailActivity lesson = open(book, SaleVideoDetailActivity.class);
+        waitForText(lesson, "讲解视频");
+        assertTrue(shows(lesson, "我画的小音符"));
+
+        tapText(lesson, "讲解视频");
+        PlayFullScreenActivity player = open(lesson, PlayFullScreenActivity.class);
+        assertEquals("http://images.media.example/video/book14_1.mp4", player.getIntent().getStringExtra("string"));
+
+        rowOf(lesson.getWindow().getDecorView(), "我画的小音符").findViewById(R.id.ll_praise).performClick();
+        waitFor("praise", () -> rows("studentWorkPraises", "studentWorkId", 1601).size() == 1);
+        assertEquals(1, rows("studentWorkPraises", "studentWorkId", 1601).get(0).getIntValue("userId"));
+
+        ShareSDK.SHARED.clear();
+        rowOf(lesson.getWindow().getDecorView(), "我画的小音符").findViewById(R.id.ll_share).performClick();
+        tapText(dialog("朋友圈"), "朋友圈");
+        waitFor("share", () -> ShareSDK.SHARED.size() == 1);
+        assertEquals(WechatMoments.NAME, ShareSDK.SHARED.get(0).platform);
+
+        rowOf(lesson.getWindow().getDecorView(), "五线谱上的小鸟").findViewById(R.id.tv_news_delete).performClick();
+        dialog(R.id.tv_pop_delete).findViewById(R.id.tv_pop_delete).performClick();
+        waitFor("deleted", () -> server.store.find("studentWorks", 1602) == null);
+        waitFor("gone", () -> !shows(lesson, "五线谱上的小鸟"));
+
+        click(lesson, R.id.watch_to_rank);
+        WorkListActivity works = open(lesson, WorkListActivity.class);
+        waitForText(works, "小美");
+    }
+
+    @Test
+    public void lockedLessonAsksToJoinFirst() {
+        signIn(2);
+        SaleBookActivityTwo book = book(14);
+        tapText(book, "第2课");
+        assertEquals("您还没有加入学习，加入后才能观看哦", toast());
+        assertNull(opened(book));
+    }
+}
