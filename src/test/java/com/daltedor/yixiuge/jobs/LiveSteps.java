@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -284,11 +285,18 @@ public abstract class LiveSteps extends AppTestBase {
         return null;
     }
 
-    /** Taps the text as a finger would: the nearest view holding it that takes clicks. */
+    /** Taps the text as a finger would: the nearest view holding it that takes clicks, or its list item. */
     protected static void tapText(View root, String text) {
         View v = viewWithText(root, text);
         assertNotNull("no text " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                frame();
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();
