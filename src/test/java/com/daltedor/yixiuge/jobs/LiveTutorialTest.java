@@ -1,0 +1,49 @@
+package com.daltedor.yixiuge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.bean.VideoList;
+import com.daltedor.yixiuge.view.activity.CourseGuideActivity;
+import com.daltedor.yixiuge.view.activity.CourseInformationDetailActivity;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.PerPaintActivity;
+import com.daltedor.yixiuge.view.fragment.TutorialFragment;
+
+import org.junit.Test;
+
+/**
+ * C22: the tutorials list (a fragment no screen hosts now; the main screen hosts it here), a day's
+ * videos by tab, and the lessons they open (the lesson screens are C9 and C10).
+ */
+public class LiveTutorialTest extends LiveSteps {
+
+    @Test
+    public void tutorialsOpenADaysVideosAndTheirLessons() {
+        signIn(1);
+        MainActivity main = openMain();
+        main.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frameLayout, TutorialFragment.newInstance(new Bundle())).commitNow();
+        waitForText(main, "周三·构图");
+        assertTrue(shows(main, "教程"));
+        tapText(main, "周三·构图");
+        PerPaintActivity days = open(main, PerPaintActivity.class);
+        waitForText(days, "周三·构图 示范视频");
+
+        tapText(days, "周三·构图 图文");
+        Intent article = opened(days);
+        assertEquals(CourseInformationDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(70, article.getLongExtra("id", 0));
+        tapText(days, "周三·构图 引导");
+        Intent guide = opened(days);
+        assertEquals(CourseGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals(72, ((VideoList) guide.getSerializableExtra("courseGuideList")).id);
+
+        tapText(days, "周五·创作");
+        waitForText(days, "周五·创作 示范视频");
+    }
+}
