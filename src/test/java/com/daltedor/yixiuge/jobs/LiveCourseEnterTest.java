@@ -11,8 +11,6 @@ import com.daltedor.yixiuge.view.activity.TeacherOnlinActivity;
 
 import org.junit.Test;
 
-import java.util.HashMap;
-
 /** C18: the live tab lists the live courses; a free one is joined and entered. */
 public class LiveCourseEnterTest extends LiveSteps {
 
@@ -50,15 +48,12 @@ public class LiveCourseEnterTest extends LiveSteps {
         assertEquals("live", rows("orders", "userId", 2).get(0).getString("kind"));
     }
 
-    /** The test plays the payment provider: it marks the order paid and reports success to the screen. */
     @Test
     public void paidCourseOpensOncePaid() {
         signIn(2);
+        TestPayment.pays = true;
         LiveRoomDetailActivity room = openRoom("直播：钢琴考级冲刺");
         click(room, R.id.bt_join);
-        waitFor("order", () -> !server.store.table("orders").isEmpty());
-        server.store.table("orders").getJSONObject(0).put("paid", true);
-        room.onPaySuccess(new HashMap<String, String>());
         TeacherOnlinActivity live = open(room, TeacherOnlinActivity.class);
         waitForText(live, "人赞赏");
     }
