@@ -49,6 +49,9 @@ public class LiveBookBuyTest extends LiveSteps {
 
         SaleBookActivityTwo book = book(13);
         assertTrue(shows(book, "¥68.0 立即购买"));
+        tapText(book, "详情");
+        waitForText(book, "320人已学习");
+        assertTrue(shows(book, "一本会动的绘本，每课配讲解视频和有声画页。"));
         click(book, R.id.tv_input_code);
         type(dialog(R.id.editContent), R.id.editContent, "BOOK99");
         dialog(R.id.editContent).findViewById(R.id.comment_btn).performClick();

@@ -15,27 +15,28 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
 import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
 import com.daltedor.yixiuge.manager.PayManager;
 import com.daltedor.yixiuge.view.activity.AppApplication;
-import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.SplashActivity;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.junit.Before;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -138,11 +139,16 @@ public abstract class LiveSteps extends AppTestBase {
         }
     }
 
-    /** The player (Robolectric's MediaPlayer) plays any clip as one second of sound. */
+    /** Payments stay unpaid; the player (Robolectric's MediaPlayer) plays any clip as one second of sound. */
     @Before
-    public void knowEveryClip() {
+    public void setUpHosts() {
         TestPayment.pays = false;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void unpaidAgain() {
+        TestPayment.pays = false;
     }
 
     /** As the login reply gives it: the record with userId (AppTestBase's copy leaves userId 0). */
