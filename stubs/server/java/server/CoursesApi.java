@@ -185,7 +185,7 @@ public class CoursesApi {
 
     static boolean joined(Store st, JSONObject user, JSONObject c) {
         return user != null && (pair(st, "courseJoins", "userId", uid(user), "courseId", c.getLongValue("id")) != null
-                || isTeacher(st, user, c));
+                || isTeacher(st, user, c) || WalletApi.paid(st, uid(user), "course", c.getLongValue("id")));
     }
 
     static void addJoin(Store st, long userId, long courseId) {
@@ -454,12 +454,12 @@ public class CoursesApi {
         return Store.ok(o("join", true));
     }
 
-    /** The user's unused coupon with the largest discount for the course's degree, or null. */
+    /** The user's unused coupon with the largest discount (the smallest price factor) for the course's degree, or null. */
     static JSONObject bestCoupon(Store st, long userId, int degree) {
         JSONObject best = null;
         for (JSONObject cp : st.where("userCoupons", "userId", userId)) {
             if (!cp.getBooleanValue("used") && cp.getIntValue("courseDegree") == degree
-                    && (best == null || cp.getDoubleValue("discount") > best.getDoubleValue("discount"))) {
+                    && (best == null || cp.getDoubleValue("discount") < best.getDoubleValue("discount"))) {
                 best = cp;
             }
         }
@@ -473,7 +473,7 @@ public class CoursesApi {
         double price = c.getDoubleValue("price");
         JSONObject cp = bestCoupon(st, uid(user), c.getIntValue("degree"));
         return Store.ok(o("courseId", c.getLongValue("id"), "courseDegree", c.getIntValue("degree"), "price", price,
-                "finalPrice", Math.max(0, price - (cp == null ? 0 : cp.getDoubleValue("discount"))),
+                "finalPrice", cp == null ? price : Math.round(price * cp.getDoubleValue("discount") * 100) / 100.0,
                 "couponName", cp == null ? null : cp.getString("name"), "userCouponId", cp == null ? 0 : cp.getLongValue("id")));
     }
 
@@ -516,7 +516,7 @@ public class CoursesApi {
                     || coupon.getIntValue("courseDegree") != c.getIntValue("degree")) {
                 return Store.fail(400, "优惠券不可用");
             }
-            price -= coupon.getDoubleValue("discount");
+            price *= coupon.getDoubleValue("discount");
         }
         if (!r.str("discountCode").isEmpty()) {
             JSONObject code = discountCode(st, r.str("discountCode"));
@@ -555,11 +555,23 @@ public class CoursesApi {
                 "price", c.getDoubleValue("price"), "discountPrice", c.getDoubleValue("discountPrice")));
     }
 
-    /** Keeps the delivery address of an order and answers the order as the order detail screen shows it. */
+    /**
+     * Keeps the delivery address of an order and answers the order as the order detail screen shows it.
+     * The order is named by its code (WeChat) or inside the Alipay result the app hands back.
+     */
     static Object orderAddress(Req r) {
         Store st = r.store;
         JSONObject user = r.requireUser();
-        JSONObject order = first(st.where("orders", "orderCode", r.str("orderCode")));
+        String code = r.str("orderCode");
+        String result = r.str("result");
+        if (result.startsWith("{")) {
+            result = JSON.parseObject(result).toJSONString();
+        }
+        int at = result.indexOf("out_trade_no");
+        if (code.isEmpty() && at >= 0) {
+            code = result.substring(at).replaceAll("^out_trade_no\\W*", "").replaceAll("[^A-Za-z0-9].*$", "");
+        }
+        JSONObject order = first(st.where("orders", "orderCode", code));
         if (order == null || order.getLongValue("userId") != uid(user)) {
             return Store.fail(404, "订单不存在");
         }
@@ -568,7 +580,7 @@ public class CoursesApi {
         }
         return Store.ok(o("title", order.getString("title"), "status", order.getBooleanValue("paid") ? "已支付" : "未支付",
                 "price", order.getDoubleValue("price"), "code", order.getString("orderCode"), "username", r.str("name"),
-                "phone", r.str("phone"), "purchaseTime", order.getLongValue("createtime")));
+                "phone", r.str("phone"), "purchaseTime", order.getLongValue("createtime") * 1000));
     }
 
     static Object collect(Req r) {
@@ -1033,8 +1045,8 @@ public class CoursesApi {
     }
 
     static boolean liveJoined(Store st, JSONObject user, JSONObject lc) {
-        return liveTeacher(user, lc)
-                || user != null && pair(st, "liveJoins", "userId", uid(user), "courseId", lc.getLongValue("id")) != null;
+        return liveTeacher(user, lc) || user != null && (pair(st, "liveJoins", "userId", uid(user), "courseId", lc.getLongValue("id")) != null
+                || WalletApi.paid(st, uid(user), "live", lc.getLongValue("id")));
     }
 
     static int liveStudents(Store st, JSONObject lc) {
@@ -1063,6 +1075,7 @@ public class CoursesApi {
         return Store.ok(data);
     }
 
+    /** isTeacher is 0 for the course's teacher (the app enters the room straight away), 1 for others. */
     static Object liveDetail(Req r) {
         Store st = r.store;
         JSONObject user = r.user();
@@ -1075,7 +1088,7 @@ public class CoursesApi {
         }
         return Store.ok(o("id", lc.getLongValue("id"), "title", lc.getString("title"), "poster", lc.getString("poster"),
                 "description", lc.getString("description"), "price", lc.getDoubleValue("price"), "vipPrice", lc.getDoubleValue("vipPrice"),
-                "studentNumber", liveStudents(st, lc), "isTeacher", liveTeacher(user, lc) ? 1 : 0, "join", liveJoined(st, user, lc),
+                "studentNumber", liveStudents(st, lc), "isTeacher", liveTeacher(user, lc) ? 0 : 1, "join", liveJoined(st, user, lc),
                 "status", lc.getIntValue("status"), "teacher", teacher, "joinList", liveJoinList(st, lc)));
     }
 
