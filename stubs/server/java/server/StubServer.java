@@ -61,7 +61,6 @@ public class StubServer {
             running.start();
         } else {
             running.reset();
-            running.claim();
         }
         return running;
     }
@@ -80,41 +79,18 @@ public class StubServer {
     }
 
     public void start() throws IOException {
-        // Tests run in more than one Robolectric sandbox per JVM (e.g. a NATIVE graphics one), each
-        // with its own copy of this class: the listening sockets are kept JVM-wide and the
-        // sandbox that starts or resets its stand-in last serves them.
-        String key = "stubserver.sockets." + HOST + ":" + API_PORT + ":" + MEDIA_PORT;
-        Object kept = System.getProperties().get(key);
-        if (kept instanceof HttpServer[]) {
-            api = ((HttpServer[]) kept)[0];
-            media = ((HttpServer[]) kept)[1];
-        } else {
-            api = HttpServer.create(new InetSocketAddress(HOST, API_PORT), 0);
-            api.setExecutor(Executors.newFixedThreadPool(4));
-            api.start();
-            media = HttpServer.create(new InetSocketAddress(HOST, MEDIA_PORT), 0);
-            media.setExecutor(Executors.newFixedThreadPool(2));
-            media.start();
-            System.getProperties().put(key, new HttpServer[]{api, media});
-            System.out.println("[stub-server] api on " + HOST + ":" + API_PORT + ", media on " + HOST + ":" + MEDIA_PORT);
-        }
-        claim();
-    }
-
-    /** Makes this stand-in the one that answers on the sockets. */
-    private void claim() {
-        try {
-            api.removeContext("/");
-            media.removeContext("/");
-        } catch (IllegalArgumentException none) {
-            // not served yet
-        }
+        api = HttpServer.create(new InetSocketAddress(HOST, API_PORT), 0);
         api.createContext("/", this::serveApi);
+        api.setExecutor(Executors.newFixedThreadPool(4));
+        api.start();
+        media = HttpServer.create(new InetSocketAddress(HOST, MEDIA_PORT), 0);
         media.createContext("/", this::serveMedia);
+        media.setExecutor(Executors.newFixedThreadPool(2));
+        media.start();
+        System.out.println("[stub-server] api on " + HOST + ":" + API_PORT + ", media on " + HOST + ":" + MEDIA_PORT);
     }
 
     public void stop() {
-        System.getProperties().remove("stubserver.sockets." + HOST + ":" + API_PORT + ":" + MEDIA_PORT);
         api.stop(0);
         media.stop(0);
     }

@@ -20,7 +20,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import android.Manifest;
@@ -287,7 +286,6 @@ public class WorksFeedTest extends WorksSteps {
 
     /** F18: the feed's scan button reads a QR code with the camera; the main screen shows its text. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanQrCodeFromFeed() throws Exception {
         File qr = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
         BitMatrix matrix = new QRCodeWriter().encode("http://www.app.example/course/1", BarcodeFormat.QR_CODE, 200, 200);

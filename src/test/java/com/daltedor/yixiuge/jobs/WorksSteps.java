@@ -6,6 +6,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -18,9 +19,10 @@ import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -35,13 +37,12 @@ import java.util.List;
 
 
 /** Steps shared by the works area's job tests (feed, works, homework). */
-@Config(shadows = WorksSteps.ParcelledListExtra.class)
 public abstract class WorksSteps extends AppTestBase {
 
     /**
-     * A started activity gets its intent through a parcel, so a list extra is a copy of the list
-     * at the time of the start (the app clears its list right after starting). Robolectric hands
-     * on the intent itself; this keeps the copy.
+     * Host side (listed in robolectric.properties): a started activity gets its intent through a
+     * parcel, so a list extra is a copy of the list at the time of the start (the app clears its
+     * list right after starting). Robolectric hands on the intent itself; this keeps the copy.
      */
     @Implements(Intent.class)
     public static class ParcelledListExtra {
@@ -61,8 +62,37 @@ public abstract class WorksSteps extends AppTestBase {
         }
     }
 
-    /** CustomToast reuses one toast for ever; each test's application gets a fresh one. */
+    /**
+     * Host side (listed in robolectric.properties): the camera stand-in reads its picture file with
+     * BitmapFactory.decodeFile; this gives the file's real pixels, which the legacy graphics mode
+     * does not.
+     */
+    @Implements(BitmapFactory.class)
+    public static class PictureFilePixels extends ShadowBitmapFactory {
+        @Implementation
+        protected static Bitmap decodeFile(String path) {
+            try {
+                java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new File(path));
+                if (image == null) {
+                    return null;
+                }
+                int w = image.getWidth();
+                int h = image.getHeight();
+                Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                bitmap.setPixels(image.getRGB(0, 0, w, h, null, 0, w), 0, w, 0, 0, w, h);
+                return bitmap;
+            } catch (java.io.IOException e) {
+                return null;
+            }
+        }
+    }
+
+    /**
+     * CustomToast reuses one toast for ever; each test's application gets a fresh one, and the
+     * next test does not inherit this one's.
+     */
     @Before
+    @After
     public void freshToast() throws Exception {
         java.lang.reflect.Field f = com.daltedor.yixiuge.utils.CustomToast.class.getDeclaredField("mToast");
         f.setAccessible(true);
