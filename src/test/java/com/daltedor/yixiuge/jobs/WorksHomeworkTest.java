@@ -73,7 +73,10 @@ public class WorksHomeworkTest extends WorksSteps {
         assertTrue(texts(list).contains("画一画你的家人"));
     }
 
-    /** F11: a homework's works (hot ones first), praise one, share one, delete my own. */
+    /**
+     * F11 (and F7): a homework's works (hot ones first); praise one, share one and the homework,
+     * delete my own.
+     */
     @Test
     public void homeworkWorksPraiseShareDelete() {
         ShareSDK.SHARED.clear();
@@ -95,6 +98,10 @@ public class WorksHomeworkTest extends WorksSteps {
         clickText(dialog(), "微信好友");
         waitFor("the share", () -> ShareSDK.SHARED.size() == 1);
         assertEquals("小画家的作品", ShareSDK.SHARED.get(0).params.getTitle());
+        click(row(works, 0), R.id.iv_share_num);
+        clickText(dialog(), "朋友圈");
+        waitFor("the homework's share", () -> ShareSDK.SHARED.size() == 2);
+        assertEquals("画一画你的家人", ShareSDK.SHARED.get(1).params.getTitle());
 
         click(row(works, 3), R.id.tv_news_publish_delete);
         click(popup(), R.id.tv_pop_delete);

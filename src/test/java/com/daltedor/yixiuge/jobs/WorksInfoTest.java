@@ -16,6 +16,8 @@ import com.daltedor.yixiuge.view.activity.MyDraftActivity;
 import com.daltedor.yixiuge.view.activity.PublishPreDayCourseActivity;
 
 import org.junit.Test;
+
+import cn.sharesdk.framework.ShareSDK;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -36,7 +38,7 @@ public class WorksInfoTest extends WorksSteps {
         return records.get(records.size() - 1);
     }
 
-    /** F16: read an article, like it, comment, reply to another's comment, like and delete a comment. */
+    /** F16 (and F7): read an article, like it, comment, reply, like and delete a comment, share it. */
     @Test
     public void articleLikeCommentReplyDelete() {
         signIn(4);
@@ -79,6 +81,12 @@ public class WorksInfoTest extends WorksSteps {
             }
         }
         waitFor("the delete", () -> server.store.find("infoComments", mine) == null);
+
+        ShareSDK.SHARED.clear();
+        click(info, R.id.share_image);
+        clickText(dialog(), "微信好友");
+        waitFor("the share", () -> ShareSDK.SHARED.size() == 1);
+        assertEquals("亲子绘画小游戏", ShareSDK.SHARED.get(0).params.getTitle());
     }
 
     /** F16: an empty comment and a reply to oneself are refused on screen. */
