@@ -12,8 +12,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.bean.MyDraftBean;
 import com.daltedor.yixiuge.view.activity.InformationDetailActivity;
+import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.MyDraftActivity;
 import com.daltedor.yixiuge.view.activity.PublishPreDayCourseActivity;
+import com.daltedor.yixiuge.view.fragment.UserCenterFragment;
 
 import org.junit.Test;
 
@@ -102,14 +104,15 @@ public class WorksInfoTest extends WorksSteps {
         assertEquals(1, rows("infoComments", "infoId", 3).size());
     }
 
-    /**
-     * F17: a teacher's drafts (the me tab's draft row opens this screen with no extras): the list,
-     * a draft opened for editing, a delete.
-     */
+    /** F17: a teacher's drafts from the me tab: the list, a draft opened for editing, a delete. */
     @Test
     public void draftsListOpenDelete() {
         signIn(3);
-        MyDraftActivity drafts = start(MyDraftActivity.class);
+        MainActivity main = launch();
+        click(main, R.id.layout_uesr_center);
+        settle();
+        click(fragment(main, UserCenterFragment.class).getView(), R.id.user_head_draft);
+        MyDraftActivity drafts = follow(main, MyDraftActivity.class);
         RecyclerView list = drafts.findViewById(R.id.id_message_recyclerView);
         waitFor("the drafts", () -> list.getAdapter() != null && list.getChildCount() == 1);
         assertTrue(shows(drafts, "草稿箱"));
