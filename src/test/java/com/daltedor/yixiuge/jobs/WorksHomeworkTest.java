@@ -91,8 +91,8 @@ public class WorksHomeworkTest extends WorksSteps {
         assertTrue(texts(works).contains("我的爸爸妈妈"));
 
         click(row(works, 2), R.id.ll_praiseBtn);
-        waitFor("the praise", () -> rows("studentWorkPraises", "studentWorkId", 2).size() == 2);
-        assertEquals("赞成功", toast());
+        waitFor("the praise", () -> "赞成功".equals(toast()));
+        assertEquals(2, rows("studentWorkPraises", "studentWorkId", 2).size());
 
         click(row(works, 1), R.id.ll_share);
         clickText(dialog(), "微信好友");

@@ -83,6 +83,8 @@ public class WorksInfoTest extends WorksSteps {
             }
         }
         waitFor("the delete", () -> server.store.find("infoComments", mine) == null);
+        waitFor("the reload", () -> comments.getAdapter().getItemCount() == 2);
+        settle();
 
         ShareSDK.SHARED.clear();
         click(info, R.id.share_image);
