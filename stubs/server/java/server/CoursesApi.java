@@ -444,10 +444,10 @@ public class CoursesApi {
         Store st = r.store;
         JSONObject user = r.requireUser();
         JSONObject c = course(r);
-        if (joined(st, user, c)) {
+        if (isTeacher(st, user, c)) {
             return Store.ok(o("join", true));
         }
-        if (c.getDoubleValue("price") > 0 && !WalletApi.paid(st, uid(user), "course", c.getLongValue("id"))) {
+        if (c.getDoubleValue("price") > 0 && !joined(st, user, c)) {
             return Store.fail(400, "请先购买课程");
         }
         addJoin(st, uid(user), c.getLongValue("id"));

@@ -22,20 +22,15 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.AppTestBase;
-import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
-import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
 import com.daltedor.yixiuge.manager.PayManager;
-import com.daltedor.yixiuge.view.activity.AppApplication;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.SplashActivity;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -57,7 +52,6 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
-import server.Store;
 import server.StubServer;
 
 /** Steps shared by the live, book, tutorial and publishing job tests (on a tall screen, so lists show whole). */
@@ -149,15 +143,6 @@ public abstract class LiveSteps extends AppTestBase {
     @After
     public void unpaidAgain() {
         TestPayment.pays = false;
-    }
-
-    /** As the login reply gives it: the record with userId (AppTestBase's copy leaves userId 0). */
-    @Override
-    protected YiXiuUser signIn(long userId) {
-        YiXiuUser user = JSON.parseObject(Store.ownUser(server.store.get("users", userId)).toJSONString(), YiXiuUser.class);
-        SharePreferenceManager.saveUserInfos(RuntimeEnvironment.getApplication(), user);
-        AppApplication.getInstance().reloadUserInfo();
-        return user;
     }
 
     protected MainActivity openMain() {
