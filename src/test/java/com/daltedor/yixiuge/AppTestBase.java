@@ -1,21 +1,41 @@
 package com.daltedor.yixiuge;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.appdata.entity.YiXiuUser;
 import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
+import com.daltedor.yixiuge.utils.CustomToast;
+import com.daltedor.yixiuge.view.activity.ADPopActivity;
 import com.daltedor.yixiuge.view.activity.AppApplication;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.activity.SplashActivity;
+import com.daltedor.yixiuge.view.fragment.UserCenterFragment;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import cn.sharesdk.framework.ShareSDK;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -24,9 +44,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +64,8 @@ import server.StubServer;
 
 /**
  * Base of the job tests: the server stand-in runs in-process (fresh data per test), the app's
- * EventBus starts empty, and the helpers wait for replies by idling the main looper.
+ * EventBus starts empty, and the helpers wait for replies by idling the main looper. Below them,
+ * the steps the areas' tests share.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -55,6 +83,15 @@ public abstract class AppTestBase {
         // looper busy for ever; the helpers below move the clock.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // What outlives a test in static fields starts afresh: CustomToast's one toast (made for an
+        // earlier test's application), the shares and the test payment (unpaid). The player
+        // (Robolectric's MediaPlayer) plays any clip as one second of sound.
+        Field toast = CustomToast.class.getDeclaredField("mToast");
+        toast.setAccessible(true);
+        toast.set(null, null);
+        ShareSDK.SHARED.clear();
+        TestPayment.pays = false;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     /** Runs what is due on the main looper and one frame (layout and drawing). */
@@ -162,5 +199,306 @@ public abstract class AppTestBase {
             }
         }
         return false;
+    }
+
+    /** Lets the clock run on by the given milliseconds (timers, delayed posts, recordings). */
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets more than the half second pass (by the wall clock it reads) that the double-tap guard (ClickUtil) wants between taps. */
+    protected static void pause() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        frame();
+    }
+
+    protected List<JSONObject> records(String table, String field, Object value) {
+        return server.store.where(table, field, value);
+    }
+
+    /** The launcher, then the main screen. */
+    protected static MainActivity openMain() {
+        return follow(start(SplashActivity.class), MainActivity.class);
+    }
+
+    /** The launcher, then the main screen with its first replies in, the screens it opens by itself (the advert) passed over. */
+    protected static MainActivity launch() {
+        MainActivity main = openMain();
+        settle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
+        return main;
+    }
+
+    /** Signs the user in, then the launcher, the main screen and its me tab. */
+    protected MainActivity openMeTab(long userId) {
+        signIn(userId);
+        MainActivity main = launch();
+        click(main, R.id.layout_uesr_center);
+        return main;
+    }
+
+    /** A view of the me tab's header, once the profile is in. */
+    protected static View meRow(MainActivity main, int id) {
+        View me = fragment(main, UserCenterFragment.class).getView();
+        waitFor("profile", () -> ((TextView) me.findViewById(R.id.tv_fans_count)).length() > 0);
+        return view(me, id);
+    }
+
+    /** The first fragment of the class the activity holds. */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " in " + activity.getClass().getSimpleName());
+    }
+
+    /** The intent of the screen opened last, the home advert (opened by the main screen on its own) passed over; or null. */
+    protected static Intent next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(ADPopActivity.class.getName())) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Waits until the activity opens a screen (the advert passed over), which must be of the class; its intent. */
+    protected static Intent opened(final Activity from, Class<? extends Activity> cls) {
+        final Intent[] next = new Intent[1];
+        waitFor("a screen opened from " + from.getClass().getSimpleName(), () -> (next[0] = next(from)) != null);
+        assertEquals(cls.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** The screen the activity opens next, once it is opened (see opened), started. */
+    protected static <T extends Activity> T open(Activity from, Class<T> cls) {
+        return start(cls, opened(from, cls));
+    }
+
+    /** Hands the result the opened screen finished with back to the screen that opened it. */
+    protected static void returnResult(Activity opener, Activity opened) {
+        assertTrue(opened.isFinishing());
+        shadowOf(opener).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        frame();
+    }
+
+    protected static <T extends View> T view(View root, int id) {
+        T v = root.findViewById(id);
+        assertNotNull("no view " + root.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    /** The first view of the type under root (root itself included), or null. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T v = find(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text the TextView with the id shows. */
+    protected static String text(View root, int id) {
+        return ((TextView) view(root, id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) view(root, id)).setText(text);
+        frame();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    /** Taps the view and lets the looper run what the tap posted. */
+    protected static void click(View v) {
+        v.performClick();
+        frame();
+    }
+
+    protected static void click(View root, int id) {
+        click(view(root, id));
+    }
+
+    /** The first visible view under root that shows exactly the text, or null. */
+    protected static View viewWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = viewWithText(g.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a finger would: the nearest view holding it that takes clicks, or its list item. */
+    protected static void tapText(View root, String text) {
+        View v = viewWithText(root, text);
+        assertNotNull("no text " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                frame();
+                return;
+            }
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    protected static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static void waitShows(final Activity activity, final String text) {
+        waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> shows(activity, text));
+    }
+
+    /** The text of the latest toast. */
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void waitToast(final String text) {
+        waitFor("toast " + text, () -> text.equals(toast()));
+    }
+
+    /** The showing dialog (the last one opened) that holds the text: its window's views. */
+    protected static View dialog(String text) {
+        return dialog(text, 0);
+    }
+
+    /** The showing dialog (the last one opened) that holds the view: its window's views. */
+    protected static View dialog(int id) {
+        return dialog(null, id);
+    }
+
+    private static View dialog(final String text, final int id) {
+        final View[] found = new View[1];
+        waitFor("dialog with " + (text != null ? text : "view " + id), () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                View root = shown.get(i).getWindow().getDecorView();
+                if (shown.get(i).isShowing() && (text != null ? viewWithText(root, text) != null : root.findViewById(id) != null)) {
+                    found[0] = root;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    protected static void clickInDialog(String text) {
+        tapText(dialog(text), text);
+    }
+
+    protected static void clickInDialog(int id) {
+        click(dialog(id), id);
+    }
+
+    /** Whether the dialog shown last shows the text (in part). */
+    protected static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            return false;
+        }
+        for (String t : texts(d.getWindow().getDecorView())) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The content of the popup window shown last. */
+    protected static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The list laid out whole (tall enough for every row), and the texts its rows show. */
+    protected static List<String> rowTexts(Activity activity, int listId) {
+        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return texts(list);
+    }
+
+    /** The row at the position, scrolled onto the screen. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        frame();
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not shown", h);
+        return h.itemView;
+    }
+
+    /** The list row (the child of a RecyclerView or ListView) that shows the text. */
+    protected static View rowOf(View root, String text) {
+        View v = viewWithText(root, text);
+        assertNotNull("no text " + text, v);
+        while (!(v.getParent() instanceof RecyclerView || v.getParent() instanceof AbsListView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /**
+     * Puts a small PNG in the device's pictures folder, picks it in the image picker the activity
+     * opened for a result (which lets pick up to limit pictures) and hands the pick back.
+     */
+    protected static void pickPicture(Activity from, int limit) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Files.write(new File(dir, "picture.png").toPath(), Store.png(7));
+        ShadowActivity.IntentForResult pick = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("no screen opened for a result", pick);
+        ImageGridActivity picker = open(from, ImageGridActivity.class);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        tapText(picker, "完成(1/" + limit + ")");
+        shadowOf(from).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        frame();
+    }
+
+    protected static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Waits for the one share the ShareSDK stand-in gets after the given number of shares, and gives it. */
+    protected static ShareSDK.Shared shared(final int before) {
+        waitFor("a share", () -> ShareSDK.SHARED.size() == before + 1);
+        return ShareSDK.SHARED.get(before);
     }
 }

@@ -11,8 +11,8 @@ import java.util.Map;
  * Starts a WeChat or Alipay payment and reports the outcome to a YxgPayListener on the main
  * thread. The payment SDKs are not part of this build: every payment is answered with
  * onPayError, so nothing is ever paid. There is deliberately no setting, flag or build switch
- * that turns payments into successes; only test code (a test-only subclass put in as the
- * instance) may do that.
+ * that turns payments into successes; only test code (for example a Robolectric shadow of this
+ * class) may do that.
  */
 public class PayManager {
 
@@ -25,7 +25,7 @@ public class PayManager {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    protected PayManager() {
+    private PayManager() {
     }
 
     /**

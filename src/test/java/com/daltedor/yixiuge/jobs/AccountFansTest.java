@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 /** A12: my fans and the users I follow, from the me tab: follow back, unfollow. */
 public class AccountFansTest extends AccountSteps {
 
-    private FansActivity open(MainActivity main, int row) {
+    private FansActivity openList(MainActivity main, int row) {
         tap(meRow(main, row));
         FansActivity fans = follow(main, FansActivity.class);
         ListView list = (ListView) fans.findViewById(R.id.fansListView);
@@ -30,28 +30,28 @@ public class AccountFansTest extends AccountSteps {
 
     @Test
     public void followBackAFan() {
-        FansActivity fans = open(openMeTab(3), R.id.ll_fans);
+        FansActivity fans = openList(openMeTab(3), R.id.ll_fans);
         assertTrue(shows(fans, "我的粉丝") && shows(fans, "小画家") && shows(fans, "阿明"));
         ListView list = (ListView) fans.findViewById(R.id.fansListView);
         int row = "阿明".equals(((FansBean) list.getAdapter().getItem(0)).nickName) ? 0 : 1;
         list.getChildAt(row).findViewById(R.id.tv_follow).performClick();
         waitToast("关注成功");
-        assertEquals(4, server.store.where("follows", "userId", 3).get(0).getLongValue("targetId"));
+        assertEquals(4, records("follows", "userId", 3).get(0).getLongValue("targetId"));
         assertEquals(2, list.getAdapter().getCount());
         assertTrue(shows(fans, "相互关注"));
     }
 
     @Test
     public void unfollowAfterConfirming() {
-        FansActivity following = open(openMeTab(1), R.id.ll_focus);
+        FansActivity following = openList(openMeTab(1), R.id.ll_focus);
         assertTrue(shows(following, "我的关注") && shows(following, "已关注"));
-        clickText(following, "相互关注");
+        tapText(following, "相互关注");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         pop.getContentView().findViewById(R.id.tv_pop_delete).performClick();
         waitToast("取消成功");
         assertFalse(pop.isShowing());
-        assertEquals(1, server.store.where("follows", "userId", 1).size());
+        assertEquals(1, records("follows", "userId", 1).size());
         ListView list = (ListView) following.findViewById(R.id.fansListView);
         assertEquals(1, list.getAdapter().getCount());
         assertFalse(shows(following, "小美"));

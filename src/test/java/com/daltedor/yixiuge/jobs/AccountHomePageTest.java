@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.PersonalHomePageActivity;
-import com.daltedor.yixiuge.view.activity.ProductionDetailActivity;
 
 import org.junit.Test;
 
@@ -36,9 +35,9 @@ public class AccountHomePageTest extends AccountSteps {
         tap(home, R.id.tv_follow);
         waitToast("关注成功");
         assertTrue(shows(home, "已关注"));
-        assertEquals(2, server.store.where("follows", "userId", 4).size());
+        assertEquals(2, records("follows", "userId", 4).size());
         tap(home, R.id.tv_follow);
         waitToast("取消成功");
-        assertEquals(1, server.store.where("follows", "userId", 4).size());
+        assertEquals(1, records("follows", "userId", 4).size());
     }
 }

@@ -49,7 +49,7 @@ public class AccountMeTabTest extends AccountSteps {
     public void avatarFromTheMeTab() throws Exception {
         MainActivity main = openMeTab(1);
         tap(meRow(main, R.id.imgView_user_icon));
-        pickPicture(main);
+        pickPicture(main, 1);
         Intent crop = next(main);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         Uri output = crop.getParcelableExtra("output");

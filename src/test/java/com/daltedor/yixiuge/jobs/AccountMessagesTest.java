@@ -19,7 +19,6 @@ import com.daltedor.yixiuge.view.activity.NotifyMessageActivity;
 import com.daltedor.yixiuge.view.activity.PaittingDetailActivity;
 import com.daltedor.yixiuge.view.activity.PersonalHomePageActivity;
 import com.daltedor.yixiuge.view.activity.PriseActivity;
-import com.daltedor.yixiuge.view.activity.SplashActivity;
 import com.daltedor.yixiuge.view.fragment.PaintingFragment;
 
 import org.junit.Test;
@@ -30,9 +29,7 @@ public class AccountMessagesTest extends AccountSteps {
     private static void tapRow(android.app.Activity a, int list, int position) {
         RecyclerView rv = (RecyclerView) a.findViewById(list);
         waitFor("rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
-        frame();
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        frame();
+        click(row(rv, position));
     }
 
     @Test
@@ -61,7 +58,7 @@ public class AccountMessagesTest extends AccountSteps {
     @Test
     public void newInteractionsFromTheFeed() {
         signIn(1);
-        MainActivity main = follow(start(SplashActivity.class), MainActivity.class);
+        MainActivity main = openMain();
         ListView feed = (ListView) fragment(main, PaintingFragment.class).getView().findViewById(R.id.newsFragListView);
         waitFor("feed", () -> feed.getAdapter() != null && feed.getAdapter().getCount() > 0);
         View first = feed.getAdapter().getView(0, null, feed);

@@ -56,7 +56,7 @@ public class AccountProfileTest extends AccountSteps {
         assertEquals("2012-05-01", new SimpleDateFormat("yyyy-MM-dd").format(me.getLongValue("birthday")));
         tap(info, R.id.rl_area);
         AreaActivity area = follow(info, AreaActivity.class);
-        clickText(area, "杭州");
+        tap(viewWithText(area.getWindow().getDecorView(), "杭州"));
         returnResult(info, area);
         waitFor("region saved", () -> "杭州".equals(me.getString("city")));
         waitFor("region shown", () -> shows(info, "杭州"));
@@ -90,7 +90,7 @@ public class AccountProfileTest extends AccountSteps {
         MainActivity main = openMeTab(1);
         UserInfoActivity info = openProfile(main);
         tap(info, R.id.rl_head);
-        pickPicture(info);
+        pickPicture(info, 1);
         JSONObject me = server.store.get("users", 1);
         waitFor("avatar saved", () -> me.getString("avatar").startsWith("http://images.app.example/images/"));
         String key = me.getString("avatar").substring("http://images.app.example".length());

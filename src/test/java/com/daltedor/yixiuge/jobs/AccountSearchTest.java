@@ -1,7 +1,6 @@
 package com.daltedor.yixiuge.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.inputmethod.EditorInfo;
@@ -21,7 +20,7 @@ public class AccountSearchTest extends AccountSteps {
     @Test
     public void searchFollowAndOpen() {
         signIn(4);
-        MainActivity main = openMain();
+        MainActivity main = launch();
         tap(main, R.id.ll_setting);
         SearchActivity search = follow(main, SearchActivity.class);
         EditText input = (EditText) search.findViewById(R.id.search_input);
@@ -34,7 +33,7 @@ public class AccountSearchTest extends AccountSteps {
 
         int row = texts(list.getChildAt(0)).contains("小美") ? 0 : 1;
         list.getChildAt(row).findViewById(R.id.guanzhu).performClick();
-        waitFor("followed", () -> server.store.where("follows", "userId", 4).size() == 2);
+        waitFor("followed", () -> records("follows", "userId", 4).size() == 2);
 
         list.performItemClick(list.getChildAt(row), row, row);
         assertEquals(2, follow(search, PersonalHomePageActivity.class).getIntent().getLongExtra("userId", 0));

@@ -37,7 +37,7 @@ public class AccountThirdLoginTest extends AccountSteps {
         LoginActivity login = openLogin();
         tap(login, R.id.ll_weixin_login);
         waitFor("signed in", login::isFinishing);
-        List<JSONObject> found = server.store.where("users", "wechatOpenId", "wx-openid-7");
+        List<JSONObject> found = records("users", "wechatOpenId", "wx-openid-7");
         assertEquals(1, found.size());
         long id = found.get(0).getLongValue("id");
         assertEquals(id, SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId);
@@ -60,7 +60,7 @@ public class AccountThirdLoginTest extends AccountSteps {
         LoginActivity login = openLogin();
         tap(login, R.id.login_qq);
         waitFor("signed in", login::isFinishing);
-        JSONObject user = server.store.where("users", "qqOpenId", "qq-openid-8").get(0);
+        JSONObject user = records("users", "qqOpenId", "qq-openid-8").get(0);
         assertEquals("QQ画友", user.getString("nickName"));
         assertEquals("长沙", user.getString("city"));
         assertEquals(user.getLongValue("id"), SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId);

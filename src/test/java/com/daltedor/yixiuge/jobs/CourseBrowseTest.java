@@ -39,7 +39,7 @@ public class CourseBrowseTest extends CourseSteps {
         waitShows(music, "钢琴启蒙");
         ListView list = (ListView) music.findViewById(R.id.lv_course);
         assertEquals(4, list.getAdapter().getCount());
-        clickText(music, "吉他");
+        tapText(music, "吉他");
         ListView l2 = (ListView) music.findViewById(R.id.lv_course);
         waitFor("sub-category", () -> l2.getAdapter().getCount() == 1);
         clickItem(l2, 0);

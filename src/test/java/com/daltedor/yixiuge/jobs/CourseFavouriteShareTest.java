@@ -43,15 +43,14 @@ public class CourseFavouriteShareTest extends CourseSteps {
 
     @Test
     public void shareToAFriendAndTheShareToEarnCard() {
-        ShareSDK.SHARED.clear();
         CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_imgright010, "水彩花卉十讲");
         assertTrue(shows(detail, "分享赚￥99.0"));
         pause();
         click(detail, R.id.imageButton_right_02);
         clickInDialog("微信好友");
-        waitFor("share", () -> ShareSDK.SHARED.size() == 1);
-        assertEquals(Wechat.NAME, ShareSDK.SHARED.get(0).platform);
-        assertEquals("水彩花卉十讲", ShareSDK.SHARED.get(0).params.getTitle());
+        ShareSDK.Shared share = shared(0);
+        assertEquals(Wechat.NAME, share.platform);
+        assertEquals("水彩花卉十讲", share.params.getTitle());
 
         pause();
         click(detail, R.id.play_share);

@@ -18,7 +18,6 @@ import com.daltedor.yixiuge.view.activity.PublishActivity;
 
 import org.junit.Test;
 
-import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 /** C10: step through a guide lesson; C11: the classmates' homework of a lesson: see, praise, share, submit. */
@@ -40,13 +39,12 @@ public class CourseGuideHomeworkTest extends CourseSteps {
         assertEquals("2/3", ((TextView) guide.findViewById(R.id.tv_num)).getText().toString());
 
         click(guide, R.id.img_commit_homework);
-        Intent homework = started(guide, CourseCatalogHomeWorkActivity.class);
+        Intent homework = opened(guide, CourseCatalogHomeWorkActivity.class);
         assertEquals(3, ((CommitBean) homework.getSerializableExtra("id")).listId);
     }
 
     @Test
     public void classmatesHomeworkPraiseShareSubmit() {
-        ShareSDK.SHARED.clear();
         CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_img010, "少儿素描入门");
         clickRow(catalog(detail), "课后作业");
         CourseCatalogHomeWorkActivity works = follow(detail, CourseCatalogHomeWorkActivity.class);
@@ -60,11 +58,10 @@ public class CourseGuideHomeworkTest extends CourseSteps {
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.ll_share).performClick();
         clickInDialog("微信好友");
-        waitFor("share", () -> ShareSDK.SHARED.size() == 1);
-        assertEquals(Wechat.NAME, ShareSDK.SHARED.get(0).platform);
+        assertEquals(Wechat.NAME, shared(0).platform);
 
         click(works, R.id.work_detail_add);
-        Intent publish = started(works, PublishActivity.class);
+        Intent publish = opened(works, PublishActivity.class);
         assertEquals("提交作业", publish.getStringExtra("homeWorkTitle"));
         assertEquals(5L, publish.getLongExtra("workId", 0));
     }

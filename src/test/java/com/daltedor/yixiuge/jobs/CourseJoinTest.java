@@ -39,7 +39,7 @@ public class CourseJoinTest extends CourseSteps {
         click(detail, R.id.bt_join);
         clickInDialog("加入");
         waitToast("您还没有登录哦!");
-        started(detail, LoginActivity.class);
+        opened(detail, LoginActivity.class);
         assertEquals(2, server.store.table("courseJoins").size());
     }
 }

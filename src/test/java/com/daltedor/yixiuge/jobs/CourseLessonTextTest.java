@@ -10,8 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
@@ -20,13 +18,10 @@ import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
 import com.daltedor.yixiuge.view.activity.CourseInformationDetailActivity;
 import com.daltedor.yixiuge.view.activity.InformationDetailActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
-import com.daltedor.yixiuge.view.activity.SplashActivity;
 import com.daltedor.yixiuge.view.fragment.CoursePicTextFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 /** C9: a picture-text lesson: read, praise, comment, reply, delete the own comment, share; the article list. */
@@ -38,7 +33,6 @@ public class CourseLessonTextTest extends CourseSteps {
 
     @Test
     public void readPraiseCommentReplyDeleteShare() {
-        ShareSDK.SHARED.clear();
         CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_img010, "少儿素描入门");
         clickRow(catalog(detail), "第2课 图文讲解");
         CourseInformationDetailActivity page = follow(detail, CourseInformationDetailActivity.class);
@@ -48,10 +42,10 @@ public class CourseLessonTextTest extends CourseSteps {
         waitFor("comments", () -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 2);
 
         click(page, R.id.iv_praise_num);
-        assertEquals("1", ((TextView) page.findViewById(R.id.tv_praise_num)).getText().toString());
+        assertEquals("1", text(page, R.id.tv_praise_num));
         waitFor("praise kept", () -> record("moviePraises", "movieId", 2, "userId", 1) != null);
 
-        ((EditText) page.findViewById(R.id.et_comment_input_all)).setText("很好懂");
+        type(page, R.id.et_comment_input_all, "很好懂");
         click(page, R.id.btn_comment_all);
         waitFor("new comment", () -> comments.getAdapter().getItemCount() == 3);
         assertNotNull(comment("很好懂"));
@@ -62,8 +56,8 @@ public class CourseLessonTextTest extends CourseSteps {
                 row(comments, i).performClick();
             }
         }
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editContent)).setText("多加水");
-        ShadowDialog.getLatestDialog().findViewById(R.id.comment_btn).performClick();
+        type(dialog(R.id.editContent), R.id.editContent, "多加水");
+        clickInDialog(R.id.comment_btn);
         waitFor("reply", () -> comment("多加水") != null);
         assertEquals(2, comment("多加水").getLongValue("replyUserId"));
 
@@ -78,13 +72,12 @@ public class CourseLessonTextTest extends CourseSteps {
 
         click(page, R.id.share_image);
         clickInDialog("朋友圈");
-        waitFor("share", () -> ShareSDK.SHARED.size() == 1);
-        assertEquals(WechatMoments.NAME, ShareSDK.SHARED.get(0).platform);
+        assertEquals(WechatMoments.NAME, shared(0).platform);
     }
 
     @Test
     public void articleListOpensAnArticle() {
-        MainActivity main = follow(start(SplashActivity.class), MainActivity.class);
+        MainActivity main = openMain();
         main.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, CoursePicTextFragment.newInstance(new Bundle())).commitNow();
         ExpandableListView list = (ExpandableListView) main.findViewById(R.id.expandablelistview);
@@ -93,7 +86,7 @@ public class CourseLessonTextTest extends CourseSteps {
         View first = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
         assertNotNull(viewWithText(first, article.title));
         list.performItemClick(first, 1, 0);
-        Intent open = started(main, InformationDetailActivity.class);
+        Intent open = opened(main, InformationDetailActivity.class);
         assertEquals(article.id, open.getLongExtra("id", 0));
         assertNotNull(server.store.find("infos", article.id));
     }

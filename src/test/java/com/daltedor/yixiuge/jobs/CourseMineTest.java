@@ -11,7 +11,6 @@ import android.widget.ListView;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
-import com.daltedor.yixiuge.view.activity.SplashActivity;
 import com.daltedor.yixiuge.view.activity.MyCourseActivity;
 import com.daltedor.yixiuge.view.activity.SaleBookActivityTwo;
 
@@ -20,29 +19,16 @@ import org.junit.Test;
 /** C12: my favourites and my courses from the me tab: list, open, remove. */
 public class CourseMineTest extends CourseSteps {
 
-    private static View rowOf(ListView list, String title) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (viewWithText(row, title) != null) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
     @Test
     public void favouritesAndCoursesListOpenAndRemove() {
-        signIn(1);
-        MainActivity main = follow(start(SplashActivity.class), MainActivity.class);
-        click(main, R.id.layout_uesr_center);
-        waitFor("me tab", () -> main.findViewById(R.id.user_head_protect) != null);
-        main.findViewById(R.id.user_head_protect).performClick();
+        MainActivity main = openMeTab(1);
+        click(meRow(main, R.id.user_head_protect));
         MyCourseActivity favourites = follow(main, MyCourseActivity.class);
         assertTrue(shows(favourites, "我的收藏"));
         ListView list = (ListView) favourites.findViewById(R.id.my_courseListView);
         waitFor("favourites", () -> list.getAdapter().getCount() == 2);
         rowOf(list, "水彩花卉十讲").findViewById(R.id.ll_content_layout).performClick();
-        assertEquals(2L, started(favourites, CourseDetailActivity.class).getLongExtra("beanbean", 0));
+        assertEquals(2L, opened(favourites, CourseDetailActivity.class).getLongExtra("beanbean", 0));
         View book = rowOf(list, "绘本《小熊学画画》").findViewById(R.id.tv_delete);
         assertTrue(book.getVisibility() == View.VISIBLE && "取消收藏".equals(((android.widget.TextView) book).getText().toString()));
         book.performClick();
@@ -56,7 +42,7 @@ public class CourseMineTest extends CourseSteps {
         waitFor("courses", () -> mine.getAdapter().getCount() == 2);
         View bookRow = rowOf(mine, "绘本《音符去旅行》");
         bookRow.findViewById(R.id.ll_content_layout).performClick();
-        Intent toBook = started(courses, SaleBookActivityTwo.class);
+        Intent toBook = opened(courses, SaleBookActivityTwo.class);
         assertEquals(14L, toBook.getLongExtra("id", 0));
         bookRow.findViewById(R.id.tv_delete).performClick();
         waitFor("course hidden", () -> record("courseJoins", "userId", 1, "courseId", 14).getBooleanValue("hidden"));

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.TestPayment;
 import com.daltedor.yixiuge.view.activity.CouponActivity;
 import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
 import com.daltedor.yixiuge.view.fragment.CourseIntroduceFragment;
@@ -39,7 +38,7 @@ public class CoursePayTest extends CourseSteps {
     }
 
     private List<JSONObject> orders() {
-        return server.store.where("orders", "userId", 1L);
+        return records("orders", "userId", 1L);
     }
 
     @Test
@@ -50,20 +49,17 @@ public class CoursePayTest extends CourseSteps {
 
         // the coupon row opens the coupon list; the nine-tenths coupon is picked instead
         pause();
-        ShadowDialog.getLatestDialog().findViewById(R.id.relv_allid).performClick();
-        Intent toCoupons = started(detail, CouponActivity.class);
-        CouponActivity coupons = start(CouponActivity.class, toCoupons);
+        clickInDialog(R.id.relv_allid);
+        CouponActivity coupons = open(detail, CouponActivity.class);
         ListView list = (ListView) coupons.findViewById(R.id.lv_coupon);
         waitFor("coupons", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         clickRow(list, "精品课9折  0.9");
-        assertTrue(coupons.isFinishing());
-        shadowOf(detail).receiveResult(toCoupons, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-        frame();
+        returnResult(detail, coupons);
         assertTrue(dialogTexts().contains("精品课9折"));
         assertTrue(dialogTexts().contains("￥99.0"));
 
         pause();
-        ShadowDialog.getLatestDialog().findViewById(R.id.weixin_pay_layout).performClick();
+        clickInDialog(R.id.weixin_pay_layout);
         waitFor("order", () -> orders().size() == 1);
         settle();
         JSONObject order = orders().get(0);
@@ -75,16 +71,12 @@ public class CoursePayTest extends CourseSteps {
     }
 
     @Test
-    public void aPaidOrderOpensTheCourse() throws Exception {
+    public void aPaidOrderOpensTheCourse() {
         CourseDetailActivity detail = openPaymentDialog();
         pause();
-        Object unpaid = PaidBilling.on(server.store);
-        try {
-            ShadowDialog.getLatestDialog().findViewById(R.id.weixin_pay_layout).performClick();
-            waitToast("该课程已加入我的课程");
-        } finally {
-            PaidBilling.off(unpaid);
-        }
+        TestPayment.pays = true;
+        clickInDialog(R.id.weixin_pay_layout);
+        waitToast("该课程已加入我的课程");
         assertNotNull(record("courseJoins", "userId", 1, "courseId", 2));
         assertEquals(79.2, orders().get(0).getDoubleValue("price"), 0.001);
         waitFor("player shown", () -> detail.findViewById(R.id.big_titleimage).getVisibility() == View.GONE);

@@ -23,17 +23,17 @@ public class CourseReviewTest extends CourseSteps {
         CourseAppraiseFragment f = fragment(detail, CourseAppraiseFragment.class);
         ListView list = (ListView) f.getView().findViewById(R.id.appraise_list);
         waitFor("reviews", () -> list.getAdapter().getCount() == 1);
-        assertEquals(1, server.store.where("courseComments", "courseId", 1L).size());
+        assertEquals(1, records("courseComments", "courseId", 1L).size());
 
         f.getView().findViewById(R.id.btn_comment).performClick();
         settle();
-        assertEquals(1, server.store.where("courseComments", "courseId", 1L).size());
+        assertEquals(1, records("courseComments", "courseId", 1L).size());
 
         ((EditText) f.getView().findViewById(R.id.et_comment_input)).setText("线条练习很有用");
         f.getView().findViewById(R.id.btn_comment).performClick();
         waitToast("评论成功");
         waitFor("new review", () -> list.getAdapter().getCount() == 2);
-        assertEquals(2, server.store.where("courseComments", "courseId", 1L).size());
+        assertEquals(2, records("courseComments", "courseId", 1L).size());
         assertTrue(rowShows(list, "线条练习很有用"));
     }
 }

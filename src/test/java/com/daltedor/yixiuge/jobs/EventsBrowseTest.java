@@ -23,9 +23,9 @@ public class EventsBrowseTest extends EventsSteps {
     @Test
     public void activitiesTabListsThemAndOpensTheRules() {
         signIn(1);
-        MainActivity main = main();
+        MainActivity main = openMain();
         click(main, R.id.layout_homework);
-        RecyclerView list = rows(fragment(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4);
+        RecyclerView list = rows(shown(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4);
         assertEquals(4, list.getAdapter().getItemCount());
         // activity 3 has ended, activity 1 runs
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.img_hide).getVisibility());
@@ -39,9 +39,9 @@ public class EventsBrowseTest extends EventsSteps {
 
     @Test
     public void aContestAsksALoggedOutUserToLogIn() {
-        MainActivity main = main();
+        MainActivity main = openMain();
         click(main, R.id.layout_homework);
-        row(rows(fragment(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4), 1).performClick();
+        row(rows(shown(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4), 1).performClick();
         follow(main, LoginActivity.class);
     }
 

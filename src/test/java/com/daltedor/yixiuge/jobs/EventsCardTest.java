@@ -15,8 +15,6 @@ import com.daltedor.yixiuge.view.activity.MyCardActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -46,15 +44,13 @@ public class EventsCardTest extends EventsSteps {
         click(cards, R.id.btn_seng_to_friend);
         DialogFragment confirm = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("CardTipDiamondDlg");
         confirm.getView().findViewById(R.id.relv_yes).performClick();
-        waitFor("share sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.relv_weachet) != null);
         int before = ShareSDK.SHARED.size();
-        ShadowDialog.getLatestDialog().findViewById(R.id.relv_weachet).performClick();
+        clickInDialog(R.id.relv_weachet);
         ShareSDK.Shared s = shared(before);
         assertEquals("Wechat", s.platform);
         assertTrue(s.params.getTitle(), s.params.getTitle().contains("「加」"));
-        assertTrue(server.store.where("userCards", "userId", 1).stream().noneMatch(c -> c.getLongValue("cardId") == 4));
-        assertEquals(4L, server.store.where("cardGifts", "fromUserId", 1).get(0).getLongValue("cardId"));
+        assertTrue(records("userCards", "userId", 1).stream().noneMatch(c -> c.getLongValue("cardId") == 4));
+        assertEquals(4L, records("cardGifts", "fromUserId", 1).get(0).getLongValue("cardId"));
     }
 
     /** Here through the card popup a finished homework opens (SaveCompleteHomeWork puts the drawn card). */
@@ -82,7 +78,7 @@ public class EventsCardTest extends EventsSteps {
         assertEquals(View.VISIBLE, cards.findViewById(R.id.tv_nocontent).getVisibility());
         click(cards, R.id.relv_img_back_left_01); // none held: stays unselected
         click(cards, R.id.btn_seng_to_friend);
-        assertEquals("请选择卡片", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择卡片", toast());
         assertEquals(null, cards.getSupportFragmentManager().findFragmentByTag("CardTipDiamondDlg"));
     }
 }

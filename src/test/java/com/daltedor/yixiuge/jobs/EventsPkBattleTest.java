@@ -27,14 +27,14 @@ public class EventsPkBattleTest extends EventsSteps {
         assertEquals(View.VISIBLE, row(entries, 2).findViewById(R.id.img_pk_not_go).getVisibility()); // 小画家: already battled
         View xiaomei = row(entries, 1);
         assertEquals("小美", text(xiaomei, R.id.user_name));
-        tap(xiaomei.findViewById(R.id.img_pk_go));
+        click(xiaomei.findViewById(R.id.img_pk_go));
 
         PkActivity battle = follow(contest, PkActivity.class);
         waitShows(battle, "阿明vs小美");
-        assertEquals(1, server.store.where("pkBattles", "pkEntryId", 2).stream().filter(b -> b.getLongValue("entryId") == 3).count());
+        assertEquals(1, records("pkBattles", "pkEntryId", 2).stream().filter(b -> b.getLongValue("entryId") == 3).count());
         int before = ShareSDK.SHARED.size();
         click(battle, R.id.ll_message);
-        shareVia("微信好友");
+        clickInDialog("微信好友");
         assertEquals("阿明 vs 小美", shared(before).params.getTitle());
 
         click(battle, R.id.ll_setting); // back: the PK page reloads

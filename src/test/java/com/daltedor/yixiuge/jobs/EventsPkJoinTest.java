@@ -25,7 +25,7 @@ public class EventsPkJoinTest extends EventsSteps {
         signIn(user);
         PkDescriptionActivityFour pk = start(PkDescriptionActivityFour.class,
                 new Intent(RuntimeEnvironment.getApplication(), PkDescriptionActivityFour.class).putExtra("id", 2L));
-        rows(fragment(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 3);
+        rows(shown(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 3);
         return pk;
     }
 
@@ -33,21 +33,20 @@ public class EventsPkJoinTest extends EventsSteps {
     public void joinWithAPictureAndShareTheEntry() throws Exception {
         PkDescriptionActivityFour pk = contest(3);
         clickOwn(pk, R.id.img_publish);
-        pickPicture(pk);
-        waitFor("the entry", () -> server.store.where("pkEntries", "activityId", 2).size() == 4);
-        JSONObject entry = server.store.where("pkEntries", "activityId", 2).get(3);
+        pickPicture(pk, 1);
+        waitFor("the entry", () -> records("pkEntries", "activityId", 2).size() == 4);
+        JSONObject entry = records("pkEntries", "activityId", 2).get(3);
         assertEquals(3L, entry.getLongValue("userId"));
         String picture = entry.getJSONArray("pictures").getString(0);
         assertTrue(picture, picture.startsWith("http://images.app.example/images/"));
         assertNotNull(server.store.media.get(picture.substring("http://images.app.example".length())));
 
-        rows(fragment(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 4); // the contest reloads
+        rows(shown(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 4); // the contest reloads
 
         PubishSuccessForTicketShareActivity done = follow(pk, PubishSuccessForTicketShareActivity.class);
         int shared = ShareSDK.SHARED.size();
         click(done, R.id.ll_publish_friend);
-        waitFor("shared", () -> ShareSDK.SHARED.size() > shared);
-        assertEquals("请为王老师的作品投票", ShareSDK.SHARED.get(shared).params.getTitle());
+        assertEquals("请为王老师的作品投票", shared(shared).params.getTitle());
     }
 
     @Test
@@ -55,9 +54,9 @@ public class EventsPkJoinTest extends EventsSteps {
         PkDescriptionActivityFour pk = contest(2);
         clickOwn(pk, R.id.img_publish);
         DialogFragment confirm = (DialogFragment) pk.getSupportFragmentManager().findFragmentByTag("PkTipDiamondDlg");
-        tap(confirm.getView().findViewById(R.id.relv_yes));
-        pickPicture(pk);
+        click(confirm.getView().findViewById(R.id.relv_yes));
+        pickPicture(pk, 1);
         waitFor("the new picture", () -> server.store.get("pkEntries", 2).getJSONArray("pictures").getString(0).contains("/images/"));
-        assertEquals(3, server.store.where("pkEntries", "activityId", 2).size());
+        assertEquals(3, records("pkEntries", "activityId", 2).size());
     }
 }

@@ -16,7 +16,6 @@ import com.daltedor.yixiuge.view.fragment.PkRankFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** E7: the PK pairs' ranking, everyone's and mine, and voting within a pair; paging the rankings. */
 public class EventsPkRankTest extends EventsSteps {
@@ -29,20 +28,20 @@ public class EventsPkRankTest extends EventsSteps {
         waitShows(contest, "阿明");
         click(contest, R.id.img_pk);
         PkRankActivity rank = follow(contest, PkRankActivity.class);
-        RecyclerView pairs = rows(fragment(rank, PkRankFragment.class).getView(), R.id.recyclerView, 2);
+        RecyclerView pairs = rows(shown(rank, PkRankFragment.class).getView(), R.id.recyclerView, 2);
         View pair = row(pairs, 0); // the newest pair
         assertEquals("阿明", text(pair, R.id.user_name));
         assertEquals("小画家", text(pair, R.id.user_name_02));
         assertEquals("12 票", text(pair, R.id.tv_praise_num_02));
 
-        tap(pair.findViewById(R.id.img_pk_prise_right_normal));
+        click(pair.findViewById(R.id.img_pk_prise_right_normal));
         assertEquals("13 票", text(pair, R.id.tv_progress_right));
         waitFor("the vote", () -> server.store.get("pkEntries", 1).getIntValue("votes") == 13);
-        tap(pair.findViewById(R.id.img_pk_prise_right_select));
-        assertEquals("今天已投票，明天再来吧", ShadowToast.getTextOfLatestToast());
+        click(pair.findViewById(R.id.img_pk_prise_right_select));
+        assertEquals("今天已投票，明天再来吧", toast());
 
         tapText(rank, "我的pk"); // only the pair with my entry
-        RecyclerView mine = rows(fragment(rank, PkRankFragment.class).getView(), R.id.recyclerView, 1);
+        RecyclerView mine = rows(shown(rank, PkRankFragment.class).getView(), R.id.recyclerView, 1);
         assertEquals(1, mine.getAdapter().getItemCount());
         assertEquals("小美", text(row(mine, 0), R.id.user_name_02));
     }
@@ -52,14 +51,14 @@ public class EventsPkRankTest extends EventsSteps {
         signIn(2);
         PkDescriptionActivityFour contest = start(PkDescriptionActivityFour.class,
                 new Intent(RuntimeEnvironment.getApplication(), PkDescriptionActivityFour.class).putExtra("id", 2L));
-        tap(((ViewGroup) contest.findViewById(R.id.childSlidingTab)).getChildAt(1));
-        View ranking = fragment(contest, PkRankListDataFragment.class).getView();
+        click(((ViewGroup) contest.findViewById(R.id.childSlidingTab)).getChildAt(1));
+        View ranking = shown(contest, PkRankListDataFragment.class).getView();
         RecyclerView entries = rows(ranking, R.id.recyclerView, 3);
         loadMore(ranking);
         assertEquals(3, entries.getAdapter().getItemCount());
 
         PkRankActivity rank = start(PkRankActivity.class);
-        View pairs = fragment(rank, PkRankFragment.class).getView();
+        View pairs = shown(rank, PkRankFragment.class).getView();
         RecyclerView list = rows(pairs, R.id.recyclerView, 2);
         loadMore(pairs);
         assertEquals(2, list.getAdapter().getItemCount());

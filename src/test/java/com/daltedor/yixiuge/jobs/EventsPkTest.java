@@ -34,19 +34,19 @@ public class EventsPkTest extends EventsSteps {
     @Test
     public void contestShowsEntriesAndRanking() {
         signIn(2);
-        MainActivity main = main();
+        MainActivity main = openMain();
         click(main, R.id.layout_homework);
-        RecyclerView acts = rows(fragment(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4);
+        RecyclerView acts = rows(shown(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4);
         row(acts, 1).performClick();
         PkDescriptionActivityFour pk = follow(main, PkDescriptionActivityFour.class);
-        RecyclerView entries = rows(fragment(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 3);
+        RecyclerView entries = rows(shown(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 3);
         waitShows(pk, "漫画PK大比拼");
         assertEquals(3, entries.getAdapter().getItemCount());
         assertEquals("阿明", text(row(entries, 0), R.id.user_name));
         assertEquals("5票", text(row(entries, 0), R.id.tv_ticket_num));
 
-        tap(((ViewGroup) pk.findViewById(R.id.childSlidingTab)).getChildAt(1));
-        RecyclerView ranking = rows(fragment(pk, PkRankListDataFragment.class).getView(), R.id.recyclerView, 3);
+        click(((ViewGroup) pk.findViewById(R.id.childSlidingTab)).getChildAt(1));
+        RecyclerView ranking = rows(shown(pk, PkRankListDataFragment.class).getView(), R.id.recyclerView, 3);
         assertEquals("小画家", text(row(ranking, 0), R.id.user_name));
         assertEquals("12票", text(row(ranking, 0), R.id.tv_ticket_num));
         assertEquals("第3名", text(row(ranking, 2), R.id.tv_rank_num));

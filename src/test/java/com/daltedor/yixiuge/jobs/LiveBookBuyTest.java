@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.TestPayment;
 import com.daltedor.yixiuge.view.activity.DeliveryAddressActivity;
 import com.daltedor.yixiuge.view.activity.MyCourseActivity;
 import com.daltedor.yixiuge.view.activity.OrderDetailActivity;
@@ -26,12 +26,8 @@ public class LiveBookBuyTest extends LiveSteps {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleBookActivityTwo.class);
         intent.putExtra("id", id);
         SaleBookActivityTwo book = start(SaleBookActivityTwo.class, intent);
-        waitForText(book, "立即购买");
+        waitShows(book, "立即购买");
         return book;
-    }
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
     }
 
     @Test
@@ -42,26 +38,26 @@ public class LiveBookBuyTest extends LiveSteps {
         courses.putExtra("userId", 1L);
         courses.putExtra("type", 2);
         MyCourseActivity mine = start(MyCourseActivity.class, courses);
-        waitForText(mine, "绘本《音符去旅行》");
+        waitShows(mine, "绘本《音符去旅行》");
         tapText(mine, "绘本《音符去旅行》");
         SaleBookActivityTwo joined = open(mine, SaleBookActivityTwo.class);
-        waitForText(joined, "已加入学习");
+        waitShows(joined, "已加入学习");
 
         SaleBookActivityTwo book = book(13);
         assertTrue(shows(book, "¥68.0 立即购买"));
         tapText(book, "详情");
-        waitForText(book, "320人已学习");
+        waitShows(book, "320人已学习");
         assertTrue(shows(book, "一本会动的绘本，每课配讲解视频和有声画页。"));
         click(book, R.id.tv_input_code);
         type(dialog(R.id.editContent), R.id.editContent, "BOOK99");
-        dialog(R.id.editContent).findViewById(R.id.comment_btn).performClick();
+        clickInDialog(R.id.comment_btn);
         settle();
-        assertTrue(rows("courseJoins", "courseId", 13).isEmpty());
+        assertTrue(records("courseJoins", "courseId", 13).isEmpty());
         click(book, R.id.tv_input_code);
         type(dialog(R.id.editContent), R.id.editContent, "BOOK13A");
-        dialog(R.id.editContent).findViewById(R.id.comment_btn).performClick();
-        waitForText(book, "已加入学习");
-        assertEquals(1, rows("courseJoins", "courseId", 13).get(0).getIntValue("userId"));
+        clickInDialog(R.id.comment_btn);
+        waitShows(book, "已加入学习");
+        assertEquals(1, records("courseJoins", "courseId", 13).get(0).getIntValue("userId"));
         assertEquals(1, server.store.get("bookCodes", 1).getIntValue("usedBy"));
     }
 
@@ -71,19 +67,19 @@ public class LiveBookBuyTest extends LiveSteps {
         SaleBookActivityTwo book = book(13);
         click(book, R.id.bt_join_two);
         OrderPayActivity pay = open(book, OrderPayActivity.class);
-        waitForText(pay, "绘本《小熊学画画》");
+        waitShows(pay, "绘本《小熊学画画》");
         click(pay, R.id.tv_user_favorable);
         type(dialog("确定"), R.id.editContent, "YXG8");
-        tapText(dialog("确定"), "确定");
-        waitForText(pay, "总金额：¥60.00");
+        clickInDialog("确定");
+        waitShows(pay, "总金额：¥60.00");
         click(pay, R.id.relative_weixin);
-        waitFor("order", () -> rows("orders", "userId", 2).size() == 1);
-        JSONObject order = rows("orders", "userId", 2).get(0);
+        waitFor("order", () -> records("orders", "userId", 2).size() == 1);
+        JSONObject order = records("orders", "userId", 2).get(0);
         assertEquals(60.0, order.getDoubleValue("price"), 0);
         settle();
-        assertNull(opened(pay));
+        assertNull(next(pay));
         assertEquals(false, order.getBooleanValue("paid"));
-        assertTrue(rows("courseJoins", "userId", 2).isEmpty());
+        assertTrue(records("courseJoins", "userId", 2).isEmpty());
     }
 
     @Test
@@ -93,9 +89,9 @@ public class LiveBookBuyTest extends LiveSteps {
         SaleBookActivityTwo book = book(13);
         click(book, R.id.bt_join_two);
         OrderPayActivity pay = open(book, OrderPayActivity.class);
-        waitForText(pay, "绘本《小熊学画画》");
+        waitShows(pay, "绘本《小熊学画画》");
         click(pay, R.id.relative_zhifubao);
-        pass(2100);
+        idle(2100);
         DeliveryAddressActivity address = open(pay, DeliveryAddressActivity.class);
         View form = address.getWindow().getDecorView();
         type(form, R.id.edit_user_name, "李四");
@@ -103,17 +99,17 @@ public class LiveBookBuyTest extends LiveSteps {
         type(form, R.id.edit_user_wechat, "lisi");
         type(form, R.id.edit_user_adress, "人民路8号");
         click(address, R.id.relv_adress);
-        tapText(dialog("确定"), "确定");
+        clickInDialog("确定");
         click(address, R.id.settings_logout);
         assertEquals("请完善信息", toast());
         type(form, R.id.edit_user_phone, "13900000009");
         click(address, R.id.settings_logout);
         OrderDetailActivity detail = open(address, OrderDetailActivity.class);
-        waitForText(detail, "已支付");
+        waitShows(detail, "已支付");
         assertTrue(shows(detail, "绘本《小熊学画画》"));
         assertTrue(shows(detail, "¥ 68.00 元"));
         assertTrue(shows(detail, "李四"));
-        JSONObject order = rows("orders", "userId", 2).get(0);
+        JSONObject order = records("orders", "userId", 2).get(0);
         assertEquals("江苏省 常州市 新北区", order.getString("district"));
         assertEquals("人民路8号", order.getString("address"));
     }

@@ -20,7 +20,7 @@ public class LiveBookCatalogueTest extends LiveSteps {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllSaleContentActivity.class);
         intent.putExtra("id", 13L);
         AllSaleContentActivity all = start(AllSaleContentActivity.class, intent);
-        waitForText(all, "第二单元 色彩");
+        waitShows(all, "第二单元 色彩");
         assertTrue(shows(all, "全部视频"));
         assertTrue(shows(all, "第一单元 线条"));
         assertTrue(shows(all, "第4课"));

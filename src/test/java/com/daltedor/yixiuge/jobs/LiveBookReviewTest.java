@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
@@ -18,13 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** C14: reviewing a joined picture book, on its reviews tab and, with a picture, on the older book page. */
 public class LiveBookReviewTest extends LiveSteps {
 
     private List<JSONObject> reviews() {
-        return rows("courseComments", "courseId", 14);
+        return records("courseComments", "courseId", 14);
     }
 
     @Test
@@ -33,14 +30,14 @@ public class LiveBookReviewTest extends LiveSteps {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleBookActivityTwo.class);
         intent.putExtra("id", 14L);
         SaleBookActivityTwo book = start(SaleBookActivityTwo.class, intent);
-        waitForText(book, "已加入学习");
+        waitShows(book, "已加入学习");
         tapText(book, "评价");
         click(book, R.id.btn_comment);
         settle();
         assertTrue(reviews().isEmpty());
-        ((EditText) book.findViewById(R.id.et_comment_input)).setText("孩子很喜欢");
+        type(book, R.id.et_comment_input, "孩子很喜欢");
         click(book, R.id.btn_comment);
-        waitForText(book, "孩子很喜欢");
+        waitShows(book, "孩子很喜欢");
         assertEquals("评论成功", toast());
         assertEquals("孩子很喜欢", reviews().get(0).getString("content"));
     }
@@ -51,24 +48,23 @@ public class LiveBookReviewTest extends LiveSteps {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleBookActivity.class);
         intent.putExtra("id", 14L);
         SaleBookActivity book = start(SaleBookActivity.class, intent);
-        waitForText(book, "写评价");
+        waitShows(book, "写评价");
         tapText(book, "写评价");
         PublishSingleActivity write = open(book, PublishSingleActivity.class);
         click(write, R.id.tv_publish);
         assertEquals("您还未发表您的评论哦", toast());
-        putPicture("book.png");
         click(write, R.id.image_drawee_add);
-        pickFirstPicture(write);
+        pickPicture(write, 1);
         waitFor("upload", () -> write.findViewById(R.id.image_drawee).getVisibility() == android.view.View.VISIBLE);
-        ((EditText) write.findViewById(R.id.editContent)).setText("照着画了一只小熊");
+        type(write, R.id.editContent, "照着画了一只小熊");
         click(write, R.id.tv_publish);
         waitFor("sent", write::isFinishing);
         JSONObject review = reviews().get(0);
         assertEquals(1, review.getJSONArray("pictures").size());
         assertTrue(server.store.media.containsKey(review.getJSONArray("pictures").getString(0).replace("http://images.media.example", "")));
 
-        shadowOf(book).receiveResult(shadowOf(book).getNextStartedActivityForResult().intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
-        waitForText(book, "照着画了一只小熊");
+        returnResult(book, write);
+        waitShows(book, "照着画了一只小熊");
         book.findViewById(R.id.tv_news_delete).performClick();
         waitFor("deleted", () -> reviews().isEmpty());
         waitFor("gone", () -> !shows(book, "照着画了一只小熊"));

@@ -15,7 +15,6 @@ import com.daltedor.yixiuge.view.activity.WorkListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 /** C15: a joined book's lesson from its catalogue: its video, its students' works, praise and delete. */
@@ -25,7 +24,7 @@ public class LiveBookVideoTest extends LiveSteps {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleBookActivityTwo.class);
         intent.putExtra("id", id);
         SaleBookActivityTwo book = start(SaleBookActivityTwo.class, intent);
-        waitForText(book, "第1课");
+        waitShows(book, "第1课");
         return book;
     }
 
@@ -35,7 +34,7 @@ public class LiveBookVideoTest extends LiveSteps {
         SaleBookActivityTwo book = book(14);
         tapText(book, "第1课");
         SaleVideoDetailActivity lesson = open(book, SaleVideoDetailActivity.class);
-        waitForText(lesson, "讲解视频");
+        waitShows(lesson, "讲解视频");
         assertTrue(shows(lesson, "我画的小音符"));
 
         tapText(lesson, "讲解视频");
@@ -43,23 +42,21 @@ public class LiveBookVideoTest extends LiveSteps {
         assertEquals("http://images.media.example/video/book14_1.mp4", player.getIntent().getStringExtra("string"));
 
         rowOf(lesson.getWindow().getDecorView(), "我画的小音符").findViewById(R.id.ll_praise).performClick();
-        waitFor("praise", () -> rows("studentWorkPraises", "studentWorkId", 1601).size() == 1);
-        assertEquals(1, rows("studentWorkPraises", "studentWorkId", 1601).get(0).getIntValue("userId"));
+        waitFor("praise", () -> records("studentWorkPraises", "studentWorkId", 1601).size() == 1);
+        assertEquals(1, records("studentWorkPraises", "studentWorkId", 1601).get(0).getIntValue("userId"));
 
-        ShareSDK.SHARED.clear();
         rowOf(lesson.getWindow().getDecorView(), "我画的小音符").findViewById(R.id.ll_share).performClick();
-        tapText(dialog("朋友圈"), "朋友圈");
-        waitFor("share", () -> ShareSDK.SHARED.size() == 1);
-        assertEquals(WechatMoments.NAME, ShareSDK.SHARED.get(0).platform);
+        clickInDialog("朋友圈");
+        assertEquals(WechatMoments.NAME, shared(0).platform);
 
         rowOf(lesson.getWindow().getDecorView(), "五线谱上的小鸟").findViewById(R.id.tv_news_delete).performClick();
-        dialog(R.id.tv_pop_delete).findViewById(R.id.tv_pop_delete).performClick();
+        clickInDialog(R.id.tv_pop_delete);
         waitFor("deleted", () -> server.store.find("studentWorks", 1602) == null);
         waitFor("gone", () -> !shows(lesson, "五线谱上的小鸟"));
 
         click(lesson, R.id.watch_to_rank);
         WorkListActivity works = open(lesson, WorkListActivity.class);
-        waitForText(works, "小美");
+        waitShows(works, "小美");
     }
 
     @Test
@@ -68,6 +65,6 @@ public class LiveBookVideoTest extends LiveSteps {
         SaleBookActivityTwo book = book(14);
         tapText(book, "第2课");
         assertEquals("您还没有加入学习，加入后才能观看哦", toast());
-        assertNull(opened(book));
+        assertNull(next(book));
     }
 }

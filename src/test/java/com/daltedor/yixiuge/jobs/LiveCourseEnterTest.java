@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.TestPayment;
 import com.daltedor.yixiuge.view.activity.LiveRoomDetailActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.TeacherOnlinActivity;
@@ -17,10 +18,10 @@ public class LiveCourseEnterTest extends LiveSteps {
     private LiveRoomDetailActivity openRoom(String title) {
         MainActivity main = openMain();
         click(main, R.id.layout_live_home);
-        waitForText(main, title);
+        waitShows(main, title);
         tapText(main, title);
         LiveRoomDetailActivity room = open(main, LiveRoomDetailActivity.class);
-        waitForText(room, "讲师：");
+        waitShows(room, "讲师：");
         return room;
     }
 
@@ -33,7 +34,7 @@ public class LiveCourseEnterTest extends LiveSteps {
         waitFor("join", () -> toast() != null);
         assertEquals("加入成功", toast());
         open(room, TeacherOnlinActivity.class);
-        assertEquals(1, rows("liveJoins", "userId", 2).size());
+        assertEquals(1, records("liveJoins", "userId", 2).size());
     }
 
     @Test
@@ -43,9 +44,9 @@ public class LiveCourseEnterTest extends LiveSteps {
         click(room, R.id.bt_join);
         waitFor("order", () -> !server.store.table("orders").isEmpty());
         settle();
-        assertNull(opened(room));
-        assertEquals(false, rows("orders", "userId", 2).get(0).getBooleanValue("paid"));
-        assertEquals("live", rows("orders", "userId", 2).get(0).getString("kind"));
+        assertNull(next(room));
+        assertEquals(false, records("orders", "userId", 2).get(0).getBooleanValue("paid"));
+        assertEquals("live", records("orders", "userId", 2).get(0).getString("kind"));
     }
 
     @Test
@@ -55,6 +56,6 @@ public class LiveCourseEnterTest extends LiveSteps {
         LiveRoomDetailActivity room = openRoom("直播：钢琴考级冲刺");
         click(room, R.id.bt_join);
         TeacherOnlinActivity live = open(room, TeacherOnlinActivity.class);
-        waitForText(live, "人赞赏");
+        waitShows(live, "人赞赏");
     }
 }

@@ -31,7 +31,7 @@ public class LiveInvitationCardTest extends LiveSteps {
         course.id = 1;
         intent.putExtra("id", course);
         LiveRoomDetailActivity room = start(LiveRoomDetailActivity.class, intent);
-        waitForText(room, "讲师：");
+        waitShows(room, "讲师：");
         settle();
         click(room, R.id.img_invatation);
         LiveInvatationActivity card = open(room, LiveInvatationActivity.class);
@@ -41,13 +41,12 @@ public class LiveInvitationCardTest extends LiveSteps {
         assertTrue(shows(card, "费用 免费"));
 
         card.onWindowFocusChanged(true);
-        ShareSDK.SHARED.clear();
         card.findViewById(R.id.img_er_code_relv).performLongClick();
         assertEquals("保存成功", toast());
         File[] saved = new File(Environment.getExternalStorageDirectory(), "dearxy").listFiles();
         assertEquals(1, saved.length);
-        waitFor("share", () -> ShareSDK.SHARED.size() == 1);
-        assertEquals(WechatMoments.NAME, ShareSDK.SHARED.get(0).platform);
-        assertNotNull(ShareSDK.SHARED.get(0).params.getImageData());
+        ShareSDK.Shared share = shared(0);
+        assertEquals(WechatMoments.NAME, share.platform);
+        assertNotNull(share.params.getImageData());
     }
 }

@@ -28,7 +28,7 @@ public class LiveNarratedSlidesTest extends LiveSteps {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleVideoDetailActivity.class);
         intent.putExtra("id", 85L);
         SaleVideoDetailActivity lesson = start(SaleVideoDetailActivity.class, intent);
-        waitForText(lesson, "有声画页");
+        waitShows(lesson, "有声画页");
         tapText(lesson, "有声画页");
         ElectricActivity2 slides = open(lesson, ElectricActivity2.class);
         waitFor("first clip", () -> clip("guide1.mp3").length() > 0 && AudioPlayManager.getInstance().isPlaying());

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,11 +24,9 @@ import com.daltedor.yixiuge.view.activity.PublishUpCourseActivity;
 import com.daltedor.yixiuge.view.fragment.TutorialFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 /** C23: a teacher composes a day's narrated course (poster, title, a page's picture and voice), previews, publishes, shares; or keeps a draft. */
@@ -42,7 +38,7 @@ public class LivePublishCourseTest extends LiveSteps {
         MainActivity main = openMain();
         TutorialFragment tutorials = TutorialFragment.newInstance(new Bundle());
         main.getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, tutorials).commitNow();
-        waitForText(main, day);
+        waitShows(main, day);
         tutorials.getView().findViewById(R.id.img_publish).performClick();
         PublishCourseSelectActivity select = open(main, PublishCourseSelectActivity.class);
         assertTrue(shows(select, day));
@@ -52,20 +48,19 @@ public class LivePublishCourseTest extends LiveSteps {
     }
 
     /** Picks a picture through the view's picker and waits for its upload. */
-    private void pickAndUpload(PublishPreDayCourseActivity compose, View picker) {
+    private void pickAndUpload(PublishPreDayCourseActivity compose, View picker) throws Exception {
         final int before = server.store.media.size();
         picker.performClick();
-        pickFirstPicture(compose);
+        pickPicture(compose, 1);
         waitFor("upload", () -> server.store.media.size() > before);
         settle();
     }
 
     private List<JSONObject> mine() {
-        return rows("movies", "userId", 3);
+        return records("movies", "userId", 3);
     }
 
     private void fill(PublishPreDayCourseActivity compose) throws Exception {
-        putPicture("tree.png");
         pickAndUpload(compose, compose.findViewById(R.id.relv_back));
         EditText title = (EditText) compose.findViewById(R.id.edit_text);
         shadowOf(compose).setCurrentFocus(title);
@@ -74,13 +69,12 @@ public class LivePublishCourseTest extends LiveSteps {
 
         View page = ((RecyclerView) compose.findViewById(R.id.recyclerView)).getChildAt(0);
         pickAndUpload(compose, page.findViewById(R.id.img_camera));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantStorage();
         page.findViewById(R.id.img_play).performClick();
         View recorder = dialog(R.id.btn_comment_record);
         recorder.findViewById(R.id.btn_comment_record).performClick();
         Thread.sleep(2100);
-        pass(2100);
+        idle(2100);
         recorder.findViewById(R.id.btn_comment_record).performClick();
         final int before = server.store.media.size();
         recorder.findViewById(R.id.btn_comment_record_play).performClick();
@@ -110,16 +104,13 @@ public class LivePublishCourseTest extends LiveSteps {
         assertTrue(slide.getString("voice").endsWith(".mp3"));
         assertTrue(shows(share, "画一棵树"));
 
-        ShareSDK.SHARED.clear();
         click(share, R.id.relv_friend);
-        waitFor("share", () -> ShareSDK.SHARED.size() == 1);
-        assertEquals(WechatMoments.NAME, ShareSDK.SHARED.get(0).platform);
+        assertEquals(WechatMoments.NAME, shared(0).platform);
 
         click(share, R.id.ll_setting);
-        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent,
-                shadowOf(share).getResultCode(), shadowOf(share).getResultIntent());
+        returnResult(compose, share);
         PerPaintActivity days = open(compose, PerPaintActivity.class);
-        waitForText(days, "画一棵树");
+        waitShows(days, "画一棵树");
         start(PublishPreViewActivity.class);
     }
 
@@ -129,12 +120,12 @@ public class LivePublishCourseTest extends LiveSteps {
         PublishPreDayCourseActivity compose = compose("周三·构图");
         fill(compose);
         click(compose, R.id.ll_setting);
-        dialog(R.id.tv_pop_delete).findViewById(R.id.tv_pop_delete).performClick();
+        clickInDialog(R.id.tv_pop_delete);
         waitFor("draft", () -> !mine().isEmpty() && mine().get(mine().size() - 1).getBooleanValue("draft"));
         assertTrue(compose.isFinishing());
 
         MyDraftActivity drafts = start(MyDraftActivity.class);
-        waitForText(drafts, "画一棵树");
+        waitShows(drafts, "画一棵树");
         tapText(drafts, "画一棵树");
         PublishPreDayCourseActivity again = open(drafts, PublishPreDayCourseActivity.class);
         assertTrue(shows(again, "画一棵树"));
@@ -146,9 +137,9 @@ public class LivePublishCourseTest extends LiveSteps {
         MainActivity main = openMain();
         TutorialFragment tutorials = TutorialFragment.newInstance(new Bundle());
         main.getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, tutorials).commitNow();
-        waitForText(main, "周三·构图");
+        waitShows(main, "周三·构图");
         tutorials.getView().findViewById(R.id.img_publish).performClick();
         dialog("该功能仅艺休哥认证教师可用，如有发布课程需要，请联系我们的微信小助手：example_helper");
-        assertNull(opened(main));
+        assertNull(next(main));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -26,12 +25,12 @@ public class LiveRoomTest extends LiveSteps {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherOnlinActivity.class);
         intent.putExtra("id", course);
         TeacherOnlinActivity live = start(TeacherOnlinActivity.class, intent);
-        waitForText(live, "人参与");
+        waitShows(live, "人参与");
         return live;
     }
 
     private List<JSONObject> posts() {
-        return rows("liveContents", "courseId", 1);
+        return records("liveContents", "courseId", 1);
     }
 
     @Test
@@ -45,15 +44,14 @@ public class LiveRoomTest extends LiveSteps {
         shadowOf(live).setCurrentFocus(edit);
         edit.setText("先画一个太阳");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitForText(live, "先画一个太阳");
+        waitShows(live, "先画一个太阳");
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantStorage();
         click(live, R.id.relv_childe_voice);
-        View recorder = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View recorder = popup();
         recorder.findViewById(R.id.btn_comment_record).performClick();
         Thread.sleep(2100);
-        pass(2100);
+        idle(2100);
         recorder.findViewById(R.id.rl_recoder_send).performClick();
         waitFor("voice post", () -> posts().size() == 5);
         JSONObject voice = posts().get(4);
@@ -61,9 +59,8 @@ public class LiveRoomTest extends LiveSteps {
         assertTrue(voice.getIntValue("duration") >= 2);
         assertTrue(server.store.media.containsKey(voice.getString("content").replace("http://images.media.example", "")));
 
-        putPicture("board.png");
         click(live, R.id.relv_childe_pictures);
-        pickFirstPicture(live);
+        pickPicture(live, 1);
         waitFor("picture post", () -> posts().size() == 6);
         assertEquals(2, posts().get(5).getIntValue("type"));
         assertTrue(server.store.media.containsKey(posts().get(5).getString("content").replace("http://images.media.example", "")));
@@ -82,13 +79,13 @@ public class LiveRoomTest extends LiveSteps {
         assertEquals(View.GONE, live.findViewById(R.id.img_off).getVisibility());
 
         tapText(live, "3\"");
-        waitFor("read mark", () -> rows("liveReads", "userId", 1).size() == 1);
-        assertEquals(4, rows("liveReads", "userId", 1).get(0).getIntValue("contentId"));
+        waitFor("read mark", () -> records("liveReads", "userId", 1).size() == 1);
+        assertEquals(4, records("liveReads", "userId", 1).get(0).getIntValue("contentId"));
 
         click(live, R.id.btn_prise);
-        tapText(dialog("￥5.0"), "￥5.0");
-        waitFor("tip order", () -> rows("orders", "userId", 1).size() == 1);
-        JSONObject order = rows("orders", "userId", 1).get(0);
+        clickInDialog("￥5.0");
+        waitFor("tip order", () -> records("orders", "userId", 1).size() == 1);
+        JSONObject order = records("orders", "userId", 1).get(0);
         assertEquals("tip", order.getString("kind"));
         assertEquals(5.0, order.getDoubleValue("price"), 0);
         settle();

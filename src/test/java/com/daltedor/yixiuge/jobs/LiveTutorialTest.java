@@ -28,22 +28,20 @@ public class LiveTutorialTest extends LiveSteps {
         MainActivity main = openMain();
         main.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.frameLayout, TutorialFragment.newInstance(new Bundle())).commitNow();
-        waitForText(main, "周三·构图");
+        waitShows(main, "周三·构图");
         assertTrue(shows(main, "教程"));
         tapText(main, "周三·构图");
         PerPaintActivity days = open(main, PerPaintActivity.class);
-        waitForText(days, "周三·构图 示范视频");
+        waitShows(days, "周三·构图 示范视频");
 
         tapText(days, "周三·构图 图文");
-        Intent article = opened(days);
-        assertEquals(CourseInformationDetailActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = opened(days, CourseInformationDetailActivity.class);
         assertEquals(70, article.getLongExtra("id", 0));
         tapText(days, "周三·构图 引导");
-        Intent guide = opened(days);
-        assertEquals(CourseGuideActivity.class.getName(), guide.getComponent().getClassName());
+        Intent guide = opened(days, CourseGuideActivity.class);
         assertEquals(72, ((VideoList) guide.getSerializableExtra("courseGuideList")).id);
 
         tapText(days, "周五·创作");
-        waitForText(days, "周五·创作 示范视频");
+        waitShows(days, "周五·创作 示范视频");
     }
 }

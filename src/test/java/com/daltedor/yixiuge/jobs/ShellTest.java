@@ -16,58 +16,45 @@ import com.daltedor.yixiuge.bean.HomePopsBean;
 import com.daltedor.yixiuge.view.activity.ADPopActivity;
 import com.daltedor.yixiuge.view.activity.ActiveRuleActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
-import com.daltedor.yixiuge.view.activity.SplashActivity;
 import com.daltedor.yixiuge.view.activity.UpdateAPKActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import server.ShellApi;
 
 /** S2 and S3: the prompts the main screen opens from what the server answers at the start. */
 public class ShellTest extends AppTestBase {
 
-    private MainActivity startMain() {
-        return follow(start(SplashActivity.class), MainActivity.class);
-    }
-
-    private static Intent nextStarted(final MainActivity main) {
-        waitFor("a screen opened from the main screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        return shadowOf(main).getNextStartedActivity();
-    }
-
     @Test
     public void newerVersionPromptsAndDownloadsTheApk() {
         ShellApi.addVersion(server.store, "9.0", "修复问题", false);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Intent prompt = nextStarted(startMain());
-        assertEquals(UpdateAPKActivity.class.getName(), prompt.getComponent().getClassName());
-
-        final UpdateAPKActivity update = start(UpdateAPKActivity.class, prompt);
+        final UpdateAPKActivity update = open(openMain(), UpdateAPKActivity.class);
         assertTrue(shows(update, "修复问题"));
         click(update, R.id.umeng_update_id_ok_two);
         waitFor("the download to finish", () -> update.isFinishing());
         assertEquals(100, ((ProgressBar) update.findViewById(R.id.progress_two)).getProgress());
         // The stand-in's APK isn't signed like the app, so the app refuses to install it.
-        assertEquals("安装包校验失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("安装包校验失败", toast());
     }
 
     @Test
     public void activityAlertLeadsToTheActivityRules() {
-        MainActivity main = startMain();
+        MainActivity main = openMain();
         waitFor("the activity dialog", () -> main.getSupportFragmentManager().findFragmentByTag("HomeActiveDiamondDlg") != null);
         DialogFragment dlg = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HomeActiveDiamondDlg");
         dlg.getDialog().findViewById(R.id.tv_go).performClick();
-        Intent rules = shadowOf(main).getNextStartedActivity();
-        assertEquals(ActiveRuleActivity.class.getName(), rules.getComponent().getClassName());
+        Intent rules = opened(main, ActiveRuleActivity.class);
         assertEquals(1L, rules.getLongExtra("id", 0));
     }
 
     @Test
     public void feedAdvertOpensTheAdScreenForASignedInUser() {
         signIn(1);
-        Intent ad = nextStarted(startMain());
+        MainActivity main = openMain();
+        waitFor("the advert", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent ad = shadowOf(main).getNextStartedActivity();
         assertEquals(ADPopActivity.class.getName(), ad.getComponent().getClassName());
         HomePopsBean pop = (HomePopsBean) ad.getSerializableExtra("posbean");
         assertNotNull(pop);

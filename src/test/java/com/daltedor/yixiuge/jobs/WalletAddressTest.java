@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.AddNewReceiverAddress;
 import com.daltedor.yixiuge.view.activity.MainActivity;
@@ -18,18 +19,14 @@ import org.junit.Test;
 import java.util.List;
 
 /** W5 delivery addresses: add, edit, delete. */
-public class WalletAddressTest extends WalletSteps {
+public class WalletAddressTest extends AppTestBase {
 
     private MyReceiverAddress addresses() {
-        MainActivity main = meTab(1);
-        meClick(main, R.id.user_receiver_address);
+        MainActivity main = openMeTab(1);
+        click(meRow(main, R.id.user_receiver_address));
         final MyReceiverAddress list = follow(main, MyReceiverAddress.class);
-        waitFor("addresses", () -> rows(list, R.id.recycleview_address_list).contains("张三"));
+        waitFor("addresses", () -> rowTexts(list, R.id.recycleview_address_list).contains("张三"));
         return list;
-    }
-
-    private static void type(AddNewReceiverAddress form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
     }
 
     @Test
@@ -46,37 +43,37 @@ public class WalletAddressTest extends WalletSteps {
         type(form, R.id.edit_user_adress, "河海路8号");
         click(form, R.id.settings_logout);
         waitFor("saved", form::isFinishing);
-        toast("保存成功");
-        List<JSONObject> mine = server.store.where("addresses", "userId", 1);
+        assertEquals("保存成功", toast());
+        List<JSONObject> mine = records("addresses", "userId", 1);
         assertEquals(2, mine.size());
         assertEquals("江苏省 常州市 新北区", mine.get(1).getString("district"));
         assertEquals("河海路8号", mine.get(1).getString("address"));
 
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
-        waitFor("new row", () -> rows(list, R.id.recycleview_address_list).contains("李四"));
+        waitFor("new row", () -> rowTexts(list, R.id.recycleview_address_list).contains("李四"));
     }
 
     @Test
     public void editThenDelete() {
         final MyReceiverAddress list = addresses();
-        rowView(list, R.id.recycleview_address_list, 0, R.id.tv_edit).performClick();
+        click(row(list.findViewById(R.id.recycleview_address_list), 0), R.id.tv_edit);
         AddNewReceiverAddress form = follow(list, AddNewReceiverAddress.class);
         assertTrue(shows(form, "修改地址"));
         assertEquals("13800000001", ((EditText) form.findViewById(R.id.edit_user_phone)).getText().toString());
         type(form, R.id.edit_user_name, "张三丰");
         click(form, R.id.settings_logout);
         waitFor("saved", form::isFinishing);
-        toast("修改成功");
+        assertEquals("修改成功", toast());
         JSONObject a = server.store.get("addresses", 1);
         assertEquals("张三丰", a.getString("name"));
         assertEquals("太湖东路1号", a.getString("address"));
 
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
-        waitFor("edited row", () -> rows(list, R.id.recycleview_address_list).contains("张三丰"));
-        rowView(list, R.id.recycleview_address_list, 0, R.id.tv_delete).performClick();
-        waitFor("deleted", () -> server.store.where("addresses", "userId", 1).isEmpty());
-        toast("删除成功!");
-        waitFor("empty list", () -> rows(list, R.id.recycleview_address_list).isEmpty());
+        waitFor("edited row", () -> rowTexts(list, R.id.recycleview_address_list).contains("张三丰"));
+        click(row(list.findViewById(R.id.recycleview_address_list), 0), R.id.tv_delete);
+        waitFor("deleted", () -> records("addresses", "userId", 1).isEmpty());
+        assertEquals("删除成功!", toast());
+        waitFor("empty list", () -> rowTexts(list, R.id.recycleview_address_list).isEmpty());
     }
 
     /** The form refuses an empty consignee before anything is sent. */
@@ -86,7 +83,7 @@ public class WalletAddressTest extends WalletSteps {
         AddNewReceiverAddress form = start(AddNewReceiverAddress.class);
         type(form, R.id.edit_user_phone, "13900000009");
         click(form, R.id.settings_logout);
-        toast("收货人不能为空!");
+        assertEquals("收货人不能为空!", toast());
         settle();
         assertEquals(1, server.store.table("addresses").size());
     }

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.CouponActivity;
 import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
@@ -20,13 +21,12 @@ import com.daltedor.yixiuge.view.fragment.MineCouptonSelectFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** W8 coupons: my usable and used ones, and picking one while buying a course. */
-public class WalletCouponTest extends WalletSteps {
+public class WalletCouponTest extends AppTestBase {
 
     private static ListView list(FragmentActivity a, Class<? extends Fragment> tab) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -49,8 +49,8 @@ public class WalletCouponTest extends WalletSteps {
 
     @Test
     public void myCoupons() {
-        MainActivity main = meTab(1);
-        meClick(main, R.id.user_head_coupon);
+        MainActivity main = openMeTab(1);
+        click(meRow(main, R.id.user_head_coupon));
         final MyCouponActivity mine = follow(main, MyCouponActivity.class);
         waitFor("usable", () -> coupons(mine, MineCouptonNormalFragment.class).size() == 2);
         assertEquals("精品课8折  0.8", coupons(mine, MineCouptonNormalFragment.class).get(1));
@@ -60,7 +60,7 @@ public class WalletCouponTest extends WalletSteps {
     }
 
     @Test
-    public void pickOneWhileBuying() throws InterruptedException {
+    public void pickOneWhileBuying() {
         signIn(1);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class);
         open.putExtra("beanbean", 2L);
@@ -70,14 +70,13 @@ public class WalletCouponTest extends WalletSteps {
         clickInDialog("加入");
         waitFor("pay dialog", () -> dialogShows("79.2"));
         assertTrue(dialogShows("精品课8折"));
-        Thread.sleep(600);   // past the double-tap guard (ClickUtil reads the wall clock)
-        ShadowDialog.getLatestDialog().findViewById(R.id.relv_allid).performClick();
-        frame();
+        pause();
+        clickInDialog(R.id.relv_allid);
         final CouponActivity pick = follow(course, CouponActivity.class);
         waitFor("coupons", () -> coupons(pick, CouptonNormalFragment.class).size() == 2);
         ListView l = list(pick, CouptonNormalFragment.class);
         l.performItemClick(null, 0, 0);
-        returnResult(pick, course);
+        returnResult(course, pick);
         assertTrue(dialogShows("精品课9折"));
         assertTrue(dialogShows("￥89.1"));
     }

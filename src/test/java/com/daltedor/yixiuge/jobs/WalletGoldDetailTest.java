@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
+import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.DetailAccountActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
@@ -16,24 +17,24 @@ import org.junit.Test;
 import java.util.List;
 
 /** W3 the gold income and expense log. */
-public class WalletGoldDetailTest extends WalletSteps {
+public class WalletGoldDetailTest extends AppTestBase {
 
     @Test
     public void incomeAndExpense() {
-        MainActivity main = meTab(1);
-        meClick(main, R.id.user_money);
+        MainActivity main = openMeTab(1);
+        click(meRow(main, R.id.user_money));
         final MyGoldMoneyActivity gold = follow(main, MyGoldMoneyActivity.class);
         waitFor("tasks", () -> shows(gold, "每日签到"));
         click(gold, R.id.linear_to_account);
         final DetailAccountActivity detail = follow(gold, DetailAccountActivity.class);
         assertTrue(shows(detail, "120"));
-        waitFor("income", () -> rows(detail, R.id.recycler_pay_in_come).contains("加入课程"));
-        assertTrue(rows(detail, R.id.recycler_pay_in_come).contains("20"));
+        waitFor("income", () -> rowTexts(detail, R.id.recycler_pay_in_come).contains("加入课程"));
+        assertTrue(rowTexts(detail, R.id.recycler_pay_in_come).contains("20"));
 
         ((ViewGroup) detail.findViewById(R.id.common_tablayout)).getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.content_view_pager)).getCurrentItem());
-        waitFor("expense", () -> rows(detail, R.id.recycler_pay_out).contains("兑换：卡通铅笔套装"));
-        List<String> out = rows(detail, R.id.recycler_pay_out);
+        waitFor("expense", () -> rowTexts(detail, R.id.recycler_pay_out).contains("兑换：卡通铅笔套装"));
+        List<String> out = rowTexts(detail, R.id.recycler_pay_out);
         assertEquals(3, out.size());
         assertTrue(out.contains("100"));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.MyGoldMoneyActivity;
@@ -14,10 +15,10 @@ import com.daltedor.yixiuge.view.fragment.ClassifyFragment;
 import org.junit.Test;
 
 /** W2 the daily gold sign-in and the tasks' ways out. */
-public class WalletGoldTest extends WalletSteps {
+public class WalletGoldTest extends AppTestBase {
 
     private MyGoldMoneyActivity gold(MainActivity main) {
-        meClick(main, R.id.user_money);
+        click(meRow(main, R.id.user_money));
         final MyGoldMoneyActivity gold = follow(main, MyGoldMoneyActivity.class);
         waitFor("tasks", () -> shows(gold, "每日签到"));
         return gold;
@@ -25,26 +26,26 @@ public class WalletGoldTest extends WalletSteps {
 
     @Test
     public void signInEarnsGold() {
-        MainActivity main = meTab(1);
+        MainActivity main = openMeTab(1);
         MyGoldMoneyActivity gold = gold(main);
         assertTrue(shows(gold, "120"));
-        rowView(gold, R.id.recycleview_gold_money_list, 0, R.id.bt_sign).performClick();
+        click(row(gold.findViewById(R.id.recycleview_gold_money_list), 0), R.id.bt_sign);
         waitFor("reward", () -> shows(gold, "125"));
-        toast("获得5金币");
+        assertEquals("获得5金币", toast());
         assertEquals(125, server.store.get("users", 1).getIntValue("golds"));
-        assertEquals(1, server.store.where("goldRecords", "task", 0).size());
+        assertEquals(1, records("goldRecords", "task", 0).size());
 
         MyGoldMoneyActivity again = gold(main);
-        View done = rowView(again, R.id.recycleview_gold_money_list, 0, R.id.bt_done);
+        View done = row(again.findViewById(R.id.recycleview_gold_money_list), 0).findViewById(R.id.bt_done);
         assertEquals(View.VISIBLE, done.getVisibility());
     }
 
     /** A task that is done elsewhere closes the screen and shows that tab: studying, the courses. */
     @Test
     public void studyTaskOpensCourses() {
-        MainActivity main = meTab(1);
+        MainActivity main = openMeTab(1);
         MyGoldMoneyActivity gold = gold(main);
-        rowView(gold, R.id.recycleview_gold_money_list, 3, R.id.bt_sign).performClick();
+        click(row(gold.findViewById(R.id.recycleview_gold_money_list), 3), R.id.bt_sign);
         assertTrue(gold.isFinishing());
         frame();
         boolean courses = false;

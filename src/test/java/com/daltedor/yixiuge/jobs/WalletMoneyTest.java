@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.EarningsActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
@@ -14,16 +15,15 @@ import com.daltedor.yixiuge.view.activity.TixianActivity;
 import com.daltedor.yixiuge.view.activity.UserMoneyActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** W6 the wallet balance and earnings, W7 withdrawing and the withdrawal records. */
-public class WalletMoneyTest extends WalletSteps {
+public class WalletMoneyTest extends AppTestBase {
 
     private UserMoneyActivity wallet() {
-        MainActivity main = meTab(3);
-        meClick(main, R.id.user_head_homework);
+        MainActivity main = openMeTab(3);
+        click(meRow(main, R.id.user_head_homework));
         final UserMoneyActivity wallet = follow(main, UserMoneyActivity.class);
         waitFor("balance", () -> shows(wallet, "42.5元"));
         return wallet;
@@ -34,8 +34,8 @@ public class WalletMoneyTest extends WalletSteps {
         UserMoneyActivity wallet = wallet();
         click(wallet, R.id.money_relat1);
         final EarningsActivity earnings = follow(wallet, EarningsActivity.class);
-        waitFor("earnings", () -> rows(earnings, R.id.id_message_recyclerView).size() == 6);
-        List<String> rows = rows(earnings, R.id.id_message_recyclerView);
+        waitFor("earnings", () -> rowTexts(earnings, R.id.id_message_recyclerView).size() == 6);
+        List<String> rows = rowTexts(earnings, R.id.id_message_recyclerView);
         assertEquals("《水彩花卉十讲》分享收益", rows.get(0));
         assertEquals("12.5", rows.get(3));
     }
@@ -56,8 +56,8 @@ public class WalletMoneyTest extends WalletSteps {
 
         click(cash, R.id.ll_message);
         final TiXianRecordActivity records = follow(cash, TiXianRecordActivity.class);
-        waitFor("records", () -> rows(records, R.id.recycler_tixian_record).size() == 6);
-        assertTrue(rows(records, R.id.recycler_tixian_record).contains("￥20.0"));
+        waitFor("records", () -> rowTexts(records, R.id.recycler_tixian_record).size() == 6);
+        assertTrue(rowTexts(records, R.id.recycler_tixian_record).contains("￥20.0"));
     }
 
     /** The screen refuses an empty amount; the server refuses more than the balance. */
@@ -67,12 +67,12 @@ public class WalletMoneyTest extends WalletSteps {
         final TixianActivity cash = start(TixianActivity.class);
         ((EditText) cash.findViewById(R.id.search_input_name)).setText("王老师");
         click(cash, R.id.btn_login);
-        toast("提现金额不能为空!");
+        assertEquals("提现金额不能为空!", toast());
 
         ((EditText) cash.findViewById(R.id.search_input)).setText("50");
         click(cash, R.id.btn_login);
-        waitFor("refusal", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("余额不足");
         assertEquals(42.5, server.store.get("users", 3).getDoubleValue("balance"), 0.001);
-        assertEquals(1, server.store.where("cashRecords", "userId", 3).size());
+        assertEquals(1, records("cashRecords", "userId", 3).size());
     }
 }

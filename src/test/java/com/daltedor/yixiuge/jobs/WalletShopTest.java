@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.ExchangeRecorderActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
@@ -13,32 +14,31 @@ import com.daltedor.yixiuge.view.activity.MyReceiverAddress;
 import com.daltedor.yixiuge.view.activity.ShopManagerActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 /** W4 exchanging gold for goods sent to an address, and the exchange records. */
-public class WalletShopTest extends WalletSteps {
+public class WalletShopTest extends AppTestBase {
 
     private ShopManagerActivity shop() {
-        MainActivity main = meTab(1);
-        meClick(main, R.id.user_money);
+        MainActivity main = openMeTab(1);
+        click(meRow(main, R.id.user_money));
         final MyGoldMoneyActivity gold = follow(main, MyGoldMoneyActivity.class);
         waitFor("tasks", () -> shows(gold, "每日签到"));
         click(gold, R.id.linear_to_shop);
         final ShopManagerActivity shop = follow(gold, ShopManagerActivity.class);
-        waitFor("goods", () -> rows(shop, R.id.recycler_shop).contains("24色水彩笔"));
+        waitFor("goods", () -> rowTexts(shop, R.id.recycler_shop).contains("24色水彩笔"));
         assertTrue(shows(shop, "120"));
         return shop;
     }
 
     /** Sends the goods of the row to the address the list picks first (the default one). */
     private void exchange(ShopManagerActivity shop, int row) {
-        rowView(shop, R.id.recycler_shop, row, R.id.bt_exchange).performClick();
+        click(row(shop.findViewById(R.id.recycler_shop), row), R.id.bt_exchange);
         final MyReceiverAddress addresses = follow(shop, MyReceiverAddress.class);
-        waitFor("addresses", () -> rows(addresses, R.id.recycleview_address_list).contains("张三"));
+        waitFor("addresses", () -> rowTexts(addresses, R.id.recycleview_address_list).contains("张三"));
         click(addresses, R.id.address_ok);
-        returnResult(addresses, shop);
+        returnResult(shop, addresses);
     }
 
     @Test
@@ -50,11 +50,11 @@ public class WalletShopTest extends WalletSteps {
         waitFor("new gold", () -> "20".equals(((TextView) shop.findViewById(R.id.tv_set_gold_money_shop)).getText().toString()));
         assertEquals(20, server.store.get("users", 1).getIntValue("golds"));
         assertEquals(19, server.store.get("goods", 1).getIntValue("inventory"));
-        assertEquals(1L, server.store.where("exchanges", "userId", 1).get(1).getLongValue("addressId"));
+        assertEquals(1L, records("exchanges", "userId", 1).get(1).getLongValue("addressId"));
 
         click(shop, R.id.go_to_next_records);
         final ExchangeRecorderActivity records = follow(shop, ExchangeRecorderActivity.class);
-        waitFor("records", () -> Collections.frequency(rows(records, R.id.recycler_exchange_recorder), "卡通铅笔套装") == 2);
+        waitFor("records", () -> Collections.frequency(rowTexts(records, R.id.recycler_exchange_recorder), "卡通铅笔套装") == 2);
     }
 
     /** The server refuses goods dearer than the gold held; the screen shows why. */
@@ -62,7 +62,7 @@ public class WalletShopTest extends WalletSteps {
     public void notEnoughGold() {
         ShopManagerActivity shop = shop();
         exchange(shop, 1);
-        waitFor("refusal", () -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("金币不足");
         assertEquals(120, server.store.get("users", 1).getIntValue("golds"));
         assertEquals(2, server.store.get("goods", 3).getIntValue("inventory"));
     }

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.EditText;
@@ -41,7 +40,6 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -149,23 +147,23 @@ public class WorksFeedTest extends WorksSteps {
     public void commentAndReplyOnPainting() {
         signIn(2);
         PaittingDetailActivity detail = openFromFeed(launch(), 12);
-        type(detail.getWindow().getDecorView(), R.id.et_comment_input, "颜色真漂亮");
+        type(detail, R.id.et_comment_input, "颜色真漂亮");
         click(detail, R.id.btn_comment);
-        waitFor("the comment", () -> "评论成功".equals(toast()));
+        waitToast("评论成功");
         assertEquals("", ((EditText) detail.findViewById(R.id.et_comment_input)).getText().toString());
         assertTrue(shows(detail, "颜色真漂亮"));
-        JSONObject comment = last(rows("dynamicComments", "dynamicId", 12));
+        JSONObject comment = last(records("dynamicComments", "dynamicId", 12));
         assertEquals("颜色真漂亮", comment.getString("content"));
         assertEquals(2, comment.getLongValue("userId"));
-        waitFor("the gold", () -> rows("goldRecords", "userId", 2).size() == 1);
+        waitFor("the gold", () -> records("goldRecords", "userId", 2).size() == 1);
 
         RecyclerView comments = detail.findViewById(R.id.recyclerView_comment);
-        clickText(comments, "王老师");
+        tapText(comments, "王老师");
         assertEquals("回复 王老师", String.valueOf(((EditText) detail.findViewById(R.id.et_comment_input)).getHint()));
-        type(detail.getWindow().getDecorView(), R.id.et_comment_input, "谢谢老师");
+        type(detail, R.id.et_comment_input, "谢谢老师");
         click(detail, R.id.btn_comment);
         waitFor("the reply", () -> shows(detail, "小美 回复 王老师: 谢谢老师"));
-        assertEquals(3, last(rows("dynamicComments", "dynamicId", 12)).getLongValue("replyUserId"));
+        assertEquals(3, last(records("dynamicComments", "dynamicId", 12)).getLongValue("replyUserId"));
     }
 
     /** F3: the comment box refuses an empty comment. */
@@ -176,14 +174,13 @@ public class WorksFeedTest extends WorksSteps {
         click(detail, R.id.btn_comment);
         assertEquals("评论内容不能为空", toast());
         settle();
-        assertEquals(4, rows("dynamicComments", "dynamicId", 12).size());
+        assertEquals(4, records("dynamicComments", "dynamicId", 12).size());
     }
 
     /** F3: a teacher records a voice comment; the clip goes to OSS and the comment names it. */
     @Test
     public void teacherSendsVoiceComment() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantStorage();
         signIn(3);
         PaittingDetailActivity detail = openFromFeed(launch(), 11);
         click(detail, R.id.img_comment_input_recoder);
@@ -191,8 +188,8 @@ public class WorksFeedTest extends WorksSteps {
         click(recorder, R.id.btn_comment_record);
         idle(3000);
         click(recorder, R.id.rl_recoder_send);
-        waitFor("the voice comment", () -> rows("dynamicComments", "dynamicId", 11).size() == 2);
-        JSONObject comment = last(rows("dynamicComments", "dynamicId", 11));
+        waitFor("the voice comment", () -> records("dynamicComments", "dynamicId", 11).size() == 2);
+        JSONObject comment = last(records("dynamicComments", "dynamicId", 11));
         assertEquals(1, comment.getIntValue("type"));
         assertEquals(3, comment.getIntValue("duration"));
         String url = comment.getString("content");
@@ -210,12 +207,12 @@ public class WorksFeedTest extends WorksSteps {
         RecyclerView comments = detail.findViewById(R.id.recyclerView_comment);
         click(comments.getChildAt(0), R.id.iv_praise_num);
         waitFor("the praise", () -> shows(detail, "点赞 3"));
-        assertEquals(3, rows("dynamicPraises", "dynamicId", 12).size());
-        assertEquals(4, last(rows("dynamicPraises", "dynamicId", 12)).getLongValue("userId"));
+        assertEquals(3, records("dynamicPraises", "dynamicId", 12).size());
+        assertEquals(4, last(records("dynamicPraises", "dynamicId", 12)).getLongValue("userId"));
 
         click(comments.getChildAt(1), R.id.iv_praise_num);
-        waitFor("the comment praise", () -> rows("commentPraises", "userId", 4).size() == 1);
-        assertEquals(5, rows("commentPraises", "userId", 4).get(0).getLongValue("commentId"));
+        waitFor("the comment praise", () -> records("commentPraises", "userId", 4).size() == 1);
+        assertEquals(5, records("commentPraises", "userId", 4).get(0).getLongValue("commentId"));
 
         click(comments.getChildAt(0), R.id.tv_detail_praise);
         PraiseListActivity who = follow(detail, PraiseListActivity.class);
@@ -231,7 +228,7 @@ public class WorksFeedTest extends WorksSteps {
         ListView latest = view(fragment(main, PaintingFragment.class).getView(), R.id.newsFragListView);
         waitForRows(latest, 10);
         click(latest.getChildAt(0), R.id.tv_news_publish_delete);
-        click(dialog(), R.id.tv_pop_delete);
+        clickInDialog(R.id.tv_pop_delete);
         waitFor("the row to go", () -> id(latest, 0) == 11);
         assertNull(server.store.find("dynamics", 12));
 
@@ -256,8 +253,8 @@ public class WorksFeedTest extends WorksSteps {
         View follow = view(((RecyclerView) detail.findViewById(R.id.recyclerView_comment)).getChildAt(0), R.id.img_follow);
         assertEquals(View.VISIBLE, follow.getVisibility());
         follow.performClick();
-        waitFor("the follow", () -> rows("follows", "userId", 2).size() == 2);
-        assertEquals(3, last(rows("follows", "userId", 2)).getLongValue("targetId"));
+        waitFor("the follow", () -> records("follows", "userId", 2).size() == 2);
+        assertEquals(3, last(records("follows", "userId", 2)).getLongValue("targetId"));
         waitFor("the button to go", () -> view(((RecyclerView) detail.findViewById(R.id.recyclerView_comment))
                 .getChildAt(0), R.id.img_follow).getVisibility() == View.GONE);
     }
@@ -265,23 +262,22 @@ public class WorksFeedTest extends WorksSteps {
     /** F7: share a painting from the feed to a WeChat friend, and from its detail to Moments. */
     @Test
     public void sharePaintingToWechat() {
-        ShareSDK.SHARED.clear();
         signIn(2);
         MainActivity main = launch();
         ListView latest = view(fragment(main, PaintingFragment.class).getView(), R.id.newsFragListView);
         waitForRows(latest, 10);
         click(latest.getChildAt(0), R.id.ll_share);
-        clickText(dialog(), "微信好友");
-        waitFor("the share", () -> ShareSDK.SHARED.size() == 1);
-        assertEquals(Wechat.NAME, ShareSDK.SHARED.get(0).platform);
-        assertEquals("小画家的作品", ShareSDK.SHARED.get(0).params.getTitle());
+        clickInDialog("微信好友");
+        ShareSDK.Shared share = shared(0);
+        assertEquals(Wechat.NAME, share.platform);
+        assertEquals("小画家的作品", share.params.getTitle());
 
         PaittingDetailActivity detail = openFromFeed(main, 10);
         click(((RecyclerView) detail.findViewById(R.id.recyclerView_comment)).getChildAt(0), R.id.ll_share);
-        clickText(dialog(), "朋友圈");
-        waitFor("the second share", () -> ShareSDK.SHARED.size() == 2);
-        assertEquals(WechatMoments.NAME, ShareSDK.SHARED.get(1).platform);
-        assertEquals("王老师的作品", ShareSDK.SHARED.get(1).params.getTitle());
+        clickInDialog("朋友圈");
+        share = shared(1);
+        assertEquals(WechatMoments.NAME, share.platform);
+        assertEquals("王老师的作品", share.params.getTitle());
     }
 
     /** F18: the feed's scan button reads a QR code with the camera; the main screen shows its text. */
@@ -314,7 +310,4 @@ public class WorksFeedTest extends WorksSteps {
         }
     }
 
-    private static JSONObject last(List<JSONObject> records) {
-        return records.get(records.size() - 1);
-    }
 }

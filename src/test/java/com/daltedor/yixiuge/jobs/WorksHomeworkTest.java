@@ -3,7 +3,6 @@ package com.daltedor.yixiuge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -28,17 +27,12 @@ import com.daltedor.yixiuge.view.adapter.StudentWorkListFragmentAdapter;
 import java.util.Arrays;
 import org.robolectric.RuntimeEnvironment;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.view.activity.PraiseListActivity;
 import com.daltedor.yixiuge.view.activity.ProductionDetailActivity;
-
-import java.util.List;
-
-import cn.sharesdk.framework.ShareSDK;
 
 /** Homework and student works (F10, F11, F13, F14). */
 public class WorksHomeworkTest extends WorksSteps {
@@ -79,7 +73,6 @@ public class WorksHomeworkTest extends WorksSteps {
      */
     @Test
     public void homeworkWorksPraiseShareDelete() {
-        ShareSDK.SHARED.clear();
         signIn(2);
         WorkDetailActivity detail = openHomework(launch(), 1);
         ListView works = detail.findViewById(R.id.workDetailListView);
@@ -91,17 +84,15 @@ public class WorksHomeworkTest extends WorksSteps {
         assertTrue(texts(works).contains("我的爸爸妈妈"));
 
         click(row(works, 2), R.id.ll_praiseBtn);
-        waitFor("the praise", () -> "赞成功".equals(toast()));
-        assertEquals(2, rows("studentWorkPraises", "studentWorkId", 2).size());
+        waitToast("赞成功");
+        assertEquals(2, records("studentWorkPraises", "studentWorkId", 2).size());
 
         click(row(works, 1), R.id.ll_share);
-        clickText(dialog(), "微信好友");
-        waitFor("the share", () -> ShareSDK.SHARED.size() == 1);
-        assertEquals("小画家的作品", ShareSDK.SHARED.get(0).params.getTitle());
+        clickInDialog("微信好友");
+        assertEquals("小画家的作品", shared(0).params.getTitle());
         click(row(works, 0), R.id.iv_share_num);
-        clickText(dialog(), "朋友圈");
-        waitFor("the homework's share", () -> ShareSDK.SHARED.size() == 2);
-        assertEquals("画一画你的家人", ShareSDK.SHARED.get(1).params.getTitle());
+        clickInDialog("朋友圈");
+        assertEquals("画一画你的家人", shared(1).params.getTitle());
 
         click(row(works, 3), R.id.tv_news_publish_delete);
         click(popup(), R.id.tv_pop_delete);
@@ -130,22 +121,22 @@ public class WorksHomeworkTest extends WorksSteps {
         assertTrue(texts(row(list, 2)).contains("最新评论"));
         assertTrue(texts(row(list, 2)).contains("好温馨"));
 
-        type(detail.getWindow().getDecorView(), R.id.et_comment_input, "谢谢老师");
+        type(detail, R.id.et_comment_input, "谢谢老师");
         click(detail, R.id.btn_comment);
         waitFor("the comment", () -> list.getAdapter().getCount() == 1 + 3);
-        assertEquals("谢谢老师", last(rows("studentWorkComments", "studentWorkId", 1)).getString("content"));
+        assertEquals("谢谢老师", last(records("studentWorkComments", "studentWorkId", 1)).getString("content"));
 
         click(row(list, 0), R.id.iv_praise_num);
-        waitFor("the praise", () -> rows("studentWorkPraises", "studentWorkId", 1).size() == 3);
+        waitFor("the praise", () -> records("studentWorkPraises", "studentWorkId", 1).size() == 3);
         click(row(list, 2), R.id.iv_praise_num);
-        waitFor("the comment praise", () -> rows("commentPraises", "model", "studentWork").size() == 1);
+        waitFor("the comment praise", () -> records("commentPraises", "model", "studentWork").size() == 1);
 
         click(row(list, 0), R.id.tv_detail_praise);
         PraiseListActivity who = follow(detail, PraiseListActivity.class);
         GridView grid = who.findViewById(R.id.gl_news_praise_grid);
         waitFor("who praised", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
 
-        long mine = last(rows("studentWorkComments", "studentWorkId", 1)).getLongValue("id");
+        long mine = last(records("studentWorkComments", "studentWorkId", 1)).getLongValue("id");
         click(row(list, 2), R.id.tv_pro_comment_deltet);
         click(popup(), R.id.tv_pop_delete);
         waitFor("the comment to go", () -> server.store.find("studentWorkComments", mine) == null);
@@ -158,8 +149,7 @@ public class WorksHomeworkTest extends WorksSteps {
     /** F13: a teacher's voice comment on a work. */
     @Test
     public void teacherVoiceCommentOnWork() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantStorage();
         signIn(3);
         ProductionDetailActivity detail = openWork(launch(), 2);
         click(detail, R.id.img_comment_input_recoder);
@@ -167,8 +157,8 @@ public class WorksHomeworkTest extends WorksSteps {
         click(recorder, R.id.btn_comment_record);
         idle(4000);
         click(recorder, R.id.rl_recoder_send);
-        waitFor("the voice comment", () -> rows("studentWorkComments", "studentWorkId", 2).size() == 2);
-        JSONObject voice = last(rows("studentWorkComments", "studentWorkId", 2));
+        waitFor("the voice comment", () -> records("studentWorkComments", "studentWorkId", 2).size() == 2);
+        JSONObject voice = last(records("studentWorkComments", "studentWorkId", 2));
         assertEquals(1, voice.getIntValue("type"));
         assertEquals(4, voice.getIntValue("duration"));
         String url = voice.getString("content");
@@ -190,9 +180,9 @@ public class WorksHomeworkTest extends WorksSteps {
         assertTrue(texts(works).contains("0票"));
 
         click(works.getChildAt(0), R.id.bt_give_ticket);
-        waitFor("the vote", () -> rows("votes", "targetId", 2).size() == 1);
-        assertEquals(4, rows("votes", "targetId", 2).get(0).getLongValue("userId"));
-        assertEquals("homeworkRank", rows("votes", "targetId", 2).get(0).getString("model"));
+        waitFor("the vote", () -> records("votes", "targetId", 2).size() == 1);
+        assertEquals(4, records("votes", "targetId", 2).get(0).getLongValue("userId"));
+        assertEquals("homeworkRank", records("votes", "targetId", 2).get(0).getString("model"));
         assertTrue(texts(works.getChildAt(0)).contains("已投票"));
 
         pager.setCurrentItem(1);
@@ -204,7 +194,4 @@ public class WorksHomeworkTest extends WorksSteps {
         assertTrue(texts(ranking.getChildAt(0)).containsAll(Arrays.asList("第1名", "小美", "1票")));
     }
 
-    private static JSONObject last(List<JSONObject> records) {
-        return records.get(records.size() - 1);
-    }
 }

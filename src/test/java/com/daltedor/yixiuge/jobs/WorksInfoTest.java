@@ -1,28 +1,22 @@
 package com.daltedor.yixiuge.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.bean.MyDraftBean;
 import com.daltedor.yixiuge.view.activity.InformationDetailActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.MyDraftActivity;
 import com.daltedor.yixiuge.view.activity.PublishPreDayCourseActivity;
-import com.daltedor.yixiuge.view.fragment.UserCenterFragment;
 
 import org.junit.Test;
 
-import cn.sharesdk.framework.ShareSDK;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
 
 /** An info article and the drafts (F16, F17). */
 public class WorksInfoTest extends WorksSteps {
@@ -36,10 +30,6 @@ public class WorksInfoTest extends WorksSteps {
         return info;
     }
 
-    private static JSONObject last(List<JSONObject> records) {
-        return records.get(records.size() - 1);
-    }
-
     /** F16 (and F7): read an article, like it, comment, reply, like and delete a comment, share it. */
     @Test
     public void articleLikeCommentReplyDelete() {
@@ -51,19 +41,19 @@ public class WorksInfoTest extends WorksSteps {
         assertTrue(shows(info, "学到了"));
 
         click(info.findViewById(R.id.relvlayout), R.id.iv_praise_num);
-        waitFor("the like", () -> rows("infoPraises", "infoId", 3).size() == 2);
+        waitFor("the like", () -> records("infoPraises", "infoId", 3).size() == 2);
 
-        type(info.getWindow().getDecorView(), R.id.et_comment_input_all, "很有意思");
+        type(info, R.id.et_comment_input_all, "很有意思");
         click(info, R.id.btn_comment_all);
-        waitFor("the comment", () -> "留言成功".equals(toast()));
-        assertEquals("很有意思", last(rows("infoComments", "infoId", 3)).getString("content"));
+        waitToast("留言成功");
+        assertEquals("很有意思", last(records("infoComments", "infoId", 3)).getString("content"));
         waitFor("the comment shown", () -> comments.getAdapter().getItemCount() == 2);
         settle();
-        clickText(comments, "学到了");
-        type(dialog(), R.id.editContent, "一起加油");
-        click(dialog(), R.id.comment_btn);
-        waitFor("the reply", () -> rows("infoComments", "infoId", 3).size() == 3);
-        assertEquals(2, last(rows("infoComments", "infoId", 3)).getLongValue("replyUserId"));
+        tapText(comments, "学到了");
+        type(dialog(R.id.editContent), R.id.editContent, "一起加油");
+        clickInDialog(R.id.comment_btn);
+        waitFor("the reply", () -> records("infoComments", "infoId", 3).size() == 3);
+        assertEquals(2, last(records("infoComments", "infoId", 3)).getLongValue("replyUserId"));
 
         waitFor("the reply shown", () -> comments.getAdapter().getItemCount() == 3);
         settle();
@@ -74,9 +64,9 @@ public class WorksInfoTest extends WorksSteps {
             }
         }
         click(theirs, R.id.iv_praise_num);
-        waitFor("the comment like", () -> rows("commentPraises", "model", "info").size() == 1);
+        waitFor("the comment like", () -> records("commentPraises", "model", "info").size() == 1);
 
-        long mine = rows("infoComments", "userId", 4).get(0).getLongValue("id");
+        long mine = records("infoComments", "userId", 4).get(0).getLongValue("id");
         for (int i = 0; i < comments.getChildCount(); i++) {
             if (texts(comments.getChildAt(i)).contains("很有意思")) {
                 click(comments.getChildAt(i), R.id.tv_pro_comment_deltet);
@@ -86,11 +76,9 @@ public class WorksInfoTest extends WorksSteps {
         waitFor("the reload", () -> comments.getAdapter().getItemCount() == 2);
         settle();
 
-        ShareSDK.SHARED.clear();
         click(info, R.id.share_image);
-        clickText(dialog(), "微信好友");
-        waitFor("the share", () -> ShareSDK.SHARED.size() == 1);
-        assertEquals("亲子绘画小游戏", ShareSDK.SHARED.get(0).params.getTitle());
+        clickInDialog("微信好友");
+        assertEquals("亲子绘画小游戏", shared(0).params.getTitle());
     }
 
     /** F16: an empty comment and a reply to oneself are refused on screen. */
@@ -100,20 +88,17 @@ public class WorksInfoTest extends WorksSteps {
         InformationDetailActivity info = openInfo(3);
         click(info, R.id.btn_comment_all);
         assertEquals("请输入内容", toast());
-        clickText(info.findViewById(R.id.recyclerView), "学到了");
+        tapText(info.findViewById(R.id.recyclerView), "学到了");
         assertEquals("不能评论自己", toast());
         settle();
-        assertEquals(1, rows("infoComments", "infoId", 3).size());
+        assertEquals(1, records("infoComments", "infoId", 3).size());
     }
 
     /** F17: a teacher's drafts from the me tab: the list, a draft opened for editing, a delete. */
     @Test
     public void draftsListOpenDelete() {
-        signIn(3);
-        MainActivity main = launch();
-        click(main, R.id.layout_uesr_center);
-        settle();
-        click(fragment(main, UserCenterFragment.class).getView(), R.id.user_head_draft);
+        MainActivity main = openMeTab(3);
+        click(meRow(main, R.id.user_head_draft));
         MyDraftActivity drafts = follow(main, MyDraftActivity.class);
         RecyclerView list = drafts.findViewById(R.id.id_message_recyclerView);
         waitFor("the drafts", () -> list.getAdapter() != null && list.getChildCount() == 1);

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,7 +28,6 @@ import com.daltedor.yixiuge.view.fragment.NewsFragment;
 import com.daltedor.yixiuge.view.activity.PubDynamicActivity;
 import com.daltedor.yixiuge.view.activity.PubDynamicActivityTwo;
 import com.daltedor.yixiuge.view.activity.SaveCompleteHomeWorkTwo;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,34 +38,6 @@ import java.util.List;
 /** Publishing: a painting, a circle update, a homework work, and the study cards (F8, F9, F12, F15). */
 public class WorksPublishTest extends WorksSteps {
 
-    /** Picks the gallery's first picture in the image picker the screen opened for a result. */
-    private static void pickPicture(Activity from) {
-        ShadowActivity.IntentForResult pick = shadowOf(from).getNextStartedActivityForResult();
-        shadowOf(from).getNextStartedActivity();
-        assertEquals(ImageGridActivity.class.getName(), pick.intent.getComponent().getClassName());
-        ImageGridActivity picker = start(ImageGridActivity.class, pick.intent);
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        clickText(picker.getWindow().getDecorView(), "完成(1/9)");
-        shadowOf(from).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    private static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) {
-            return cls.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = find(g.getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Holds a record button down for the given time, as a finger does. */
     private static void hold(View button, long millis) {
         long t = SystemClock.uptimeMillis();
@@ -78,29 +47,23 @@ public class WorksPublishTest extends WorksSteps {
         frame();
     }
 
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
     /** F8: the main screen's publish button, a picture from the gallery, text and voice, the study card. */
     @Test
     public void publishPaintingWithPictureAndVoice() throws Exception {
         grantStorage();
-        pictureInGallery("garden.png", Color.GREEN);
         signIn(1);
         MainActivity main = launch();
         click(main, R.id.img_publish);
-        pickPicture(main);
-        PubDynamicActivityTwo publish = awaitStart(main, PubDynamicActivityTwo.class);
-        type(publish.getWindow().getDecorView(), R.id.editContent, "我的新画");
+        pickPicture(main, 9);
+        PubDynamicActivityTwo publish = open(main, PubDynamicActivityTwo.class);
+        type(publish, R.id.editContent, "我的新画");
         hold(publish.findViewById(R.id.img_play), 2000);
         assertEquals(View.GONE, publish.findViewById(R.id.audio_item).getVisibility());
         waitFor("the voice upload", () -> publish.findViewById(R.id.audio_item).getVisibility() == View.VISIBLE);
         click(publish, R.id.tv_publish);
-        SaveCompleteHomeWorkTwo card = awaitStart(publish, SaveCompleteHomeWorkTwo.class);
+        SaveCompleteHomeWorkTwo card = open(publish, SaveCompleteHomeWorkTwo.class);
 
-        List<JSONObject> mine = rows("dynamics", "userId", 1);
+        List<JSONObject> mine = records("dynamics", "userId", 1);
         JSONObject posted = mine.get(mine.size() - 1);
         assertEquals("我的新画", posted.getString("content"));
         String picture = posted.getJSONArray("pictures").getString(0);
@@ -148,13 +111,13 @@ public class WorksPublishTest extends WorksSteps {
         click(circle.getView(), R.id.imgBtn_publish);
         PublishActivity publish = follow(main, PublishActivity.class);
         selectPhoto(publish);
-        type(publish.getWindow().getDecorView(), R.id.editContent, "今天画了一只狗");
+        type(publish, R.id.editContent, "今天画了一只狗");
         assertTrue(shows(publish, "7/120"));
         click(publish, R.id.tv_publish);
-        awaitStart(publish, PubishSuccessForTicketShareActivity.class);
+        open(publish, PubishSuccessForTicketShareActivity.class);
         assertTrue(publish.isFinishing());
 
-        List<JSONObject> mine = rows("dynamics", "userId", 2);
+        List<JSONObject> mine = records("dynamics", "userId", 2);
         JSONObject posted = mine.get(mine.size() - 1);
         assertEquals("今天画了一只狗", posted.getString("content"));
         String picture = posted.getJSONArray("pictures").getString(0);
@@ -172,11 +135,11 @@ public class WorksPublishTest extends WorksSteps {
         click(homework, R.id.work_detail_add);
         PublishActivity publish = follow(homework, PublishActivity.class);
         selectPhoto(publish);
-        type(publish.getWindow().getDecorView(), R.id.editContent, "我和爷爷");
+        type(publish, R.id.editContent, "我和爷爷");
         click(publish, R.id.tv_publish);
-        awaitStart(publish, PubishSuccessForTicketShareActivity.class);
+        open(publish, PubishSuccessForTicketShareActivity.class);
 
-        List<JSONObject> works = rows("studentWorks", "homeworkId", 101);
+        List<JSONObject> works = records("studentWorks", "homeworkId", 101);
         JSONObject work = works.get(works.size() - 1);
         assertEquals(4, work.getLongValue("userId"));
         assertEquals("我和爷爷", work.getString("content"));
@@ -201,7 +164,7 @@ public class WorksPublishTest extends WorksSteps {
         shadowOf(publish).receiveResult(pick.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         click(publish, R.id.tv_publish);
         assertEquals("请选择图片", toast());
-        assertEquals(2, rows("studentWorks", "homeworkId", 101).size());
+        assertEquals(2, records("studentWorks", "homeworkId", 101).size());
     }
 
     /**
@@ -222,9 +185,9 @@ public class WorksPublishTest extends WorksSteps {
         SaveCompleteHomeWork card = start(SaveCompleteHomeWork.class, intent);
         assertTrue(shows(card, "学习卡片"));
         assertTrue(shows(card, "我和爷爷"));
-        waitFor("the drawn card", () -> rows("userCards", "userId", 4).size() == 1);
+        waitFor("the drawn card", () -> records("userCards", "userId", 4).size() == 1);
         settle();
-        String name = server.store.get("cards", rows("userCards", "userId", 4).get(0).getLongValue("cardId")).getString("name");
+        String name = server.store.get("cards", records("userCards", "userId", 4).get(0).getLongValue("cardId")).getString("name");
 
         click(card, R.id.imageButton_back);
         CardCollectActivity won = follow(card, CardCollectActivity.class);
@@ -238,11 +201,11 @@ public class WorksPublishTest extends WorksSteps {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PubDynamicActivity.class);
         intent.putExtra("url", "http://images.example/seed/p5.png");
         PubDynamicActivity publish = start(PubDynamicActivity.class, intent);
-        type(publish.getWindow().getDecorView(), R.id.editContent, "再画一幅星空");
+        type(publish, R.id.editContent, "再画一幅星空");
         click(publish, R.id.tv_publish);
-        waitFor("the post", () -> rows("dynamics", "content", "再画一幅星空").size() == 1);
+        waitFor("the post", () -> records("dynamics", "content", "再画一幅星空").size() == 1);
         settle();
-        JSONObject posted = rows("dynamics", "content", "再画一幅星空").get(0);
+        JSONObject posted = records("dynamics", "content", "再画一幅星空").get(0);
         assertEquals(2, posted.getLongValue("userId"));
         assertEquals("http://images.example/seed/p5.png", posted.getJSONArray("pictures").getString(0));
     }

@@ -1,27 +1,17 @@
 package com.daltedor.yixiuge.jobs;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.AppTestBase;
-import com.daltedor.yixiuge.view.activity.MainActivity;
-import com.daltedor.yixiuge.view.activity.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -30,11 +20,8 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
 
 /** Steps shared by the works area's job tests (feed, works, homework). */
 public abstract class WorksSteps extends AppTestBase {
@@ -87,145 +74,16 @@ public abstract class WorksSteps extends AppTestBase {
         }
     }
 
-    /**
-     * CustomToast reuses one toast for ever; each test's application gets a fresh one, and the
-     * next test does not inherit this one's.
-     */
-    @Before
-    @After
-    public void freshToast() throws Exception {
-        java.lang.reflect.Field f = com.daltedor.yixiuge.utils.CustomToast.class.getDeclaredField("mToast");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
-    /** The launcher, then the main screen with its first replies in. */
-    protected static MainActivity launch() {
-        MainActivity main = follow(start(SplashActivity.class), MainActivity.class);
-        settle();
-        return main;
-    }
-
-    /** Moves the main looper's clock on (delayed posts such as the feed's 2 s pull delay). */
-    protected static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " in " + activity.getClass().getSimpleName());
-    }
-
-    protected static <T extends View> T view(View root, int id) {
-        T v = root.findViewById(id);
-        assertNotNull("no view " + root.getResources().getResourceEntryName(id), v);
-        return v;
-    }
-
-    /** The list's items (what its adapter holds), waiting until it holds at least `least`. */
+    /** The list's item (what its adapter holds) at the position. */
     @SuppressWarnings("unchecked")
     protected static <T> T item(final ListView list, int position) {
         return (T) list.getAdapter().getItem(position);
     }
 
+    /** Waits until the list holds at least `least` items and shows rows. */
     protected static void waitForRows(final ListView list, final int least) {
         waitFor(least + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() >= least
                 && list.getChildCount() > 0);
-    }
-
-    /** Writes a small picture into the device's pictures folder, where the image picker looks. */
-    protected static File pictureInGallery(String name, int color) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    protected List<JSONObject> rows(String table, String field, Object value) {
-        return server.store.where(table, field, value);
-    }
-
-    protected static void click(View root, int id) {
-        view(root, id).performClick();
-        frame();
-    }
-
-    /** Taps the text's nearest clickable view (itself or a parent), as a finger on the text would. */
-    protected static void clickText(View root, String text) {
-        android.widget.TextView found = findText(root, text);
-        assertNotNull("no text " + text, found);
-        View v = found;
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        frame();
-    }
-
-    private static android.widget.TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) view).getText()))) {
-            return (android.widget.TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.widget.TextView t = findText(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The content of the dialog shown last. */
-    protected static View dialog() {
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** The content of the popup window shown last. */
-    protected static View popup() {
-        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    protected static String toast() {
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-    }
-
-    protected static void type(View root, int id, String text) {
-        android.widget.EditText input = view(root, id);
-        input.setText(text);
-        frame();
-    }
-
-    /**
-     * Waits until the activity starts one of the given class (passing over any other it starts,
-     * such as the home advert), then starts that one with its intent.
-     */
-    protected static <T extends android.app.Activity> T awaitStart(android.app.Activity from, Class<T> cls) {
-        final android.content.Intent[] found = new android.content.Intent[1];
-        waitFor(cls.getSimpleName(), () -> {
-            android.content.Intent next;
-            while (found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null) {
-                if (next.getComponent().getClassName().equals(cls.getName())) {
-                    found[0] = next;
-                }
-            }
-            return found[0] != null;
-        });
-        return start(cls, found[0]);
     }
 
     /**
@@ -319,5 +177,9 @@ public abstract class WorksSteps extends AppTestBase {
         list.setSelection(position);
         frame();
         return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    protected static JSONObject last(List<JSONObject> records) {
+        return records.get(records.size() - 1);
     }
 }
