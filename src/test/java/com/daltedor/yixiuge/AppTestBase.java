@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -149,6 +150,11 @@ public abstract class AppTestBase {
         return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
+    /** Starts the activity with an intent that holds the one extra. */
+    protected static <T extends Activity> T start(Class<T> cls, String extra, Serializable value) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra(extra, value));
+    }
+
     /** Starts the activity that the given one started last, with the intent it was given. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
@@ -241,6 +247,13 @@ public abstract class AppTestBase {
         MainActivity main = launch();
         click(main, R.id.layout_uesr_center);
         return main;
+    }
+
+    /** Signs the user in, then the screen the entry of the me tab's header opens. */
+    protected <T extends Activity> T fromMeTab(long userId, int entryId, Class<T> cls) {
+        MainActivity main = openMeTab(userId);
+        click(meRow(main, entryId));
+        return follow(main, cls);
     }
 
     /** A view of the me tab's header, once the profile is in. */

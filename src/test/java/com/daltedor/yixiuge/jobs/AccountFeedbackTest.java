@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.FeedBackActivity;
-import com.daltedor.yixiuge.view.activity.MainActivity;
 
 import org.junit.Test;
 
@@ -14,9 +13,7 @@ public class AccountFeedbackTest extends AccountSteps {
 
     @Test
     public void feedbackIsStoredAndEmptyTextRefused() {
-        MainActivity main = openMeTab(2);
-        tap(meRow(main, R.id.user_head_advice));
-        FeedBackActivity feedback = follow(main, FeedBackActivity.class);
+        FeedBackActivity feedback = fromMeTab(2, R.id.user_head_advice, FeedBackActivity.class);
         type(feedback, R.id.et_feedback, "   ");
         tap(feedback, R.id.btn_submit);
         assertEquals("您还没有输入!", toast());

@@ -16,9 +16,7 @@ public class AccountHomePageTest extends AccountSteps {
 
     @Test
     public void myHomePageShowsPostsAndHomework() {
-        MainActivity main = openMeTab(1);
-        tap(meRow(main, R.id.my_works));
-        PersonalHomePageActivity home = follow(main, PersonalHomePageActivity.class);
+        PersonalHomePageActivity home = fromMeTab(1, R.id.my_works, PersonalHomePageActivity.class);
         waitFor("profile and posts", () -> shows(home, "小画家") && shows(home, "风筝"));
         assertTrue(shows(home, "喜欢画画"));
         tap(home, R.id.tv_tab_work);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.appdata.utils.SharePreferenceManager;
 import com.daltedor.yixiuge.view.activity.AppApplication;
 import com.daltedor.yixiuge.view.activity.LoginActivity;
@@ -18,9 +17,7 @@ public class AccountLoginTest extends AccountSteps {
     @Test
     public void phoneAndPasswordLogIn() {
         LoginActivity login = openLogin();
-        type(login, R.id.et_phone_num, "13800000002");
-        type(login, R.id.et_psw, "123456");
-        tap(login, R.id.btn_login);
+        logIn(login, "13800000002", "123456");
         waitFor("login", login::isFinishing);
         assertEquals("token-student-2", SharePreferenceManager.getUserToken(AppApplication.getInstance()));
         assertEquals(2, SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId);
@@ -31,9 +28,7 @@ public class AccountLoginTest extends AccountSteps {
     @Test
     public void wrongPasswordShowsServerMessage() {
         LoginActivity login = openLogin();
-        type(login, R.id.et_phone_num, "13800000002");
-        type(login, R.id.et_psw, "654321");
-        tap(login, R.id.btn_login);
+        logIn(login, "13800000002", "654321");
         waitToast("手机号或密码错误");
         assertFalse(login.isFinishing());
     }
@@ -41,13 +36,9 @@ public class AccountLoginTest extends AccountSteps {
     @Test
     public void shortPhoneAndEmptyPasswordAreRefused() {
         LoginActivity login = openLogin();
-        type(login, R.id.et_phone_num, "1380000");
-        type(login, R.id.et_psw, "123456");
-        tap(login, R.id.btn_login);
+        logIn(login, "1380000", "123456");
         assertEquals("请输入正确的手机号", toast());
-        type(login, R.id.et_phone_num, "13800000002");
-        type(login, R.id.et_psw, "");
-        tap(login, R.id.btn_login);
+        logIn(login, "13800000002", "");
         assertEquals("请输入密码", toast());
         settle();
         assertTrue(server.store.table("users").size() == 4 && !login.isFinishing());

@@ -63,7 +63,7 @@ public class AccountMessagesTest extends AccountSteps {
         waitFor("feed", () -> feed.getAdapter() != null && feed.getAdapter().getCount() > 0);
         View first = feed.getAdapter().getView(0, null, feed);
         assertTrue(texts(first).contains("2条新消息"));
-        first.findViewById(R.id.relv_all_type).performClick();
+        click(first, R.id.relv_all_type);
         NotifyMessageActivity news = follow(main, NotifyMessageActivity.class);
         waitFor("interactions", () -> shows(news, "赞了你的作品") && shows(news, "画得真好！"));
         assertTrue(server.store.get("messages", 2).getBooleanValue("read"));

@@ -10,7 +10,6 @@ import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.AboutUsActivity;
 import com.daltedor.yixiuge.view.activity.AgreementAndPrivacyActivity;
 import com.daltedor.yixiuge.view.activity.LoginActivity;
-import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.SettingActivity;
 
 import org.junit.Test;
@@ -37,9 +36,7 @@ public class AccountPagesTest extends AccountSteps {
         assertTrue(shows(privacy, "艺休哥隐私政策"));
         assertEquals("https://mp.example/?#/privacy", page(privacy));
 
-        MainActivity main = openMeTab(1);
-        tap(meRow(main, R.id.user_setting));
-        SettingActivity settings = follow(main, SettingActivity.class);
+        SettingActivity settings = fromMeTab(1, R.id.user_setting, SettingActivity.class);
         tap(settings, R.id.rl_about_us);
         AboutUsActivity about = follow(settings, AboutUsActivity.class);
         assertTrue(shows(about, "关于我们"));

@@ -37,9 +37,7 @@ public class AccountPasswordTest extends AccountSteps {
         assertEquals("newpw88", server.store.userByPhone("13800000004").getString("password"));
 
         LoginActivity login = follow(reset, LoginActivity.class);
-        type(login, R.id.et_phone_num, "13800000004");
-        type(login, R.id.et_psw, "newpw88");
-        tap(login, R.id.btn_login);
+        logIn(login, "13800000004", "newpw88");
         waitFor("logged in", login::isFinishing);
     }
 

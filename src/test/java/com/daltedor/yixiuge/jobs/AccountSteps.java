@@ -20,6 +20,13 @@ public abstract class AccountSteps extends AppTestBase {
         return follow(main, LoginActivity.class);
     }
 
+    /** Types the phone and password into the login screen and taps its login button. */
+    protected static void logIn(LoginActivity login, String phone, String password) {
+        type(login, R.id.et_phone_num, phone);
+        type(login, R.id.et_psw, password);
+        tap(login, R.id.btn_login);
+    }
+
     private static long lastTap;
 
     /**

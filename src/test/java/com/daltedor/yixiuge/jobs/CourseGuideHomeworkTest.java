@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.bean.CommitBean;
@@ -31,12 +30,12 @@ public class CourseGuideHomeworkTest extends CourseSteps {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, guide.getRequestedOrientation());
         assertTrue(shows(guide, "少儿素描入门 第1步"));
         click(guide, R.id.guide_right);
-        assertEquals("2/3", ((TextView) guide.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("2/3", text(guide, R.id.tv_num));
         click(guide, R.id.guide_right);
         click(guide, R.id.guide_right);
-        assertEquals("3/3", ((TextView) guide.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("3/3", text(guide, R.id.tv_num));
         click(guide, R.id.guide_left_icon);
-        assertEquals("2/3", ((TextView) guide.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("2/3", text(guide, R.id.tv_num));
 
         click(guide, R.id.img_commit_homework);
         Intent homework = opened(guide, CourseCatalogHomeWorkActivity.class);

@@ -35,18 +35,18 @@ public class CourseMineTest extends CourseSteps {
         assertEquals(1, list.getAdapter().getCount());
         waitFor("favourite removed", () -> record("courseCollects", "userId", 1, "courseId", 13) == null);
 
-        main.findViewById(R.id.user_head_study).performClick();
+        click(main, R.id.user_head_study);
         MyCourseActivity courses = follow(main, MyCourseActivity.class);
         assertTrue(shows(courses, "我的课程"));
         ListView mine = (ListView) courses.findViewById(R.id.my_courseListView);
         waitFor("courses", () -> mine.getAdapter().getCount() == 2);
         View bookRow = rowOf(mine, "绘本《音符去旅行》");
-        bookRow.findViewById(R.id.ll_content_layout).performClick();
+        click(bookRow, R.id.ll_content_layout);
         Intent toBook = opened(courses, SaleBookActivityTwo.class);
         assertEquals(14L, toBook.getLongExtra("id", 0));
-        bookRow.findViewById(R.id.tv_delete).performClick();
+        click(bookRow, R.id.tv_delete);
         waitFor("course hidden", () -> record("courseJoins", "userId", 1, "courseId", 14).getBooleanValue("hidden"));
-        main.findViewById(R.id.user_head_study).performClick();
+        click(main, R.id.user_head_study);
         MyCourseActivity again = follow(main, MyCourseActivity.class);
         ListView left = (ListView) again.findViewById(R.id.my_courseListView);
         waitFor("one course left", () -> left.getAdapter().getCount() == 1);

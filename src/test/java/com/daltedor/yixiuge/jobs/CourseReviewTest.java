@@ -3,7 +3,6 @@ package com.daltedor.yixiuge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.daltedor.yixiuge.R;
@@ -25,12 +24,12 @@ public class CourseReviewTest extends CourseSteps {
         waitFor("reviews", () -> list.getAdapter().getCount() == 1);
         assertEquals(1, records("courseComments", "courseId", 1L).size());
 
-        f.getView().findViewById(R.id.btn_comment).performClick();
+        click(f.getView(), R.id.btn_comment);
         settle();
         assertEquals(1, records("courseComments", "courseId", 1L).size());
 
-        ((EditText) f.getView().findViewById(R.id.et_comment_input)).setText("线条练习很有用");
-        f.getView().findViewById(R.id.btn_comment).performClick();
+        type(f.getView(), R.id.et_comment_input, "线条练习很有用");
+        click(f.getView(), R.id.btn_comment);
         waitToast("评论成功");
         waitFor("new review", () -> list.getAdapter().getCount() == 2);
         assertEquals(2, records("courseComments", "courseId", 1L).size());

@@ -13,7 +13,6 @@ import com.daltedor.yixiuge.view.activity.LoginActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.MessageActivity;
 import com.daltedor.yixiuge.view.activity.PkDescriptionActivityFour;
-import com.daltedor.yixiuge.view.fragment.ActiveCenterFragment;
 
 import org.junit.Test;
 
@@ -24,8 +23,7 @@ public class EventsBrowseTest extends EventsSteps {
     public void activitiesTabListsThemAndOpensTheRules() {
         signIn(1);
         MainActivity main = openMain();
-        click(main, R.id.layout_homework);
-        RecyclerView list = rows(shown(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4);
+        RecyclerView list = activities(main);
         assertEquals(4, list.getAdapter().getItemCount());
         // activity 3 has ended, activity 1 runs
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.img_hide).getVisibility());
@@ -40,8 +38,7 @@ public class EventsBrowseTest extends EventsSteps {
     @Test
     public void aContestAsksALoggedOutUserToLogIn() {
         MainActivity main = openMain();
-        click(main, R.id.layout_homework);
-        row(rows(shown(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4), 1).performClick();
+        click(row(activities(main), 1));
         follow(main, LoginActivity.class);
     }
 

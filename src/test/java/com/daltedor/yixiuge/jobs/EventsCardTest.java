@@ -3,7 +3,6 @@ package com.daltedor.yixiuge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import com.daltedor.yixiuge.view.activity.CardCollectActivity;
 import com.daltedor.yixiuge.view.activity.MyCardActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -23,8 +21,7 @@ public class EventsCardTest extends EventsSteps {
 
     private MyCardActivity myCards(long user) {
         signIn(user);
-        ActiveRuleActivity rules = start(ActiveRuleActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ActiveRuleActivity.class).putExtra("id", 1L));
+        ActiveRuleActivity rules = start(ActiveRuleActivity.class, "id", 1L);
         click(rules, R.id.tv_go_mycard);
         final MyCardActivity cards = follow(rules, MyCardActivity.class);
         waitFor("my cards", () -> text(cards, R.id.tv_right).startsWith("张"));
@@ -43,7 +40,7 @@ public class EventsCardTest extends EventsSteps {
         assertEquals("张加", text(cards, R.id.tv_right));
         click(cards, R.id.btn_seng_to_friend);
         DialogFragment confirm = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("CardTipDiamondDlg");
-        confirm.getView().findViewById(R.id.relv_yes).performClick();
+        click(confirm.getView(), R.id.relv_yes);
         int before = ShareSDK.SHARED.size();
         clickInDialog(R.id.relv_weachet);
         ShareSDK.Shared s = shared(before);
@@ -61,15 +58,14 @@ public class EventsCardTest extends EventsSteps {
         drawn.name = "油";
         drawn.number = 5;
         drawn.activityId = 1;
-        CardCollectActivity popup = start(CardCollectActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CardCollectActivity.class).putExtra("activeGetCardBean", drawn));
+        CardCollectActivity popup = start(CardCollectActivity.class, "activeGetCardBean", drawn);
         assertTrue(shows(popup, "恭喜你获得一张油"));
         click(popup, R.id.btn_click);
         final MyCardActivity cards = follow(popup, MyCardActivity.class);
         waitFor("my cards", () -> cards.findViewById(R.id.btn_give_redbag_can).getVisibility() == View.VISIBLE);
         click(cards, R.id.btn_give_redbag_can);
         DialogFragment reward = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("CardTipReciveDiamondDlg");
-        assertEquals("恭喜集齐全部卡片，可以领取奖励啦！", ((android.widget.TextView) reward.getView().findViewById(R.id.tv_exchange_content)).getText().toString());
+        assertEquals("恭喜集齐全部卡片，可以领取奖励啦！", text(reward.getView(), R.id.tv_exchange_content));
     }
 
     @Test

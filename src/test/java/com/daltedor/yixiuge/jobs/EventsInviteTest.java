@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -16,7 +15,6 @@ import com.daltedor.yixiuge.view.activity.GiveTicketShareActivity;
 import com.daltedor.yixiuge.view.activity.InvationSendActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -41,8 +39,7 @@ public class EventsInviteTest extends EventsSteps {
     @Test
     public void referralCardIsSharedAsAPicture() {
         signIn(1);
-        CourseDetailActivity course = start(CourseDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("beanbean", 2L));
+        CourseDetailActivity course = start(CourseDetailActivity.class, "beanbean", 2L);
         settle(); // course/shareCard
         click(course, R.id.play_share);
         InvationSendActivity card = follow(course, InvationSendActivity.class);
@@ -60,8 +57,7 @@ public class EventsInviteTest extends EventsSteps {
         assertEquals(1, saved.length);
 
         // The "send my like card" page (its opener in StudentWorkFragment is wired to no view) binds an empty list.
-        GiveTicketShareActivity give = start(GiveTicketShareActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GiveTicketShareActivity.class).putExtra("id", 2L));
+        GiveTicketShareActivity give = start(GiveTicketShareActivity.class, "id", 2L);
         assertNotNull(give.findViewById(R.id.recycle_give_ticket_share));
     }
 }

@@ -2,7 +2,6 @@ package com.daltedor.yixiuge.jobs;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,7 +10,6 @@ import com.daltedor.yixiuge.view.activity.PkActivity;
 import com.daltedor.yixiuge.view.activity.PkDescriptionActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -21,13 +19,12 @@ public class EventsPkBattleTest extends EventsSteps {
     @Test
     public void challengeAnEntryAndShareTheBattle() {
         signIn(4);
-        PkDescriptionActivity contest = start(PkDescriptionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PkDescriptionActivity.class).putExtra("id", 2L));
+        PkDescriptionActivity contest = start(PkDescriptionActivity.class, "id", 2L);
         RecyclerView entries = rows(contest.getWindow().getDecorView(), R.id.id_message_recyclerView, 3);
         assertEquals(View.VISIBLE, row(entries, 2).findViewById(R.id.img_pk_not_go).getVisibility()); // 小画家: already battled
         View xiaomei = row(entries, 1);
         assertEquals("小美", text(xiaomei, R.id.user_name));
-        click(xiaomei.findViewById(R.id.img_pk_go));
+        click(xiaomei, R.id.img_pk_go);
 
         PkActivity battle = follow(contest, PkActivity.class);
         waitShows(battle, "阿明vs小美");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 
 import com.alibaba.fastjson.JSONObject;
@@ -14,7 +13,6 @@ import com.daltedor.yixiuge.view.activity.PubishSuccessForTicketShareActivity;
 import com.daltedor.yixiuge.view.fragment.PkListDataFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -23,8 +21,7 @@ public class EventsPkJoinTest extends EventsSteps {
 
     private PkDescriptionActivityFour contest(long user) {
         signIn(user);
-        PkDescriptionActivityFour pk = start(PkDescriptionActivityFour.class,
-                new Intent(RuntimeEnvironment.getApplication(), PkDescriptionActivityFour.class).putExtra("id", 2L));
+        PkDescriptionActivityFour pk = start(PkDescriptionActivityFour.class, "id", 2L);
         rows(shown(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 3);
         return pk;
     }
@@ -54,7 +51,7 @@ public class EventsPkJoinTest extends EventsSteps {
         PkDescriptionActivityFour pk = contest(2);
         clickOwn(pk, R.id.img_publish);
         DialogFragment confirm = (DialogFragment) pk.getSupportFragmentManager().findFragmentByTag("PkTipDiamondDlg");
-        click(confirm.getView().findViewById(R.id.relv_yes));
+        click(confirm.getView(), R.id.relv_yes);
         pickPicture(pk, 1);
         waitFor("the new picture", () -> server.store.get("pkEntries", 2).getJSONArray("pictures").getString(0).contains("/images/"));
         assertEquals(3, records("pkEntries", "activityId", 2).size());

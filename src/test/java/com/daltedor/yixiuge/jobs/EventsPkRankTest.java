@@ -2,7 +2,6 @@ package com.daltedor.yixiuge.jobs;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import com.daltedor.yixiuge.view.fragment.PkRankListDataFragment;
 import com.daltedor.yixiuge.view.fragment.PkRankFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** E7: the PK pairs' ranking, everyone's and mine, and voting within a pair; paging the rankings. */
 public class EventsPkRankTest extends EventsSteps {
@@ -23,8 +21,7 @@ public class EventsPkRankTest extends EventsSteps {
     @Test
     public void pairsRankingAndPairVoting() {
         signIn(2);
-        PkDescriptionActivity contest = start(PkDescriptionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PkDescriptionActivity.class).putExtra("id", 2L));
+        PkDescriptionActivity contest = start(PkDescriptionActivity.class, "id", 2L);
         waitShows(contest, "阿明");
         click(contest, R.id.img_pk);
         PkRankActivity rank = follow(contest, PkRankActivity.class);
@@ -34,10 +31,10 @@ public class EventsPkRankTest extends EventsSteps {
         assertEquals("小画家", text(pair, R.id.user_name_02));
         assertEquals("12 票", text(pair, R.id.tv_praise_num_02));
 
-        click(pair.findViewById(R.id.img_pk_prise_right_normal));
+        click(pair, R.id.img_pk_prise_right_normal);
         assertEquals("13 票", text(pair, R.id.tv_progress_right));
         waitFor("the vote", () -> server.store.get("pkEntries", 1).getIntValue("votes") == 13);
-        click(pair.findViewById(R.id.img_pk_prise_right_select));
+        click(pair, R.id.img_pk_prise_right_select);
         assertEquals("今天已投票，明天再来吧", toast());
 
         tapText(rank, "我的pk"); // only the pair with my entry
@@ -49,8 +46,7 @@ public class EventsPkRankTest extends EventsSteps {
     @Test
     public void loadingMoreRepeatsNoRows() {
         signIn(2);
-        PkDescriptionActivityFour contest = start(PkDescriptionActivityFour.class,
-                new Intent(RuntimeEnvironment.getApplication(), PkDescriptionActivityFour.class).putExtra("id", 2L));
+        PkDescriptionActivityFour contest = start(PkDescriptionActivityFour.class, "id", 2L);
         click(((ViewGroup) contest.findViewById(R.id.childSlidingTab)).getChildAt(1));
         View ranking = shown(contest, PkRankListDataFragment.class).getView();
         RecyclerView entries = rows(ranking, R.id.recyclerView, 3);

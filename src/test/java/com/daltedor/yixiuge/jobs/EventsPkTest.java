@@ -17,13 +17,11 @@ import com.daltedor.yixiuge.view.activity.PkDescriptionActivity;
 import com.daltedor.yixiuge.view.activity.PkDescriptionActivityThree;
 import com.daltedor.yixiuge.view.activity.PkDescriptionActivityTwo;
 import com.daltedor.yixiuge.view.activity.PkDescriptionActivityFour;
-import com.daltedor.yixiuge.view.fragment.ActiveCenterFragment;
 import com.daltedor.yixiuge.view.fragment.PkListDataFragment;
 import com.daltedor.yixiuge.view.fragment.PkRankListDataFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -35,8 +33,7 @@ public class EventsPkTest extends EventsSteps {
     public void contestShowsEntriesAndRanking() {
         signIn(2);
         MainActivity main = openMain();
-        click(main, R.id.layout_homework);
-        RecyclerView acts = rows(shown(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4);
+        RecyclerView acts = activities(main);
         row(acts, 1).performClick();
         PkDescriptionActivityFour pk = follow(main, PkDescriptionActivityFour.class);
         RecyclerView entries = rows(shown(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 3);
@@ -61,7 +58,7 @@ public class EventsPkTest extends EventsSteps {
         pop.type = 2;
         pop.style = 1;
         pop.functionId = 2;
-        ADPopActivity ad = start(ADPopActivity.class, new Intent(RuntimeEnvironment.getApplication(), ADPopActivity.class).putExtra("posbean", pop));
+        ADPopActivity ad = start(ADPopActivity.class, "posbean", pop);
         click(ad, R.id.pop_image_full);
         Intent next = shadowOf(ad).getNextStartedActivity();
         assertEquals(PkDescriptionActivityTwo.class.getName(), next.getComponent().getClassName());
@@ -73,7 +70,7 @@ public class EventsPkTest extends EventsSteps {
         assertTrue(shows(two.get(), "阿明"));
 
         for (Class<? extends android.app.Activity> cls : Arrays.asList(PkDescriptionActivityThree.class, PkDescriptionActivity.class)) {
-            android.app.Activity page = start(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", 2L));
+            android.app.Activity page = start(cls, "id", 2L);
             waitShows(page, "阿明");
             assertTrue(cls.getSimpleName(), shows(page, "每人每件作品只能投一票"));
         }

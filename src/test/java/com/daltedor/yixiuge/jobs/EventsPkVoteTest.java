@@ -3,7 +3,6 @@ package com.daltedor.yixiuge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,7 +12,6 @@ import com.daltedor.yixiuge.view.activity.PkDescriptionActivityFour;
 import com.daltedor.yixiuge.view.fragment.PkListDataFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.sharesdk.framework.ShareSDK;
@@ -23,8 +21,7 @@ public class EventsPkVoteTest extends EventsSteps {
 
     private PkDescriptionActivityFour contest(long user) {
         signIn(user);
-        return start(PkDescriptionActivityFour.class,
-                new Intent(RuntimeEnvironment.getApplication(), PkDescriptionActivityFour.class).putExtra("id", 2L));
+        return start(PkDescriptionActivityFour.class, "id", 2L);
     }
 
     @Test
@@ -32,13 +29,13 @@ public class EventsPkVoteTest extends EventsSteps {
         PkDescriptionActivityFour pk = contest(2);
         RecyclerView entries = rows(shown(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 3);
         View first = row(entries, 0); // 阿明's entry, 5 votes
-        click(first.findViewById(R.id.bt_give_ticket));
+        click(first, R.id.bt_give_ticket);
         assertEquals("6票", text(first, R.id.tv_ticket_num));
         assertEquals("已投票", text(first, R.id.bt_give_ticket));
         waitFor("the vote", () -> server.store.get("pkEntries", 3).getIntValue("votes") == 6);
         assertEquals(1, records("votes", "userId", 2).size());
 
-        click(first.findViewById(R.id.bt_give_ticket));
+        click(first, R.id.bt_give_ticket);
         assertEquals("您已经投过票了", toast());
         settle();
         assertEquals(6, server.store.get("pkEntries", 3).getIntValue("votes"));

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.fragment.ActiveCenterFragment;
 
 /** Steps shared by the Events tests: the fragments a contest page shows, its lists, its own buttons. */
 public abstract class EventsSteps extends AppTestBase {
@@ -33,6 +35,12 @@ public abstract class EventsSteps extends AppTestBase {
         assertNotNull("no list " + root.getResources().getResourceEntryName(id), rv);
         waitFor(atLeast + " rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= atLeast && rv.getChildCount() > 0);
         return rv;
+    }
+
+    /** The main screen's activities tab: its list, once it shows the four activities. */
+    protected static RecyclerView activities(MainActivity main) {
+        click(main, R.id.layout_homework);
+        return rows(shown(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4);
     }
 
     /** Taps the activity's own view with the id (not a same-named one inside a fragment of it). */

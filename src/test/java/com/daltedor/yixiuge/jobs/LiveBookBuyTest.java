@@ -22,14 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 /** C13: a picture book, opened from my courses (as the me tab opens them); a code redeems it; buying stays unpaid unless paid, then the address and the order. */
 public class LiveBookBuyTest extends LiveSteps {
 
-    private SaleBookActivityTwo book(long id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleBookActivityTwo.class);
-        intent.putExtra("id", id);
-        SaleBookActivityTwo book = start(SaleBookActivityTwo.class, intent);
-        waitShows(book, "立即购买");
-        return book;
-    }
-
     @Test
     public void bookOpensFromMyCoursesAndACodeRedeemsIt() {
         signIn(1);
@@ -43,7 +35,7 @@ public class LiveBookBuyTest extends LiveSteps {
         SaleBookActivityTwo joined = open(mine, SaleBookActivityTwo.class);
         waitShows(joined, "已加入学习");
 
-        SaleBookActivityTwo book = book(13);
+        SaleBookActivityTwo book = book(13, "立即购买");
         assertTrue(shows(book, "¥68.0 立即购买"));
         tapText(book, "详情");
         waitShows(book, "320人已学习");
@@ -64,7 +56,7 @@ public class LiveBookBuyTest extends LiveSteps {
     @Test
     public void buyingWithADiscountCodeStaysUnpaid() {
         signIn(2);
-        SaleBookActivityTwo book = book(13);
+        SaleBookActivityTwo book = book(13, "立即购买");
         click(book, R.id.bt_join_two);
         OrderPayActivity pay = open(book, OrderPayActivity.class);
         waitShows(pay, "绘本《小熊学画画》");
@@ -86,7 +78,7 @@ public class LiveBookBuyTest extends LiveSteps {
     public void paidBookTakesTheAddressAndShowsTheOrder() {
         signIn(2);
         TestPayment.pays = true;
-        SaleBookActivityTwo book = book(13);
+        SaleBookActivityTwo book = book(13, "立即购买");
         click(book, R.id.bt_join_two);
         OrderPayActivity pay = open(book, OrderPayActivity.class);
         waitShows(pay, "绘本《小熊学画画》");

@@ -3,13 +3,10 @@ package com.daltedor.yixiuge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.daltedor.yixiuge.view.activity.AllSaleContentActivity;
 import com.daltedor.yixiuge.view.activity.SaleVideoDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** C17: a book's whole catalogue by unit; an entry opens its lesson. */
 public class LiveBookCatalogueTest extends LiveSteps {
@@ -17,9 +14,7 @@ public class LiveBookCatalogueTest extends LiveSteps {
     @Test
     public void catalogueListsTheUnitsAndOpensALesson() {
         signIn(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllSaleContentActivity.class);
-        intent.putExtra("id", 13L);
-        AllSaleContentActivity all = start(AllSaleContentActivity.class, intent);
+        AllSaleContentActivity all = start(AllSaleContentActivity.class, "id", 13L);
         waitShows(all, "第二单元 色彩");
         assertTrue(shows(all, "全部视频"));
         assertTrue(shows(all, "第一单元 线条"));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.PublishSingleActivity;
@@ -13,7 +11,6 @@ import com.daltedor.yixiuge.view.activity.SaleBookActivity;
 import com.daltedor.yixiuge.view.activity.SaleBookActivityTwo;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -27,10 +24,7 @@ public class LiveBookReviewTest extends LiveSteps {
     @Test
     public void reviewsTabSendsAReview() {
         signIn(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleBookActivityTwo.class);
-        intent.putExtra("id", 14L);
-        SaleBookActivityTwo book = start(SaleBookActivityTwo.class, intent);
-        waitShows(book, "已加入学习");
+        SaleBookActivityTwo book = book(14, "已加入学习");
         tapText(book, "评价");
         click(book, R.id.btn_comment);
         settle();
@@ -45,9 +39,7 @@ public class LiveBookReviewTest extends LiveSteps {
     @Test
     public void reviewWithAPictureIsPostedAndDeleted() throws Exception {
         signIn(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleBookActivity.class);
-        intent.putExtra("id", 14L);
-        SaleBookActivity book = start(SaleBookActivity.class, intent);
+        SaleBookActivity book = start(SaleBookActivity.class, "id", 14L);
         waitShows(book, "写评价");
         tapText(book, "写评价");
         PublishSingleActivity write = open(book, PublishSingleActivity.class);
@@ -65,7 +57,7 @@ public class LiveBookReviewTest extends LiveSteps {
 
         returnResult(book, write);
         waitShows(book, "照着画了一只小熊");
-        book.findViewById(R.id.tv_news_delete).performClick();
+        click(book, R.id.tv_news_delete);
         waitFor("deleted", () -> reviews().isEmpty());
         waitFor("gone", () -> !shows(book, "照着画了一只小熊"));
         assertFalse(shows(book, "照着画了一只小熊"));

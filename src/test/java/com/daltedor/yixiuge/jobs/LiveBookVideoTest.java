@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.PlayFullScreenActivity;
 import com.daltedor.yixiuge.view.activity.SaleBookActivityTwo;
@@ -13,25 +11,16 @@ import com.daltedor.yixiuge.view.activity.SaleVideoDetailActivity;
 import com.daltedor.yixiuge.view.activity.WorkListActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 /** C15: a joined book's lesson from its catalogue: its video, its students' works, praise and delete. */
 public class LiveBookVideoTest extends LiveSteps {
 
-    private SaleBookActivityTwo book(long id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleBookActivityTwo.class);
-        intent.putExtra("id", id);
-        SaleBookActivityTwo book = start(SaleBookActivityTwo.class, intent);
-        waitShows(book, "第1课");
-        return book;
-    }
-
     @Test
     public void lessonPlaysItsVideoAndShowsItsWorks() {
         signIn(1);
-        SaleBookActivityTwo book = book(14);
+        SaleBookActivityTwo book = book(14, "第1课");
         tapText(book, "第1课");
         SaleVideoDetailActivity lesson = open(book, SaleVideoDetailActivity.class);
         waitShows(lesson, "讲解视频");
@@ -62,7 +51,7 @@ public class LiveBookVideoTest extends LiveSteps {
     @Test
     public void lockedLessonAsksToJoinFirst() {
         signIn(2);
-        SaleBookActivityTwo book = book(14);
+        SaleBookActivityTwo book = book(14, "第1课");
         tapText(book, "第2课");
         assertEquals("您还没有加入学习，加入后才能观看哦", toast());
         assertNull(next(book));

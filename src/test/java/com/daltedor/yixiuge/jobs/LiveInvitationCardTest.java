@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Environment;
 
 import com.daltedor.yixiuge.R;
@@ -13,7 +12,6 @@ import com.daltedor.yixiuge.view.activity.LiveInvatationActivity;
 import com.daltedor.yixiuge.view.activity.LiveRoomDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -26,11 +24,9 @@ public class LiveInvitationCardTest extends LiveSteps {
     @Test
     public void cardShowsTheInvitationAndLongPressSharesIt() {
         signIn(2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomDetailActivity.class);
         UseBean course = new UseBean();
         course.id = 1;
-        intent.putExtra("id", course);
-        LiveRoomDetailActivity room = start(LiveRoomDetailActivity.class, intent);
+        LiveRoomDetailActivity room = start(LiveRoomDetailActivity.class, "id", course);
         waitShows(room, "讲师：");
         settle();
         click(room, R.id.img_invatation);

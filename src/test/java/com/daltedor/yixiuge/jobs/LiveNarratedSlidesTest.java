@@ -1,8 +1,5 @@
 package com.daltedor.yixiuge.jobs;
 
-import android.content.Intent;
-import android.widget.TextView;
-
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.appdata.manager.AudioPlayManager;
 import com.daltedor.yixiuge.view.activity.ElectricActivity2;
@@ -25,28 +22,24 @@ public class LiveNarratedSlidesTest extends LiveSteps {
     @Test
     public void slidesFromALessonPlayPageByPage() {
         signIn(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleVideoDetailActivity.class);
-        intent.putExtra("id", 85L);
-        SaleVideoDetailActivity lesson = start(SaleVideoDetailActivity.class, intent);
+        SaleVideoDetailActivity lesson = start(SaleVideoDetailActivity.class, "id", 85L);
         waitShows(lesson, "有声画页");
         tapText(lesson, "有声画页");
         ElectricActivity2 slides = open(lesson, ElectricActivity2.class);
         waitFor("first clip", () -> clip("guide1.mp3").length() > 0 && AudioPlayManager.getInstance().isPlaying());
 
         click(slides, R.id.img_right);
-        waitFor("second page", () -> "2/3".equals(((TextView) slides.findViewById(R.id.tv_title)).getText().toString()));
+        waitFor("second page", () -> "2/3".equals(text(slides, R.id.tv_title)));
         waitFor("second clip", () -> clip("guide2.mp3").length() > 0 && AudioPlayManager.getInstance().isPlaying());
     }
 
     @Test
     public void slidesFetchedByLessonPlayToo() {
         signIn(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ElectricPptActivity.class);
-        intent.putExtra("id", 85L);
-        ElectricPptActivity slides = start(ElectricPptActivity.class, intent);
+        ElectricPptActivity slides = start(ElectricPptActivity.class, "id", 85L);
         waitFor("first clip", () -> clip("guide1.mp3").length() > 0 && AudioPlayManager.getInstance().isPlaying());
         click(slides, R.id.img_right);
-        waitFor("second page", () -> "2/3".equals(((TextView) slides.findViewById(R.id.tv_title)).getText().toString()));
+        waitFor("second page", () -> "2/3".equals(text(slides, R.id.tv_title)));
         waitFor("second clip", () -> clip("guide2.mp3").length() > 0 && AudioPlayManager.getInstance().isPlaying());
     }
 }

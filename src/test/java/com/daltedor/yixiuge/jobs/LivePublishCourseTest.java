@@ -39,7 +39,7 @@ public class LivePublishCourseTest extends LiveSteps {
         TutorialFragment tutorials = TutorialFragment.newInstance(new Bundle());
         main.getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, tutorials).commitNow();
         waitShows(main, day);
-        tutorials.getView().findViewById(R.id.img_publish).performClick();
+        click(tutorials.getView(), R.id.img_publish);
         PublishCourseSelectActivity select = open(main, PublishCourseSelectActivity.class);
         assertTrue(shows(select, day));
         click(select, R.id.img_bottom);
@@ -70,14 +70,14 @@ public class LivePublishCourseTest extends LiveSteps {
         View page = ((RecyclerView) compose.findViewById(R.id.recyclerView)).getChildAt(0);
         pickAndUpload(compose, page.findViewById(R.id.img_camera));
         grantStorage();
-        page.findViewById(R.id.img_play).performClick();
+        click(page, R.id.img_play);
         View recorder = dialog(R.id.btn_comment_record);
-        recorder.findViewById(R.id.btn_comment_record).performClick();
+        click(recorder, R.id.btn_comment_record);
         Thread.sleep(2100);
         idle(2100);
-        recorder.findViewById(R.id.btn_comment_record).performClick();
+        click(recorder, R.id.btn_comment_record);
         final int before = server.store.media.size();
-        recorder.findViewById(R.id.btn_comment_record_play).performClick();
+        click(recorder, R.id.btn_comment_record_play);
         waitFor("voice upload", () -> server.store.media.size() > before);
         settle();
     }
@@ -138,7 +138,7 @@ public class LivePublishCourseTest extends LiveSteps {
         TutorialFragment tutorials = TutorialFragment.newInstance(new Bundle());
         main.getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, tutorials).commitNow();
         waitShows(main, "周三·构图");
-        tutorials.getView().findViewById(R.id.img_publish).performClick();
+        click(tutorials.getView(), R.id.img_publish);
         dialog("该功能仅艺休哥认证教师可用，如有发布课程需要，请联系我们的微信小助手：example_helper");
         assertNull(next(main));
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.TeacherOnlinActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -22,9 +20,7 @@ import java.util.List;
 public class LiveRoomTest extends LiveSteps {
 
     private TeacherOnlinActivity enter(long course) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherOnlinActivity.class);
-        intent.putExtra("id", course);
-        TeacherOnlinActivity live = start(TeacherOnlinActivity.class, intent);
+        TeacherOnlinActivity live = start(TeacherOnlinActivity.class, "id", course);
         waitShows(live, "人参与");
         return live;
     }
@@ -49,10 +45,10 @@ public class LiveRoomTest extends LiveSteps {
         grantStorage();
         click(live, R.id.relv_childe_voice);
         View recorder = popup();
-        recorder.findViewById(R.id.btn_comment_record).performClick();
+        click(recorder, R.id.btn_comment_record);
         Thread.sleep(2100);
         idle(2100);
-        recorder.findViewById(R.id.rl_recoder_send).performClick();
+        click(recorder, R.id.rl_recoder_send);
         waitFor("voice post", () -> posts().size() == 5);
         JSONObject voice = posts().get(4);
         assertEquals(1, voice.getIntValue("type"));

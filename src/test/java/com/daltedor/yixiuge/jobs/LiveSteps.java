@@ -3,6 +3,7 @@ package com.daltedor.yixiuge.jobs;
 import android.graphics.ImageDecoder;
 
 import com.daltedor.yixiuge.AppTestBase;
+import com.daltedor.yixiuge.view.activity.SaleBookActivityTwo;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -14,7 +15,7 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-/** The live, book, tutorial and publishing job tests run on a tall screen, so lists show whole. */
+/** Steps of the live, book, tutorial and publishing job tests, which run on a tall screen, so lists show whole. */
 @Config(qualifiers = "h1600dp")
 public abstract class LiveSteps extends AppTestBase {
 
@@ -35,5 +36,12 @@ public abstract class LiveSteps extends AppTestBase {
             }
             return nCreate(bytes.toByteArray(), 0, bytes.size(), preferAnimation, src);
         }
+    }
+
+    /** The book's page, once it shows the text. */
+    protected static SaleBookActivityTwo book(long id, String text) {
+        SaleBookActivityTwo book = start(SaleBookActivityTwo.class, "id", id);
+        waitShows(book, text);
+        return book;
     }
 }

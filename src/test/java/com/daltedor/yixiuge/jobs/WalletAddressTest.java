@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.AddNewReceiverAddress;
-import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.MyReceiverAddress;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -22,9 +21,7 @@ import java.util.List;
 public class WalletAddressTest extends AppTestBase {
 
     private MyReceiverAddress addresses() {
-        MainActivity main = openMeTab(1);
-        click(meRow(main, R.id.user_receiver_address));
-        final MyReceiverAddress list = follow(main, MyReceiverAddress.class);
+        final MyReceiverAddress list = fromMeTab(1, R.id.user_receiver_address, MyReceiverAddress.class);
         waitFor("addresses", () -> rowTexts(list, R.id.recycleview_address_list).contains("张三"));
         return list;
     }

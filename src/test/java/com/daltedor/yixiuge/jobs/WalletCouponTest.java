@@ -3,7 +3,6 @@ package com.daltedor.yixiuge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ListAdapter;
@@ -13,14 +12,12 @@ import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.CouponActivity;
 import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
-import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.MyCouponActivity;
 import com.daltedor.yixiuge.view.fragment.CouptonNormalFragment;
 import com.daltedor.yixiuge.view.fragment.MineCouptonNormalFragment;
 import com.daltedor.yixiuge.view.fragment.MineCouptonSelectFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,9 +46,7 @@ public class WalletCouponTest extends AppTestBase {
 
     @Test
     public void myCoupons() {
-        MainActivity main = openMeTab(1);
-        click(meRow(main, R.id.user_head_coupon));
-        final MyCouponActivity mine = follow(main, MyCouponActivity.class);
+        final MyCouponActivity mine = fromMeTab(1, R.id.user_head_coupon, MyCouponActivity.class);
         waitFor("usable", () -> coupons(mine, MineCouptonNormalFragment.class).size() == 2);
         assertEquals("精品课8折  0.8", coupons(mine, MineCouptonNormalFragment.class).get(1));
         click(mine, R.id.title_rbo_two);
@@ -62,9 +57,7 @@ public class WalletCouponTest extends AppTestBase {
     @Test
     public void pickOneWhileBuying() {
         signIn(1);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class);
-        open.putExtra("beanbean", 2L);
-        final CourseDetailActivity course = start(CourseDetailActivity.class, open);
+        final CourseDetailActivity course = start(CourseDetailActivity.class, "beanbean", 2L);
         settle();
         click(course, R.id.bt_join);
         clickInDialog("加入");

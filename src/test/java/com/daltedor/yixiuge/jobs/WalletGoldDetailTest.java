@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.DetailAccountActivity;
-import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.MyGoldMoneyActivity;
 
 import org.junit.Test;
@@ -21,9 +20,7 @@ public class WalletGoldDetailTest extends AppTestBase {
 
     @Test
     public void incomeAndExpense() {
-        MainActivity main = openMeTab(1);
-        click(meRow(main, R.id.user_money));
-        final MyGoldMoneyActivity gold = follow(main, MyGoldMoneyActivity.class);
+        final MyGoldMoneyActivity gold = fromMeTab(1, R.id.user_money, MyGoldMoneyActivity.class);
         waitFor("tasks", () -> shows(gold, "每日签到"));
         click(gold, R.id.linear_to_account);
         final DetailAccountActivity detail = follow(gold, DetailAccountActivity.class);

@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.EarningsActivity;
-import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.TiXianRecordActivity;
 import com.daltedor.yixiuge.view.activity.TixianActivity;
 import com.daltedor.yixiuge.view.activity.UserMoneyActivity;
@@ -22,9 +21,7 @@ import java.util.List;
 public class WalletMoneyTest extends AppTestBase {
 
     private UserMoneyActivity wallet() {
-        MainActivity main = openMeTab(3);
-        click(meRow(main, R.id.user_head_homework));
-        final UserMoneyActivity wallet = follow(main, UserMoneyActivity.class);
+        final UserMoneyActivity wallet = fromMeTab(3, R.id.user_head_homework, UserMoneyActivity.class);
         waitFor("balance", () -> shows(wallet, "42.5元"));
         return wallet;
     }
@@ -46,8 +43,8 @@ public class WalletMoneyTest extends AppTestBase {
         click(wallet, R.id.money_relat2);
         final TixianActivity cash = follow(wallet, TixianActivity.class);
         assertTrue(shows(cash, "42.5元"));
-        ((EditText) cash.findViewById(R.id.search_input)).setText("20");
-        ((EditText) cash.findViewById(R.id.search_input_name)).setText("王老师");
+        type(cash, R.id.search_input, "20");
+        type(cash, R.id.search_input_name, "王老师");
         click(cash, R.id.btn_login);
         waitFor("confirmation", () -> dialogShows("提现申请已提交"));
         JSONObject user = server.store.get("users", 3);
@@ -65,11 +62,11 @@ public class WalletMoneyTest extends AppTestBase {
     public void withdrawRefusals() {
         signIn(3);
         final TixianActivity cash = start(TixianActivity.class);
-        ((EditText) cash.findViewById(R.id.search_input_name)).setText("王老师");
+        type(cash, R.id.search_input_name, "王老师");
         click(cash, R.id.btn_login);
         assertEquals("提现金额不能为空!", toast());
 
-        ((EditText) cash.findViewById(R.id.search_input)).setText("50");
+        type(cash, R.id.search_input, "50");
         click(cash, R.id.btn_login);
         waitToast("余额不足");
         assertEquals(42.5, server.store.get("users", 3).getDoubleValue("balance"), 0.001);

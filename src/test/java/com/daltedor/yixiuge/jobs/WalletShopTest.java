@@ -3,12 +3,9 @@ package com.daltedor.yixiuge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.ExchangeRecorderActivity;
-import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.MyGoldMoneyActivity;
 import com.daltedor.yixiuge.view.activity.MyReceiverAddress;
 import com.daltedor.yixiuge.view.activity.ShopManagerActivity;
@@ -21,9 +18,7 @@ import java.util.Collections;
 public class WalletShopTest extends AppTestBase {
 
     private ShopManagerActivity shop() {
-        MainActivity main = openMeTab(1);
-        click(meRow(main, R.id.user_money));
-        final MyGoldMoneyActivity gold = follow(main, MyGoldMoneyActivity.class);
+        final MyGoldMoneyActivity gold = fromMeTab(1, R.id.user_money, MyGoldMoneyActivity.class);
         waitFor("tasks", () -> shows(gold, "每日签到"));
         click(gold, R.id.linear_to_shop);
         final ShopManagerActivity shop = follow(gold, ShopManagerActivity.class);
@@ -47,7 +42,7 @@ public class WalletShopTest extends AppTestBase {
         exchange(shop, 3);
         waitFor("exchanged", () -> dialogShows("兑换成功"));
         clickInDialog("确定");
-        waitFor("new gold", () -> "20".equals(((TextView) shop.findViewById(R.id.tv_set_gold_money_shop)).getText().toString()));
+        waitFor("new gold", () -> "20".equals(text(shop, R.id.tv_set_gold_money_shop)));
         assertEquals(20, server.store.get("users", 1).getIntValue("golds"));
         assertEquals(19, server.store.get("goods", 1).getIntValue("inventory"));
         assertEquals(1L, records("exchanges", "userId", 1).get(1).getLongValue("addressId"));

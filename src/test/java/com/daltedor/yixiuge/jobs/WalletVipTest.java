@@ -9,7 +9,6 @@ import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.TestPayment;
 import com.daltedor.yixiuge.view.activity.DoubleEvlevenActivity;
-import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.VipInfoActivity;
 
 import org.junit.Test;
@@ -26,9 +25,7 @@ public class WalletVipTest extends AppTestBase {
 
     @Test
     public void wechatFromMeTabStaysUnpaid() {
-        MainActivity main = openMeTab(1);
-        click(meRow(main, R.id.vip_open));
-        final VipInfoActivity vip = follow(main, VipInfoActivity.class);
+        final VipInfoActivity vip = fromMeTab(1, R.id.vip_open, VipInfoActivity.class);
         waitFor("packages", () -> shows(vip, "¥78.0"));
         click(vip, R.id.ll_pay_layout);
         assertTrue(dialogShows("￥78.0"));

@@ -17,7 +17,6 @@ import com.daltedor.yixiuge.view.fragment.HomeWorkFragment;
 
 import org.junit.Test;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -25,7 +24,6 @@ import com.daltedor.yixiuge.view.activity.WorkListActivity;
 import com.daltedor.yixiuge.view.adapter.StudentWorkListFragmentAdapter;
 
 import java.util.Arrays;
-import org.robolectric.RuntimeEnvironment;
 
 import android.view.View;
 import android.widget.GridView;
@@ -169,9 +167,7 @@ public class WorksHomeworkTest extends WorksSteps {
     @Test
     public void lessonWorksRankingAndVote() {
         signIn(4);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkListActivity.class);
-        intent.putExtra("id", 1L);
-        WorkListActivity lesson = start(WorkListActivity.class, intent);
+        WorkListActivity lesson = start(WorkListActivity.class, "id", 1L);
         ViewPager pager = lesson.findViewById(R.id.classifyDetailViewPager);
         RecyclerView works = pager.getChildAt(0).findViewById(R.id.recyclerView);
         waitFor("the works", () -> works.getAdapter() != null && works.getAdapter().getItemCount() == 2);

@@ -3,28 +3,22 @@ package com.daltedor.yixiuge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.bean.MyDraftBean;
 import com.daltedor.yixiuge.view.activity.InformationDetailActivity;
-import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.MyDraftActivity;
 import com.daltedor.yixiuge.view.activity.PublishPreDayCourseActivity;
 
 import org.junit.Test;
 
-import org.robolectric.RuntimeEnvironment;
-
 /** An info article and the drafts (F16, F17). */
 public class WorksInfoTest extends WorksSteps {
 
     private static InformationDetailActivity openInfo(long id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformationDetailActivity.class);
-        intent.putExtra("id", id);
-        InformationDetailActivity info = start(InformationDetailActivity.class, intent);
+        InformationDetailActivity info = start(InformationDetailActivity.class, "id", id);
         RecyclerView comments = info.findViewById(R.id.recyclerView);
         waitFor("the article", () -> comments.getAdapter() != null && comments.getChildCount() > 0);
         return info;
@@ -97,9 +91,7 @@ public class WorksInfoTest extends WorksSteps {
     /** F17: a teacher's drafts from the me tab: the list, a draft opened for editing, a delete. */
     @Test
     public void draftsListOpenDelete() {
-        MainActivity main = openMeTab(3);
-        click(meRow(main, R.id.user_head_draft));
-        MyDraftActivity drafts = follow(main, MyDraftActivity.class);
+        MyDraftActivity drafts = fromMeTab(3, R.id.user_head_draft, MyDraftActivity.class);
         RecyclerView list = drafts.findViewById(R.id.id_message_recyclerView);
         waitFor("the drafts", () -> list.getAdapter() != null && list.getChildCount() == 1);
         assertTrue(shows(drafts, "草稿箱"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,7 +29,6 @@ import com.daltedor.yixiuge.view.activity.PubDynamicActivityTwo;
 import com.daltedor.yixiuge.view.activity.SaveCompleteHomeWorkTwo;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
@@ -180,9 +178,7 @@ public class WorksPublishTest extends WorksSteps {
         published.content = "我和爷爷";
         published.studyDays = 1;
         published.nowDayPicture = "http://images.example/seed/w1.png";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaveCompleteHomeWork.class);
-        intent.putExtra("saveHomeWorkPictureBean", published);
-        SaveCompleteHomeWork card = start(SaveCompleteHomeWork.class, intent);
+        SaveCompleteHomeWork card = start(SaveCompleteHomeWork.class, "saveHomeWorkPictureBean", published);
         assertTrue(shows(card, "学习卡片"));
         assertTrue(shows(card, "我和爷爷"));
         waitFor("the drawn card", () -> records("userCards", "userId", 4).size() == 1);
@@ -198,9 +194,7 @@ public class WorksPublishTest extends WorksSteps {
     @Test
     public void publishSinglePicture() {
         signIn(2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PubDynamicActivity.class);
-        intent.putExtra("url", "http://images.example/seed/p5.png");
-        PubDynamicActivity publish = start(PubDynamicActivity.class, intent);
+        PubDynamicActivity publish = start(PubDynamicActivity.class, "url", "http://images.example/seed/p5.png");
         type(publish, R.id.editContent, "再画一幅星空");
         click(publish, R.id.tv_publish);
         waitFor("the post", () -> records("dynamics", "content", "再画一幅星空").size() == 1);
