@@ -38,7 +38,7 @@ public class AccountDynamicsTest extends AccountSteps {
         MainActivity main = openMeTab(1);
         Intent intent = new Intent(main, UserDynamicListActivity.class).putExtra("showName", "小美").putExtra("userId", 2L);
         UserDynamicListActivity paintings = start(UserDynamicListActivity.class, intent);
-        waitFor("her paintings", () -> shows(paintings, "雪人"));
+        waitShows(paintings, "雪人");
         assertTrue(shows(paintings, "评画") && !shows(paintings, "风筝"));
 
         intent = new Intent(main, MomentListActivity.class).putExtra("showName", "小美").putExtra("userId", 2L);

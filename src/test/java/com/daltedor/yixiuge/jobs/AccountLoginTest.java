@@ -22,7 +22,7 @@ public class AccountLoginTest extends AccountSteps {
         assertEquals("token-student-2", SharePreferenceManager.getUserToken(AppApplication.getInstance()));
         assertEquals(2, SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId);
         MainActivity main = follow(login, MainActivity.class);
-        waitFor("me tab", () -> shows(main, "小美"));
+        waitShows(main, "小美");
     }
 
     @Test

@@ -29,7 +29,7 @@ public class AccountMeTabTest extends AccountSteps {
     public void meTabShowsProfileCountsAndPosts() {
         MainActivity main = openMeTab(1);
         UserCenterFragment me = fragment(main, UserCenterFragment.class);
-        waitFor("profile", () -> shows(main, "小画家"));
+        waitShows(main, "小画家");
         TextView fans = (TextView) me.getView().findViewById(R.id.tv_fans_count);
         TextView focus = (TextView) me.getView().findViewById(R.id.tv_focus_count);
         TextView posts = (TextView) me.getView().findViewById(R.id.tv_dynamic_count);

@@ -46,11 +46,11 @@ public class AccountMessagesTest extends AccountSteps {
 
         tapRow(messages, R.id.recyclerView, 1);
         PriseActivity praises = follow(messages, PriseActivity.class);
-        waitFor("praises", () -> shows(praises, "王老师"));
+        waitShows(praises, "王老师");
 
         tapRow(messages, R.id.recyclerView, 2);
         NotifyActivity notices = follow(messages, NotifyActivity.class);
-        waitFor("notices", () -> shows(notices, "集卡活动开始啦，快来收集学习卡"));
+        waitShows(notices, "集卡活动开始啦，快来收集学习卡");
         tapRow(notices, R.id.id_message_recyclerView, 0);
         assertEquals(1, follow(notices, MyCardActivity.class).getIntent().getLongExtra("id", 0));
     }

@@ -59,7 +59,7 @@ public class AccountProfileTest extends AccountSteps {
         tap(viewWithText(area.getWindow().getDecorView(), "杭州"));
         returnResult(info, area);
         waitFor("region saved", () -> "杭州".equals(me.getString("city")));
-        waitFor("region shown", () -> shows(info, "杭州"));
+        waitShows(info, "杭州");
 
         type(info, R.id.et_introduce, "画山画水");
         tap(info, R.id.tv_save);

@@ -33,7 +33,7 @@ public class AccountRegisterTest extends AccountSteps {
         assertEquals("abc123", user.getString("password"));
         assertEquals(user.getLongValue("id"), SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId);
         MainActivity main = follow(login, MainActivity.class);
-        waitFor("me tab", () -> shows(main, "用户0009"));
+        waitShows(main, "用户0009");
     }
 
     @Test

@@ -42,7 +42,7 @@ public class AccountThirdLoginTest extends AccountSteps {
         long id = found.get(0).getLongValue("id");
         assertEquals(id, SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId);
         MainActivity main = follow(login, MainActivity.class);
-        waitFor("me tab", () -> shows(main, "微信小画家"));
+        waitShows(main, "微信小画家");
 
         LoginActivity again = start(LoginActivity.class);
         tap(again, R.id.ll_weixin_login);

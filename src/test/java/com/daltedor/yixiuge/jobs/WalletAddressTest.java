@@ -69,7 +69,7 @@ public class WalletAddressTest extends AppTestBase {
         waitFor("edited row", () -> rowTexts(list, R.id.recycleview_address_list).contains("张三丰"));
         click(row(list.findViewById(R.id.recycleview_address_list), 0), R.id.tv_delete);
         waitFor("deleted", () -> records("addresses", "userId", 1).isEmpty());
-        assertEquals("删除成功!", toast());
+        waitToast("删除成功!");
         waitFor("empty list", () -> rowTexts(list, R.id.recycleview_address_list).isEmpty());
     }
 

@@ -21,7 +21,7 @@ public class WalletGoldDetailTest extends AppTestBase {
     @Test
     public void incomeAndExpense() {
         final MyGoldMoneyActivity gold = fromMeTab(1, R.id.user_money, MyGoldMoneyActivity.class);
-        waitFor("tasks", () -> shows(gold, "每日签到"));
+        waitShows(gold, "每日签到");
         click(gold, R.id.linear_to_account);
         final DetailAccountActivity detail = follow(gold, DetailAccountActivity.class);
         assertTrue(shows(detail, "120"));

@@ -20,7 +20,7 @@ public class WalletGoldTest extends AppTestBase {
     private MyGoldMoneyActivity gold(MainActivity main) {
         click(meRow(main, R.id.user_money));
         final MyGoldMoneyActivity gold = follow(main, MyGoldMoneyActivity.class);
-        waitFor("tasks", () -> shows(gold, "每日签到"));
+        waitShows(gold, "每日签到");
         return gold;
     }
 
@@ -30,7 +30,7 @@ public class WalletGoldTest extends AppTestBase {
         MyGoldMoneyActivity gold = gold(main);
         assertTrue(shows(gold, "120"));
         click(row(gold.findViewById(R.id.recycleview_gold_money_list), 0), R.id.bt_sign);
-        waitFor("reward", () -> shows(gold, "125"));
+        waitShows(gold, "125");
         assertEquals("获得5金币", toast());
         assertEquals(125, server.store.get("users", 1).getIntValue("golds"));
         assertEquals(1, records("goldRecords", "task", 0).size());

@@ -22,7 +22,7 @@ public class WalletMoneyTest extends AppTestBase {
 
     private UserMoneyActivity wallet() {
         final UserMoneyActivity wallet = fromMeTab(3, R.id.user_head_homework, UserMoneyActivity.class);
-        waitFor("balance", () -> shows(wallet, "42.5元"));
+        waitShows(wallet, "42.5元");
         return wallet;
     }
 

@@ -19,7 +19,7 @@ public class WalletShopTest extends AppTestBase {
 
     private ShopManagerActivity shop() {
         final MyGoldMoneyActivity gold = fromMeTab(1, R.id.user_money, MyGoldMoneyActivity.class);
-        waitFor("tasks", () -> shows(gold, "每日签到"));
+        waitShows(gold, "每日签到");
         click(gold, R.id.linear_to_shop);
         final ShopManagerActivity shop = follow(gold, ShopManagerActivity.class);
         waitFor("goods", () -> rowTexts(shop, R.id.recycler_shop).contains("24色水彩笔"));

@@ -26,7 +26,7 @@ public class WalletVipTest extends AppTestBase {
     @Test
     public void wechatFromMeTabStaysUnpaid() {
         final VipInfoActivity vip = fromMeTab(1, R.id.vip_open, VipInfoActivity.class);
-        waitFor("packages", () -> shows(vip, "¥78.0"));
+        waitShows(vip, "¥78.0");
         click(vip, R.id.ll_pay_layout);
         assertTrue(dialogShows("￥78.0"));
         clickInDialog(R.id.weixin_pay_layout);
@@ -45,7 +45,7 @@ public class WalletVipTest extends AppTestBase {
         TestPayment.pays = true;
         signIn(1);
         final VipInfoActivity vip = start(VipInfoActivity.class);
-        waitFor("packages", () -> shows(vip, "¥78.0"));
+        waitShows(vip, "¥78.0");
         click(row(vip.findViewById(R.id.recyclerview_vip_package), 2));
         assertTrue(shows(vip, "¥258.0"));
         click(vip, R.id.ll_pay_layout);

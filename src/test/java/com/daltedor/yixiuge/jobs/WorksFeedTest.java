@@ -130,9 +130,9 @@ public class WorksFeedTest extends WorksSteps {
         assertTrue(shows(detail, "彩虹的颜色真鲜艳"));
 
         RecyclerView related = detail.findViewById(R.id.recyclerView_news);
-        waitFor("related paintings", () -> shows(detail, "风筝"));
+        waitShows(detail, "风筝");
         related.scrollBy(0, 10000);
-        waitFor("related paintings, second page", () -> shows(detail, "春天的花园"));
+        waitShows(detail, "春天的花园");
 
         click(comments.getChildAt(0), R.id.product_pic);
         ImagesDetailActivity pictures = follow(detail, ImagesDetailActivity.class);
@@ -162,7 +162,7 @@ public class WorksFeedTest extends WorksSteps {
         assertEquals("回复 王老师", String.valueOf(((EditText) detail.findViewById(R.id.et_comment_input)).getHint()));
         type(detail, R.id.et_comment_input, "谢谢老师");
         click(detail, R.id.btn_comment);
-        waitFor("the reply", () -> shows(detail, "小美 回复 王老师: 谢谢老师"));
+        waitShows(detail, "小美 回复 王老师: 谢谢老师");
         assertEquals(3, last(records("dynamicComments", "dynamicId", 12)).getLongValue("replyUserId"));
     }
 
@@ -206,7 +206,7 @@ public class WorksFeedTest extends WorksSteps {
         PaittingDetailActivity detail = openFromFeed(launch(), 12);
         RecyclerView comments = detail.findViewById(R.id.recyclerView_comment);
         click(comments.getChildAt(0), R.id.iv_praise_num);
-        waitFor("the praise", () -> shows(detail, "点赞 3"));
+        waitShows(detail, "点赞 3");
         assertEquals(3, records("dynamicPraises", "dynamicId", 12).size());
         assertEquals(4, last(records("dynamicPraises", "dynamicId", 12)).getLongValue("userId"));
 
