@@ -458,6 +458,15 @@ public abstract class AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** Waits until the list holds the number of items. */
+    protected static void waitItems(final RecyclerView list, final int count) {
+        waitFor(count + " items", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+    }
+
+    protected static void waitItems(final AdapterView<?> list, final int count) {
+        waitFor(count + " items", () -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+    }
+
     /** The list laid out whole (tall enough for every row), and the texts its rows show. */
     protected static List<String> rowTexts(Activity activity, int listId) {
         RecyclerView list = (RecyclerView) activity.findViewById(listId);

@@ -38,7 +38,7 @@ public class AccountMeTabTest extends AccountSteps {
         assertEquals("5", posts.getText().toString());
         assertTrue(shows(main, "广东省") && shows(main, "120金币") && shows(main, "喜欢画画"));
         RecyclerView list = (RecyclerView) me.getView().findViewById(R.id.recyclerview_product_list);
-        waitFor("posts", () -> list.getAdapter().getItemCount() == 1 + 5);
+        waitItems(list, 1 + 5);
         list.scrollToPosition(1);
         frame();
         assertTrue(shows(main, "风筝"));

@@ -41,7 +41,7 @@ public class CourseBrowseTest extends CourseSteps {
         assertEquals(4, list.getAdapter().getCount());
         tapText(music, "吉他");
         ListView l2 = (ListView) music.findViewById(R.id.lv_course);
-        waitFor("sub-category", () -> l2.getAdapter().getCount() == 1);
+        waitItems(l2, 1);
         clickItem(l2, 0);
         CourseDetailActivity detail = follow(music, CourseDetailActivity.class);
         waitShows(detail, "吉他弹唱入门");

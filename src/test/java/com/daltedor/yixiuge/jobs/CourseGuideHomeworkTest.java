@@ -48,7 +48,7 @@ public class CourseGuideHomeworkTest extends CourseSteps {
         clickRow(catalog(detail), "课后作业");
         CourseCatalogHomeWorkActivity works = follow(detail, CourseCatalogHomeWorkActivity.class);
         ListView list = (ListView) works.findViewById(R.id.workDetailListView);
-        waitFor("works", () -> list.getAdapter().getCount() == 1);
+        waitItems(list, 1);
         assertTrue(rowShows(list, "我的第一张素描"));
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.ll_praiseBtn).performClick();

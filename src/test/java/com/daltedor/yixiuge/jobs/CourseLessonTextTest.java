@@ -39,7 +39,7 @@ public class CourseLessonTextTest extends CourseSteps {
         waitShows(page, "阅读次数 13");
         assertEquals("http://www.app.example/pages/movie/2.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         RecyclerView comments = (RecyclerView) page.findViewById(R.id.recyclerView);
-        waitFor("comments", () -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 2);
+        waitItems(comments, 2);
 
         click(page, R.id.iv_praise_num);
         assertEquals("1", text(page, R.id.tv_praise_num));
@@ -47,7 +47,7 @@ public class CourseLessonTextTest extends CourseSteps {
 
         type(page, R.id.et_comment_input_all, "很好懂");
         click(page, R.id.btn_comment_all);
-        waitFor("new comment", () -> comments.getAdapter().getItemCount() == 3);
+        waitItems(comments, 3);
         assertNotNull(comment("很好懂"));
 
         // a tap on the other learner's comment replies to them
@@ -61,14 +61,14 @@ public class CourseLessonTextTest extends CourseSteps {
         waitFor("reply", () -> comment("多加水") != null);
         assertEquals(2, comment("多加水").getLongValue("replyUserId"));
 
-        waitFor("reply listed", () -> comments.getAdapter().getItemCount() == 4);
+        waitItems(comments, 4);
         for (int i = 0; i < 4; i++) {
             if (viewWithText(row(comments, i), "很好懂") != null) {
                 row(comments, i).findViewById(R.id.tv_pro_comment_deltet).performClick();
             }
         }
         waitFor("deleted", () -> comment("很好懂") == null);
-        waitFor("list after delete", () -> comments.getAdapter().getItemCount() == 3);
+        waitItems(comments, 3);
 
         click(page, R.id.share_image);
         clickInDialog("朋友圈");

@@ -26,7 +26,7 @@ public class CourseMineTest extends CourseSteps {
         MyCourseActivity favourites = follow(main, MyCourseActivity.class);
         assertTrue(shows(favourites, "我的收藏"));
         ListView list = (ListView) favourites.findViewById(R.id.my_courseListView);
-        waitFor("favourites", () -> list.getAdapter().getCount() == 2);
+        waitItems(list, 2);
         rowOf(list, "水彩花卉十讲").findViewById(R.id.ll_content_layout).performClick();
         assertEquals(2L, opened(favourites, CourseDetailActivity.class).getLongExtra("beanbean", 0));
         View book = rowOf(list, "绘本《小熊学画画》").findViewById(R.id.tv_delete);
@@ -39,7 +39,7 @@ public class CourseMineTest extends CourseSteps {
         MyCourseActivity courses = follow(main, MyCourseActivity.class);
         assertTrue(shows(courses, "我的课程"));
         ListView mine = (ListView) courses.findViewById(R.id.my_courseListView);
-        waitFor("courses", () -> mine.getAdapter().getCount() == 2);
+        waitItems(mine, 2);
         View bookRow = rowOf(mine, "绘本《音符去旅行》");
         click(bookRow, R.id.ll_content_layout);
         Intent toBook = opened(courses, SaleBookActivityTwo.class);
@@ -49,7 +49,7 @@ public class CourseMineTest extends CourseSteps {
         click(main, R.id.user_head_study);
         MyCourseActivity again = follow(main, MyCourseActivity.class);
         ListView left = (ListView) again.findViewById(R.id.my_courseListView);
-        waitFor("one course left", () -> left.getAdapter().getCount() == 1);
+        waitItems(left, 1);
         assertNull(record("courseCollects", "userId", 1, "courseId", 13));
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** C5: buying a paid course, with a coupon; billing answers unpaid, so the course stays locked unless paid. */
+/** C5 (and W8's pick while buying): buying a paid course, with a coupon; billing answers unpaid, so the course stays locked unless paid. */
 public class CoursePayTest extends CourseSteps {
 
     private CourseDetailActivity openPaymentDialog() {
@@ -52,11 +52,12 @@ public class CoursePayTest extends CourseSteps {
         clickInDialog(R.id.relv_allid);
         CouponActivity coupons = open(detail, CouponActivity.class);
         ListView list = (ListView) coupons.findViewById(R.id.lv_coupon);
-        waitFor("coupons", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        waitItems(list, 2);
         clickRow(list, "精品课9折  0.9");
         returnResult(detail, coupons);
         assertTrue(dialogTexts().contains("精品课9折"));
         assertTrue(dialogTexts().contains("￥99.0"));
+        assertTrue(dialogShows("￥89.1"));
 
         pause();
         clickInDialog(R.id.weixin_pay_layout);

@@ -21,7 +21,7 @@ public class CourseReviewTest extends CourseSteps {
         frame();
         CourseAppraiseFragment f = fragment(detail, CourseAppraiseFragment.class);
         ListView list = (ListView) f.getView().findViewById(R.id.appraise_list);
-        waitFor("reviews", () -> list.getAdapter().getCount() == 1);
+        waitItems(list, 1);
         assertEquals(1, records("courseComments", "courseId", 1L).size());
 
         click(f.getView(), R.id.btn_comment);
@@ -31,7 +31,7 @@ public class CourseReviewTest extends CourseSteps {
         type(f.getView(), R.id.et_comment_input, "线条练习很有用");
         click(f.getView(), R.id.btn_comment);
         waitToast("评论成功");
-        waitFor("new review", () -> list.getAdapter().getCount() == 2);
+        waitItems(list, 2);
         assertEquals(2, records("courseComments", "courseId", 1L).size());
         assertTrue(rowShows(list, "线条练习很有用"));
     }

@@ -10,10 +10,7 @@ import android.widget.ListView;
 
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
-import com.daltedor.yixiuge.view.activity.CouponActivity;
-import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
 import com.daltedor.yixiuge.view.activity.MyCouponActivity;
-import com.daltedor.yixiuge.view.fragment.CouptonNormalFragment;
 import com.daltedor.yixiuge.view.fragment.MineCouptonNormalFragment;
 import com.daltedor.yixiuge.view.fragment.MineCouptonSelectFragment;
 
@@ -22,7 +19,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** W8 coupons: my usable and used ones, and picking one while buying a course. */
+/** W8 coupons: my usable and used ones (picking one while buying a course: CoursePayTest). */
 public class WalletCouponTest extends AppTestBase {
 
     private static ListView list(FragmentActivity a, Class<? extends Fragment> tab) {
@@ -52,25 +49,5 @@ public class WalletCouponTest extends AppTestBase {
         click(mine, R.id.title_rbo_two);
         waitFor("used", () -> coupons(mine, MineCouptonSelectFragment.class).size() == 1);
         assertTrue(coupons(mine, MineCouptonSelectFragment.class).get(0).startsWith("新人券"));
-    }
-
-    @Test
-    public void pickOneWhileBuying() {
-        signIn(1);
-        final CourseDetailActivity course = start(CourseDetailActivity.class, "beanbean", 2L);
-        settle();
-        click(course, R.id.bt_join);
-        clickInDialog("加入");
-        waitFor("pay dialog", () -> dialogShows("79.2"));
-        assertTrue(dialogShows("精品课8折"));
-        pause();
-        clickInDialog(R.id.relv_allid);
-        final CouponActivity pick = follow(course, CouponActivity.class);
-        waitFor("coupons", () -> coupons(pick, CouptonNormalFragment.class).size() == 2);
-        ListView l = list(pick, CouptonNormalFragment.class);
-        l.performItemClick(null, 0, 0);
-        returnResult(course, pick);
-        assertTrue(dialogShows("精品课9折"));
-        assertTrue(dialogShows("￥89.1"));
     }
 }

@@ -71,7 +71,7 @@ public class WorksFeedTest extends WorksSteps {
         SmartRefreshLayout swipe = view(fragment(main, PaintingFragment.class).getView(), R.id.news_frag_swipe);
         swipe.autoLoadmore();
         idle(2000);
-        waitFor("second page", () -> latest.getAdapter().getCount() == 13);
+        waitItems(latest, 13);
         assertEquals(2, id(latest, 11));
         assertEquals(1, id(latest, 12));
 
@@ -125,7 +125,7 @@ public class WorksFeedTest extends WorksSteps {
         assertTrue(shows(detail, "阿明 回复 王老师: 好的老师"));
         assertEquals(1 + 5, comments.getAdapter().getItemCount());
         click(comments.getChildAt(5), R.id.load_more);
-        waitFor("more comments", () -> comments.getAdapter().getItemCount() == 1 + 6);
+        waitItems(comments, 1 + 6);
         settle();
         assertTrue(shows(detail, "彩虹的颜色真鲜艳"));
 
@@ -217,7 +217,7 @@ public class WorksFeedTest extends WorksSteps {
         click(comments.getChildAt(0), R.id.tv_detail_praise);
         PraiseListActivity who = follow(detail, PraiseListActivity.class);
         GridView grid = who.findViewById(R.id.gl_news_praise_grid);
-        waitFor("who praised", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+        waitItems(grid, 3);
     }
 
     /** F5: delete my painting from the feed, my comment and my painting from the detail. */
@@ -235,7 +235,7 @@ public class WorksFeedTest extends WorksSteps {
         PaittingDetailActivity detail = openFromFeed(main, 11);
         RecyclerView comments = detail.findViewById(R.id.recyclerView_comment);
         click(comments.getChildAt(1), R.id.tv_pro_comment_deltet);
-        waitFor("the comment to go", () -> comments.getAdapter().getItemCount() == 1);
+        waitItems(comments, 1);
         assertNull(server.store.find("dynamicComments", 4));
 
         PaittingDetailActivity mine = openFromFeed(main, 9);

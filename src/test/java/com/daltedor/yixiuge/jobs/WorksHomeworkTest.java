@@ -121,7 +121,7 @@ public class WorksHomeworkTest extends WorksSteps {
 
         type(detail, R.id.et_comment_input, "谢谢老师");
         click(detail, R.id.btn_comment);
-        waitFor("the comment", () -> list.getAdapter().getCount() == 1 + 3);
+        waitItems(list, 1 + 3);
         assertEquals("谢谢老师", last(records("studentWorkComments", "studentWorkId", 1)).getString("content"));
 
         click(row(list, 0), R.id.iv_praise_num);
@@ -132,7 +132,7 @@ public class WorksHomeworkTest extends WorksSteps {
         click(row(list, 0), R.id.tv_detail_praise);
         PraiseListActivity who = follow(detail, PraiseListActivity.class);
         GridView grid = who.findViewById(R.id.gl_news_praise_grid);
-        waitFor("who praised", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+        waitItems(grid, 3);
 
         long mine = last(records("studentWorkComments", "studentWorkId", 1)).getLongValue("id");
         click(row(list, 2), R.id.tv_pro_comment_deltet);
@@ -170,7 +170,7 @@ public class WorksHomeworkTest extends WorksSteps {
         WorkListActivity lesson = start(WorkListActivity.class, "id", 1L);
         ViewPager pager = lesson.findViewById(R.id.classifyDetailViewPager);
         RecyclerView works = pager.getChildAt(0).findViewById(R.id.recyclerView);
-        waitFor("the works", () -> works.getAdapter() != null && works.getAdapter().getItemCount() == 2);
+        waitItems(works, 2);
         settle();
         assertTrue(texts(works).contains("小美"));
         assertTrue(texts(works).contains("0票"));
@@ -185,7 +185,7 @@ public class WorksHomeworkTest extends WorksSteps {
         settle();
         RecyclerView ranking = ((StudentWorkListFragmentAdapter) pager.getAdapter()).fragments.get(1).getView()
                 .findViewById(R.id.recyclerView);
-        waitFor("the ranking", () -> ranking.getAdapter() != null && ranking.getAdapter().getItemCount() == 2);
+        waitItems(ranking, 2);
         settle();
         assertTrue(texts(ranking.getChildAt(0)).containsAll(Arrays.asList("第1名", "小美", "1票")));
     }

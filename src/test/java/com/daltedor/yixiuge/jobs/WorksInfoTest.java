@@ -41,7 +41,7 @@ public class WorksInfoTest extends WorksSteps {
         click(info, R.id.btn_comment_all);
         waitToast("留言成功");
         assertEquals("很有意思", last(records("infoComments", "infoId", 3)).getString("content"));
-        waitFor("the comment shown", () -> comments.getAdapter().getItemCount() == 2);
+        waitItems(comments, 2);
         settle();
         tapText(comments, "学到了");
         type(dialog(R.id.editContent), R.id.editContent, "一起加油");
@@ -49,7 +49,7 @@ public class WorksInfoTest extends WorksSteps {
         waitFor("the reply", () -> records("infoComments", "infoId", 3).size() == 3);
         assertEquals(2, last(records("infoComments", "infoId", 3)).getLongValue("replyUserId"));
 
-        waitFor("the reply shown", () -> comments.getAdapter().getItemCount() == 3);
+        waitItems(comments, 3);
         settle();
         View theirs = null;
         for (int i = 0; i < comments.getChildCount(); i++) {
@@ -67,7 +67,7 @@ public class WorksInfoTest extends WorksSteps {
             }
         }
         waitFor("the delete", () -> server.store.find("infoComments", mine) == null);
-        waitFor("the reload", () -> comments.getAdapter().getItemCount() == 2);
+        waitItems(comments, 2);
         settle();
 
         click(info, R.id.share_image);
@@ -106,6 +106,6 @@ public class WorksInfoTest extends WorksSteps {
 
         click(list.getChildAt(0), R.id.tv_delete);
         waitFor("the delete", () -> server.store.find("movies", 901) == null);
-        waitFor("the list to empty", () -> list.getAdapter().getItemCount() == 0);
+        waitItems(list, 0);
     }
 }

@@ -144,7 +144,7 @@ public class WorksPublishTest extends WorksSteps {
         String picture = work.getJSONArray("pictures").getString(0);
         assertTrue(server.store.media.containsKey(picture.substring(picture.indexOf('/', 7))));
         ListView list = homework.findViewById(R.id.workDetailListView);
-        waitFor("the homework's page to reload", () -> list.getAdapter().getCount() == 1 + 2 + 3);
+        waitItems(list, 1 + 2 + 3);
         assertEquals("我和爷爷", ((HomeWorkDetailProduction) list.getAdapter().getItem(3)).content);
     }
 
