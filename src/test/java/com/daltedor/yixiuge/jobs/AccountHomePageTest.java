@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.PersonalHomePageActivity;
-import com.daltedor.yixiuge.view.activity.ProductionDetailActivity;
 
 import org.junit.Test;
 
@@ -17,9 +16,7 @@ public class AccountHomePageTest extends AccountSteps {
 
     @Test
     public void myHomePageShowsPostsAndHomework() {
-        MainActivity main = openMeTab(1);
-        tap(meRow(main, R.id.my_works));
-        PersonalHomePageActivity home = follow(main, PersonalHomePageActivity.class);
+        PersonalHomePageActivity home = fromMeTab(1, R.id.my_works, PersonalHomePageActivity.class);
         waitFor("profile and posts", () -> shows(home, "小画家") && shows(home, "风筝"));
         assertTrue(shows(home, "喜欢画画"));
         tap(home, R.id.tv_tab_work);
@@ -36,9 +33,9 @@ public class AccountHomePageTest extends AccountSteps {
         tap(home, R.id.tv_follow);
         waitToast("关注成功");
         assertTrue(shows(home, "已关注"));
-        assertEquals(2, server.store.where("follows", "userId", 4).size());
+        assertEquals(2, records("follows", "userId", 4).size());
         tap(home, R.id.tv_follow);
         waitToast("取消成功");
-        assertEquals(1, server.store.where("follows", "userId", 4).size());
+        assertEquals(1, records("follows", "userId", 4).size());
     }
 }

@@ -29,7 +29,7 @@ public class AccountMeTabTest extends AccountSteps {
     public void meTabShowsProfileCountsAndPosts() {
         MainActivity main = openMeTab(1);
         UserCenterFragment me = fragment(main, UserCenterFragment.class);
-        waitFor("profile", () -> shows(main, "小画家"));
+        waitShows(main, "小画家");
         TextView fans = (TextView) me.getView().findViewById(R.id.tv_fans_count);
         TextView focus = (TextView) me.getView().findViewById(R.id.tv_focus_count);
         TextView posts = (TextView) me.getView().findViewById(R.id.tv_dynamic_count);
@@ -38,7 +38,7 @@ public class AccountMeTabTest extends AccountSteps {
         assertEquals("5", posts.getText().toString());
         assertTrue(shows(main, "广东省") && shows(main, "120金币") && shows(main, "喜欢画画"));
         RecyclerView list = (RecyclerView) me.getView().findViewById(R.id.recyclerview_product_list);
-        waitFor("posts", () -> list.getAdapter().getItemCount() == 1 + 5);
+        waitItems(list, 1 + 5);
         list.scrollToPosition(1);
         frame();
         assertTrue(shows(main, "风筝"));
@@ -49,7 +49,7 @@ public class AccountMeTabTest extends AccountSteps {
     public void avatarFromTheMeTab() throws Exception {
         MainActivity main = openMeTab(1);
         tap(meRow(main, R.id.imgView_user_icon));
-        pickPicture(main);
+        pickPicture(main, 1);
         Intent crop = next(main);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         Uri output = crop.getParcelableExtra("output");

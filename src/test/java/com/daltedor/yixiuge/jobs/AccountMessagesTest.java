@@ -19,7 +19,6 @@ import com.daltedor.yixiuge.view.activity.NotifyMessageActivity;
 import com.daltedor.yixiuge.view.activity.PaittingDetailActivity;
 import com.daltedor.yixiuge.view.activity.PersonalHomePageActivity;
 import com.daltedor.yixiuge.view.activity.PriseActivity;
-import com.daltedor.yixiuge.view.activity.SplashActivity;
 import com.daltedor.yixiuge.view.fragment.PaintingFragment;
 
 import org.junit.Test;
@@ -30,9 +29,7 @@ public class AccountMessagesTest extends AccountSteps {
     private static void tapRow(android.app.Activity a, int list, int position) {
         RecyclerView rv = (RecyclerView) a.findViewById(list);
         waitFor("rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
-        frame();
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        frame();
+        click(row(rv, position));
     }
 
     @Test
@@ -49,11 +46,11 @@ public class AccountMessagesTest extends AccountSteps {
 
         tapRow(messages, R.id.recyclerView, 1);
         PriseActivity praises = follow(messages, PriseActivity.class);
-        waitFor("praises", () -> shows(praises, "王老师"));
+        waitShows(praises, "王老师");
 
         tapRow(messages, R.id.recyclerView, 2);
         NotifyActivity notices = follow(messages, NotifyActivity.class);
-        waitFor("notices", () -> shows(notices, "集卡活动开始啦，快来收集学习卡"));
+        waitShows(notices, "集卡活动开始啦，快来收集学习卡");
         tapRow(notices, R.id.id_message_recyclerView, 0);
         assertEquals(1, follow(notices, MyCardActivity.class).getIntent().getLongExtra("id", 0));
     }
@@ -61,12 +58,12 @@ public class AccountMessagesTest extends AccountSteps {
     @Test
     public void newInteractionsFromTheFeed() {
         signIn(1);
-        MainActivity main = follow(start(SplashActivity.class), MainActivity.class);
+        MainActivity main = openMain();
         ListView feed = (ListView) fragment(main, PaintingFragment.class).getView().findViewById(R.id.newsFragListView);
         waitFor("feed", () -> feed.getAdapter() != null && feed.getAdapter().getCount() > 0);
         View first = feed.getAdapter().getView(0, null, feed);
         assertTrue(texts(first).contains("2条新消息"));
-        first.findViewById(R.id.relv_all_type).performClick();
+        click(first, R.id.relv_all_type);
         NotifyMessageActivity news = follow(main, NotifyMessageActivity.class);
         waitFor("interactions", () -> shows(news, "赞了你的作品") && shows(news, "画得真好！"));
         assertTrue(server.store.get("messages", 2).getBooleanValue("read"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.bean.CommitBean;
@@ -18,7 +17,6 @@ import com.daltedor.yixiuge.view.activity.PublishActivity;
 
 import org.junit.Test;
 
-import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 /** C10: step through a guide lesson; C11: the classmates' homework of a lesson: see, praise, share, submit. */
@@ -32,26 +30,25 @@ public class CourseGuideHomeworkTest extends CourseSteps {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, guide.getRequestedOrientation());
         assertTrue(shows(guide, "少儿素描入门 第1步"));
         click(guide, R.id.guide_right);
-        assertEquals("2/3", ((TextView) guide.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("2/3", text(guide, R.id.tv_num));
         click(guide, R.id.guide_right);
         click(guide, R.id.guide_right);
-        assertEquals("3/3", ((TextView) guide.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("3/3", text(guide, R.id.tv_num));
         click(guide, R.id.guide_left_icon);
-        assertEquals("2/3", ((TextView) guide.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("2/3", text(guide, R.id.tv_num));
 
         click(guide, R.id.img_commit_homework);
-        Intent homework = started(guide, CourseCatalogHomeWorkActivity.class);
+        Intent homework = opened(guide, CourseCatalogHomeWorkActivity.class);
         assertEquals(3, ((CommitBean) homework.getSerializableExtra("id")).listId);
     }
 
     @Test
     public void classmatesHomeworkPraiseShareSubmit() {
-        ShareSDK.SHARED.clear();
         CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_img010, "少儿素描入门");
         clickRow(catalog(detail), "课后作业");
         CourseCatalogHomeWorkActivity works = follow(detail, CourseCatalogHomeWorkActivity.class);
         ListView list = (ListView) works.findViewById(R.id.workDetailListView);
-        waitFor("works", () -> list.getAdapter().getCount() == 1);
+        waitItems(list, 1);
         assertTrue(rowShows(list, "我的第一张素描"));
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.ll_praiseBtn).performClick();
@@ -60,11 +57,10 @@ public class CourseGuideHomeworkTest extends CourseSteps {
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.ll_share).performClick();
         clickInDialog("微信好友");
-        waitFor("share", () -> ShareSDK.SHARED.size() == 1);
-        assertEquals(Wechat.NAME, ShareSDK.SHARED.get(0).platform);
+        assertEquals(Wechat.NAME, shared(0).platform);
 
         click(works, R.id.work_detail_add);
-        Intent publish = started(works, PublishActivity.class);
+        Intent publish = opened(works, PublishActivity.class);
         assertEquals("提交作业", publish.getStringExtra("homeWorkTitle"));
         assertEquals(5L, publish.getLongExtra("workId", 0));
     }

@@ -17,13 +17,11 @@ import com.daltedor.yixiuge.view.activity.PkDescriptionActivity;
 import com.daltedor.yixiuge.view.activity.PkDescriptionActivityThree;
 import com.daltedor.yixiuge.view.activity.PkDescriptionActivityTwo;
 import com.daltedor.yixiuge.view.activity.PkDescriptionActivityFour;
-import com.daltedor.yixiuge.view.fragment.ActiveCenterFragment;
 import com.daltedor.yixiuge.view.fragment.PkListDataFragment;
 import com.daltedor.yixiuge.view.fragment.PkRankListDataFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -34,19 +32,18 @@ public class EventsPkTest extends EventsSteps {
     @Test
     public void contestShowsEntriesAndRanking() {
         signIn(2);
-        MainActivity main = main();
-        click(main, R.id.layout_homework);
-        RecyclerView acts = rows(fragment(main, ActiveCenterFragment.class).getView(), R.id.id_message_recyclerView, 4);
+        MainActivity main = openMain();
+        RecyclerView acts = activities(main);
         row(acts, 1).performClick();
         PkDescriptionActivityFour pk = follow(main, PkDescriptionActivityFour.class);
-        RecyclerView entries = rows(fragment(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 3);
+        RecyclerView entries = rows(shown(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 3);
         waitShows(pk, "漫画PK大比拼");
         assertEquals(3, entries.getAdapter().getItemCount());
         assertEquals("阿明", text(row(entries, 0), R.id.user_name));
         assertEquals("5票", text(row(entries, 0), R.id.tv_ticket_num));
 
-        tap(((ViewGroup) pk.findViewById(R.id.childSlidingTab)).getChildAt(1));
-        RecyclerView ranking = rows(fragment(pk, PkRankListDataFragment.class).getView(), R.id.recyclerView, 3);
+        click(((ViewGroup) pk.findViewById(R.id.childSlidingTab)).getChildAt(1));
+        RecyclerView ranking = rows(shown(pk, PkRankListDataFragment.class).getView(), R.id.recyclerView, 3);
         assertEquals("小画家", text(row(ranking, 0), R.id.user_name));
         assertEquals("12票", text(row(ranking, 0), R.id.tv_ticket_num));
         assertEquals("第3名", text(row(ranking, 2), R.id.tv_rank_num));
@@ -61,7 +58,7 @@ public class EventsPkTest extends EventsSteps {
         pop.type = 2;
         pop.style = 1;
         pop.functionId = 2;
-        ADPopActivity ad = start(ADPopActivity.class, new Intent(RuntimeEnvironment.getApplication(), ADPopActivity.class).putExtra("posbean", pop));
+        ADPopActivity ad = start(ADPopActivity.class, "posbean", pop);
         click(ad, R.id.pop_image_full);
         Intent next = shadowOf(ad).getNextStartedActivity();
         assertEquals(PkDescriptionActivityTwo.class.getName(), next.getComponent().getClassName());
@@ -73,7 +70,7 @@ public class EventsPkTest extends EventsSteps {
         assertTrue(shows(two.get(), "阿明"));
 
         for (Class<? extends android.app.Activity> cls : Arrays.asList(PkDescriptionActivityThree.class, PkDescriptionActivity.class)) {
-            android.app.Activity page = start(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", 2L));
+            android.app.Activity page = start(cls, "id", 2L);
             waitShows(page, "阿明");
             assertTrue(cls.getSimpleName(), shows(page, "每人每件作品只能投一票"));
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Environment;
 
 import com.daltedor.yixiuge.R;
@@ -13,7 +12,6 @@ import com.daltedor.yixiuge.view.activity.LiveInvatationActivity;
 import com.daltedor.yixiuge.view.activity.LiveRoomDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -26,12 +24,10 @@ public class LiveInvitationCardTest extends LiveSteps {
     @Test
     public void cardShowsTheInvitationAndLongPressSharesIt() {
         signIn(2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomDetailActivity.class);
         UseBean course = new UseBean();
         course.id = 1;
-        intent.putExtra("id", course);
-        LiveRoomDetailActivity room = start(LiveRoomDetailActivity.class, intent);
-        waitForText(room, "讲师：");
+        LiveRoomDetailActivity room = start(LiveRoomDetailActivity.class, "id", course);
+        waitShows(room, "讲师：");
         settle();
         click(room, R.id.img_invatation);
         LiveInvatationActivity card = open(room, LiveInvatationActivity.class);
@@ -41,13 +37,12 @@ public class LiveInvitationCardTest extends LiveSteps {
         assertTrue(shows(card, "费用 免费"));
 
         card.onWindowFocusChanged(true);
-        ShareSDK.SHARED.clear();
         card.findViewById(R.id.img_er_code_relv).performLongClick();
         assertEquals("保存成功", toast());
         File[] saved = new File(Environment.getExternalStorageDirectory(), "dearxy").listFiles();
         assertEquals(1, saved.length);
-        waitFor("share", () -> ShareSDK.SHARED.size() == 1);
-        assertEquals(WechatMoments.NAME, ShareSDK.SHARED.get(0).platform);
-        assertNotNull(ShareSDK.SHARED.get(0).params.getImageData());
+        ShareSDK.Shared share = shared(0);
+        assertEquals(WechatMoments.NAME, share.platform);
+        assertNotNull(share.params.getImageData());
     }
 }
