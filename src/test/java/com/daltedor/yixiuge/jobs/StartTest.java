@@ -18,7 +18,7 @@ import com.daltedor.yixiuge.view.fragment.HomeIndexFragment;
 
 import org.junit.Test;
 
-/** S1: the launcher reaches the main screen, whose bottom bar switches the tabs. */
+/** S1: the launcher reaches the main screen, its feed filled from the server; the bottom bar switches the tabs. */
 public class StartTest extends AppTestBase {
 
     private static boolean visible(MainActivity main, Class<? extends Fragment> cls) {
@@ -36,6 +36,7 @@ public class StartTest extends AppTestBase {
         assertTrue(splash.isFinishing());
         MainActivity main = follow(splash, MainActivity.class);
         assertTrue(visible(main, HomeIndexFragment.class));
+        waitShows(main, "风筝");
 
         click(main, R.id.layout_live_home);
         assertTrue(visible(main, DirectBroadcastFragment.class));
