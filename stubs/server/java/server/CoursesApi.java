@@ -712,29 +712,25 @@ public class CoursesApi {
     }
 
     static Object moviePraise(Req r) {
-        Store st = r.store;
         JSONObject user = r.requireUser();
-        JSONObject m = st.get("movies", r.num("movie"));
-        synchronized (st) {
-            if (pair(st, "moviePraises", "movieId", m.getLongValue("id"), "userId", uid(user)) != null) {
-                return Store.fail(550, "已点赞");
-            }
-            st.insert("moviePraises", o("movieId", m.getLongValue("id"), "userId", uid(user), "createtime", now()));
-        }
-        return Store.ok(o("praiseNumber", st.where("moviePraises", "movieId", m.getLongValue("id")).size()));
+        return praiseOnce(r.store, user, "moviePraises", "movieId", r.store.get("movies", r.num("movie")));
     }
 
     static Object movieCommentPraise(Req r) {
-        Store st = r.store;
         JSONObject user = r.requireUser();
-        JSONObject cm = st.get("movieComments", r.num("comment"));
+        return praiseOnce(r.store, user, "movieCommentPraises", "commentId", r.store.get("movieComments", r.num("comment")));
+    }
+
+    /** The user's praise of target, recorded in table under key once; the reply holds the new count. */
+    static Object praiseOnce(Store st, JSONObject user, String table, String key, JSONObject target) {
+        long id = target.getLongValue("id");
         synchronized (st) {
-            if (pair(st, "movieCommentPraises", "commentId", cm.getLongValue("id"), "userId", uid(user)) != null) {
+            if (pair(st, table, key, id, "userId", uid(user)) != null) {
                 return Store.fail(550, "已点赞");
             }
-            st.insert("movieCommentPraises", o("commentId", cm.getLongValue("id"), "userId", uid(user), "createtime", now()));
+            st.insert(table, o(key, id, "userId", uid(user), "createtime", now()));
         }
-        return Store.ok(o("praiseNumber", st.where("movieCommentPraises", "commentId", cm.getLongValue("id")).size()));
+        return Store.ok(o("praiseNumber", st.where(table, key, id).size()));
     }
 
     static Object movieSubmitComment(Req r) {

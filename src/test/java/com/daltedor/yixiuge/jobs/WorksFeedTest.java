@@ -183,11 +183,7 @@ public class WorksFeedTest extends WorksSteps {
         grantStorage();
         signIn(3);
         PaittingDetailActivity detail = openFromFeed(launch(), 11);
-        click(detail, R.id.img_comment_input_recoder);
-        View recorder = popup();
-        click(recorder, R.id.btn_comment_record);
-        idle(3000);
-        click(recorder, R.id.rl_recoder_send);
+        recordVoiceComment(detail, 3000);
         waitFor("the voice comment", () -> records("dynamicComments", "dynamicId", 11).size() == 2);
         JSONObject comment = last(records("dynamicComments", "dynamicId", 11));
         assertEquals(1, comment.getIntValue("type"));

@@ -25,7 +25,6 @@ import com.daltedor.yixiuge.view.adapter.StudentWorkListFragmentAdapter;
 
 import java.util.Arrays;
 
-import android.view.View;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -150,11 +149,7 @@ public class WorksHomeworkTest extends WorksSteps {
         grantStorage();
         signIn(3);
         ProductionDetailActivity detail = openWork(launch(), 2);
-        click(detail, R.id.img_comment_input_recoder);
-        View recorder = popup();
-        click(recorder, R.id.btn_comment_record);
-        idle(4000);
-        click(recorder, R.id.rl_recoder_send);
+        recordVoiceComment(detail, 4000);
         waitFor("the voice comment", () -> records("studentWorkComments", "studentWorkId", 2).size() == 2);
         JSONObject voice = last(records("studentWorkComments", "studentWorkId", 2));
         assertEquals(1, voice.getIntValue("type"));

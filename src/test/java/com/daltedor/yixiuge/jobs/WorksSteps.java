@@ -2,6 +2,7 @@ package com.daltedor.yixiuge.jobs;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.AppTestBase;
+import com.daltedor.yixiuge.R;
 
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.annotation.Implementation;
@@ -181,5 +183,14 @@ public abstract class WorksSteps extends AppTestBase {
 
     protected static JSONObject last(List<JSONObject> records) {
         return records.get(records.size() - 1);
+    }
+
+    /** Records a voice comment of the given length from a detail page's comment bar and sends it. */
+    protected static void recordVoiceComment(Activity detail, long millis) {
+        click(detail, R.id.img_comment_input_recoder);
+        View recorder = popup();
+        click(recorder, R.id.btn_comment_record);
+        idle(millis);
+        click(recorder, R.id.rl_recoder_send);
     }
 }

@@ -22,7 +22,6 @@ import com.daltedor.yixiuge.view.fragment.CourseCatalogFragment;
 import com.daltedor.yixiuge.view.fragment.CourseIntroduceFragment;
 import com.daltedor.yixiuge.view.fragment.CourseWorkFragment;
 import com.daltedor.yixiuge.view.fragment.MineCouptonNormalFragment;
-import com.daltedor.yixiuge.view.fragment.MineCouptonSelectFragment;
 import com.daltedor.yixiuge.view.fragment.PkRankFragment;
 import com.daltedor.yixiuge.view.fragment.StudentWorkFragment;
 
@@ -61,5 +60,4 @@ public interface CourseDetailComponent {
     void inject(CouptonNormalFragment couptonNormalFragment);
     void inject(CouptonSelectFragment couptonSelectFragment);
     void inject(MineCouptonNormalFragment mineCouptonNormalFragment);
-    void inject(MineCouptonSelectFragment mineCouptonSelectFragment);
 }

@@ -55,8 +55,6 @@ import com.daltedor.yixiuge.view.fragment.CourseWorkFragment;
 import com.daltedor.yixiuge.view.fragment.CourseWorkFragment_MembersInjector;
 import com.daltedor.yixiuge.view.fragment.MineCouptonNormalFragment;
 import com.daltedor.yixiuge.view.fragment.MineCouptonNormalFragment_MembersInjector;
-import com.daltedor.yixiuge.view.fragment.MineCouptonSelectFragment;
-import com.daltedor.yixiuge.view.fragment.MineCouptonSelectFragment_MembersInjector;
 import com.daltedor.yixiuge.view.fragment.PkRankFragment;
 import com.daltedor.yixiuge.view.fragment.PkRankFragment_MembersInjector;
 import com.daltedor.yixiuge.view.fragment.StudentWorkFragment;
@@ -137,7 +135,6 @@ public final class DaggerCourseDetailComponent implements CourseDetailComponent 
 
   private MembersInjector<MineCouptonNormalFragment> mineCouptonNormalFragmentMembersInjector;
 
-  private MembersInjector<MineCouptonSelectFragment> mineCouptonSelectFragmentMembersInjector;
 
   private DaggerCourseDetailComponent(Builder builder) {
     initialize(builder);
@@ -322,10 +319,6 @@ public final class DaggerCourseDetailComponent implements CourseDetailComponent 
     this.mineCouptonNormalFragmentMembersInjector =
         MineCouptonNormalFragment_MembersInjector.create(
             MembersInjectors.noOp(), provideCourseDetailPresenterProvider);
-
-    this.mineCouptonSelectFragmentMembersInjector =
-        MineCouptonSelectFragment_MembersInjector.create(
-            MembersInjectors.noOp(), provideCourseDetailPresenterProvider);
   }
 
   @Override
@@ -426,11 +419,6 @@ public final class DaggerCourseDetailComponent implements CourseDetailComponent 
   @Override
   public void inject(MineCouptonNormalFragment mineCouptonNormalFragment) {
     mineCouptonNormalFragmentMembersInjector.injectMembers(mineCouptonNormalFragment);
-  }
-
-  @Override
-  public void inject(MineCouptonSelectFragment mineCouptonSelectFragment) {
-    mineCouptonSelectFragmentMembersInjector.injectMembers(mineCouptonSelectFragment);
   }
 
   public static final class Builder {

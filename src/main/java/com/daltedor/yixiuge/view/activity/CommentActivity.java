@@ -1,22 +1,17 @@
 package com.daltedor.yixiuge.view.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.bean.MessageDetailBean;
 import com.daltedor.yixiuge.internal.components.DaggerUserInfoComponent;
 import com.daltedor.yixiuge.presenter.UserInfoPresenter;
+import com.daltedor.yixiuge.view.adapter.CommentAdapter;
 import com.daltedor.yixiuge.view.modledata.MeaasgeDetailView;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.yanzhenjie.statusview.StatusView;
 
 import java.util.List;
@@ -26,7 +21,8 @@ import javax.inject.Inject;
 /**
  * 消息里的评论列表，按 MessageActivity 传来的 "id"（messageType）加载
  */
-public class CommentActivity extends BaseActivity implements MeaasgeDetailView, View.OnClickListener {
+public class CommentActivity extends BaseActivity implements MeaasgeDetailView, View.OnClickListener,
+        CommentAdapter.OnItemLongClickListener {
 
     RecyclerView mRecyclerView;
     StatusView status_view;
@@ -95,7 +91,9 @@ public class CommentActivity extends BaseActivity implements MeaasgeDetailView, 
 
     @Override
     public void getMessageDetailBeanData(List<MessageDetailBean> messageDetailBeanList) {
-        mRecyclerView.setAdapter(new CommentAdapter(this, messageDetailBeanList));
+        CommentAdapter adapter = new CommentAdapter(this, messageDetailBeanList);
+        adapter.setOnItemLongClickListener(this);
+        mRecyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -107,53 +105,14 @@ public class CommentActivity extends BaseActivity implements MeaasgeDetailView, 
         }
     }
 
-    /**
-     * One row per comment message: avatar, nickname, comment text, time and the commented picture.
-     */
-    static class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentHolder> {
-        private Context context;
-        private List<MessageDetailBean> list;
+    /** A comment row opens nothing. */
+    @Override
+    public void onLongItemClick(int position) {
 
-        CommentAdapter(Context context, List<MessageDetailBean> list) {
-            this.context = context;
-            this.list = list;
-        }
+    }
 
-        @Override
-        public CommentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new CommentHolder(LayoutInflater.from(context).inflate(R.layout.comment_list, parent, false));
-        }
+    @Override
+    public void goUserHome(int position) {
 
-        @Override
-        public void onBindViewHolder(CommentHolder holder, int position) {
-            MessageDetailBean bean = list.get(position);
-            holder.headIcon.setImageURI(bean.avatar);
-            holder.nickText.setText(bean.nickName);
-            holder.contentText.setText(bean.content);
-            holder.timeText.setText(bean.showTime);
-            Glide.with(context).load(bean.picture).into(holder.poster);
-        }
-
-        @Override
-        public int getItemCount() {
-            return list == null ? 0 : list.size();
-        }
-
-        static class CommentHolder extends RecyclerView.ViewHolder {
-            SimpleDraweeView headIcon;
-            TextView nickText;
-            TextView contentText;
-            TextView timeText;
-            ImageView poster;
-
-            CommentHolder(View itemView) {
-                super(itemView);
-                headIcon = (SimpleDraweeView) itemView.findViewById(R.id.fans_head_icon);
-                nickText = (TextView) itemView.findViewById(R.id.tv_fans_nick);
-                contentText = (TextView) itemView.findViewById(R.id.tv_content);
-                timeText = (TextView) itemView.findViewById(R.id.tv_area);
-                poster = (ImageView) itemView.findViewById(R.id.right_poster);
-            }
-        }
     }
 }

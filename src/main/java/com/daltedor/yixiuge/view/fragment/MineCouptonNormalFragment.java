@@ -20,7 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * MyCouponActivity 的"可用"标签：我可用的优惠券。
+ * MyCouponActivity 的优惠券标签：type 0 是我可用的，type 1 是已使用和已过期的。
  */
 public class MineCouptonNormalFragment extends BaseFragment implements GetCouponNouseView {
 
