@@ -15,15 +15,14 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 import rx.Observable;
 
 /**
- * Fan and followed-user lists and follow / unfollow. keyword filters the list by name; an empty
- * keyword lists everyone.
+ * Fan and followed-user lists; follow / unfollow are FollowDataRepository's. keyword filters the
+ * list by name; an empty keyword lists everyone.
  */
-public class FansDataRepository implements FansRepository {
-    private Application application;
+public class FansDataRepository extends FollowDataRepository implements FansRepository {
 
     @Inject
     public FansDataRepository(Application application) {
-        this.application = application;
+        super(application);
     }
 
     @Override
@@ -48,29 +47,5 @@ public class FansDataRepository implements FansRepository {
                 .build();
         JsonCommonService service = retrofit.create(JsonCommonService.class);
         return service.getConcernedList(token, userId, keyword, borderId, pageSize);
-    }
-
-    @Override
-    public Observable<String> doFollowFrinds(long userId, String token) {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example:9527/appServer/")
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build();
-        JsonCommonService service = retrofit.create(JsonCommonService.class);
-        return service.doFollowFrind(token, userId);
-    }
-
-    @Override
-    public Observable<String> cancelFollowFrinds(long userId, String token) {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example:9527/appServer/")
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build();
-        JsonCommonService service = retrofit.create(JsonCommonService.class);
-        return service.cancelFollowFrind(token, userId);
     }
 }
