@@ -10,17 +10,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -169,8 +174,7 @@ public abstract class AppTestBase {
     protected static void click(Activity activity, int id) {
         View v = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), v);
-        v.performClick();
-        frame();
+        click(v);
     }
 
     /** Every visible text under the view, in layout order. */
@@ -342,10 +346,57 @@ public abstract class AppTestBase {
         type(activity.getWindow().getDecorView(), id, text);
     }
 
-    /** Taps the view and lets the looper run what the tap posted. */
+    /** Taps the view as a finger would (see reachable) and lets the looper run what the tap posted. */
     protected static void click(View v) {
+        reachable(v);
         v.performClick();
         frame();
+    }
+
+    /** Taps the list's row at the position, scrolled onto the screen, as a finger would (see reachable). */
+    protected static void tapItem(AdapterView<?> list, int position) {
+        list.setSelection(position);
+        frame();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull("row " + position + " not shown", row);
+        reachable(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        frame();
+    }
+
+    /**
+     * Fails unless a user could see and tap the view: shown, scrolled onto the screen as a user
+     * would, with a width and a height, and showing a text, a hint or a picture (itself or a child).
+     */
+    protected static void reachable(View v) {
+        String name = v.getId() != View.NO_ID ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
+        assertTrue(name + " is not shown", v.isShown());
+        assertTrue(name + " has no width or height", v.getWidth() > 0 && v.getHeight() > 0);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        frame();
+        assertTrue(name + " is off the screen", v.getGlobalVisibleRect(new Rect()));
+        assertTrue(name + " shows no text, hint or picture", showsSomething(v));
+    }
+
+    private static boolean showsSomething(View v) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) {
+            return false;
+        }
+        if (v instanceof TextView && (((TextView) v).length() > 0 || !TextUtils.isEmpty(((TextView) v).getHint()))) {
+            return true;
+        }
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null || v instanceof CompoundButton
+                || v.getBackground() != null && !(v.getBackground() instanceof ColorDrawable)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     protected static void click(View root, int id) {
@@ -380,6 +431,7 @@ public abstract class AppTestBase {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
+                reachable(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
                 frame();
                 return;
@@ -507,7 +559,7 @@ public abstract class AppTestBase {
         assertNotNull("no screen opened for a result", pick);
         ImageGridActivity picker = open(from, ImageGridActivity.class);
         GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        tapItem(grid, 0);
         tapText(picker, "完成(1/" + limit + ")");
         shadowOf(from).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         frame();

@@ -42,9 +42,8 @@ public abstract class AccountSteps extends AppTestBase {
                 throw new AssertionError(e);
             }
         }
-        v.performClick();
+        click(v);
         lastTap = System.currentTimeMillis();
-        frame();
     }
 
     protected static void tap(Activity a, int id) {

@@ -5,7 +5,6 @@ import android.graphics.ImageDecoder;
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.view.activity.SaleBookActivityTwo;
 
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowImageDecoder;
@@ -15,8 +14,7 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-/** Steps of the live, book, tutorial and publishing job tests, which run on a tall screen, so lists show whole. */
-@Config(qualifiers = "h1600dp")
+/** Steps of the live, book, tutorial and publishing job tests. */
 public abstract class LiveSteps extends AppTestBase {
 
     /**
