@@ -9,6 +9,7 @@ import com.daltedor.yixiuge.view.activity.ExchangeRecorderActivity;
 import com.daltedor.yixiuge.view.activity.MyGoldMoneyActivity;
 import com.daltedor.yixiuge.view.activity.MyReceiverAddress;
 import com.daltedor.yixiuge.view.activity.ShopManagerActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -52,10 +53,14 @@ public class WalletShopTest extends AppTestBase {
         waitFor("records", () -> Collections.frequency(rowTexts(records, R.id.recycler_exchange_recorder), "卡通铅笔套装") == 2);
     }
 
-    /** The server refuses goods dearer than the gold held; the screen shows why. */
+    /** A pull for more lists no goods twice; the server refuses goods dearer than the gold held, and the screen shows why. */
     @Test
     public void notEnoughGold() {
         ShopManagerActivity shop = shop();
+        ((SmartRefreshLayout) shop.findViewById(R.id.shop_refresh)).autoLoadmore();
+        idle(2000);
+        settle();
+        assertEquals(4, rowTexts(shop, R.id.recycler_shop).stream().filter(t -> t.startsWith("还剩")).count());
         exchange(shop, 1);
         waitToast("金币不足");
         assertEquals(120, server.store.get("users", 1).getIntValue("golds"));

@@ -219,7 +219,7 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
             this.shopBeanList = shopBeanList;
             // The header gold value is read from the first item of the page.
             golds = shopBeanList.get(0).gold;
-            borderId = shopBeanList.get(0).gold;
+            borderId = shopBeanList.get(0).borderId;
             tv_set_gold_money_shop.setText(golds + "");
             if (isLoadMore) {
                 shopAdapter.setData(shopBeanList);
