@@ -28,7 +28,7 @@ public class WalletGoldDetailTest extends AppTestBase {
         waitFor("income", () -> rowTexts(detail, R.id.recycler_pay_in_come).contains("加入课程"));
         assertTrue(rowTexts(detail, R.id.recycler_pay_in_come).contains("20"));
 
-        ((ViewGroup) detail.findViewById(R.id.common_tablayout)).getChildAt(1).performClick();
+        click(((ViewGroup) detail.findViewById(R.id.common_tablayout)).getChildAt(1));
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.content_view_pager)).getCurrentItem());
         waitFor("expense", () -> rowTexts(detail, R.id.recycler_pay_out).contains("兑换：卡通铅笔套装"));
         List<String> out = rowTexts(detail, R.id.recycler_pay_out);

@@ -34,7 +34,7 @@ public class WalletVipTest extends AppTestBase {
         assertEquals("vip", order.getString("kind"));
         assertEquals(2, order.getIntValue("target"));
         assertFalse(order.getBooleanValue("paid"));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitFor("payment dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(vip.isFinishing());
         assertEquals(0, server.store.get("users", 1).getLongValue("vipEnd"));
     }
