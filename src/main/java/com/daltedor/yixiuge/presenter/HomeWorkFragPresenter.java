@@ -23,8 +23,8 @@ public class HomeWorkFragPresenter implements Presenter{//presenter类用于请�
     HomeWorkFragDataMapper mDataMapper;
     HomeWorkFragView homeWorkFragView;
     /**
-     * Cursor for the next page; null requests the first page. Only a successful load-more response
-     * replaces it, so a refresh leaves it as it was.
+     * Cursor for the next page; null requests the first page. Every successful response replaces
+     * it, so the first load-more asks for the page after the first one.
      */
     Integer borderId=null;
     /**
@@ -113,11 +113,9 @@ public class HomeWorkFragPresenter implements Presenter{//presenter类用于请�
                         // The whole response is cached after rendering, for load-more pages as
                         // well as refreshes.
                         homeWorkFragView.saveNetWorkDataForCache(s);
-                        if(isLoadMore){//需要更新当前的borderId
-                            // The new cursor is read only after the list has been rendered and
-                            // cached.
-                            borderId=jsonData.getInteger("borderId");
-                        }
+                        // The new cursor is read only after the list has been rendered and
+                        // cached.
+                        borderId=jsonData.getInteger("borderId");
                     }
 
                 } catch (JSONException e) {

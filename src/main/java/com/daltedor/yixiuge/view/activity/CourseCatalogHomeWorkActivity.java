@@ -173,7 +173,6 @@ public class CourseCatalogHomeWorkActivity extends BaseActivity implements Cours
          if (resultCode == 211) {
             saveHomeWorkPictureBean = (SaveHomeWorkPictureBean) data.getSerializableExtra("id");
             long list_id = saveHomeWorkPictureBean.id;;
-            // Never reset here, so every later render also starts SaveCompleteHomeWork.
             isComePublish = true;
             courseDetailPresenter.getStudentWorksList(list_id, false);
         } else if (resultCode == 200) {
@@ -243,6 +242,7 @@ public class CourseCatalogHomeWorkActivity extends BaseActivity implements Cours
         mAdapter.setProductionList(listData, isLoadMore);
 
         if(isComePublish){
+            isComePublish = false;
             autoLoadListView.setSelection(0);
             Intent intent1 = new Intent(CourseCatalogHomeWorkActivity.this,SaveCompleteHomeWork.class);
             intent1.putExtra("saveHomeWorkPictureBean", saveHomeWorkPictureBean);

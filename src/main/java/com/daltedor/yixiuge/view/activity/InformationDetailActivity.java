@@ -260,7 +260,7 @@ public class InformationDetailActivity extends BaseActivity implements HasCompon
                     iv_praise_num_yes.setVisibility(View.VISIBLE);
                     iv_praise_num.setVisibility(View.INVISIBLE);
                     // For example, a praiseNumber of 12 shows 13.
-                    tv_praise_num.setText("" + (inforDetailBean.praiseNumber + 1));
+                    tv_praise_num.setText("" + (Integer.parseInt(inforDetailBean.praiseNumber) + 1));
                     data.hasPraised = true;
                 }
             }

@@ -458,17 +458,18 @@ public class PublishActivity extends BaseActivity implements PublishView, OnImag
         NewsFragRefreshBean needRelaodBeacn = new NewsFragRefreshBean();
         needRelaodBeacn.isNeedRefresh = true;
         EventBus.getDefault().post(needRelaodBeacn);
-        Intent intent1 = new Intent();
-        if (bean != null) {
-            // The returned bean carries workId in place of its own id.
-            bean.id = workId;
-            intent1.putExtra("id", bean);
-            setResult(211, intent1);
-        }
         Intent intent3 = new Intent();
         setResult(300, intent3);
         Intent intent2 = new Intent();
         setResult(2019, intent2);
+        Intent intent1 = new Intent();
+        if (bean != null) {
+            // The returned bean carries workId in place of its own id. Set last, so 211 is the
+            // result the opener gets whenever the reply carries the work.
+            bean.id = workId;
+            intent1.putExtra("id", bean);
+            setResult(211, intent1);
+        }
         finish();
 
     }

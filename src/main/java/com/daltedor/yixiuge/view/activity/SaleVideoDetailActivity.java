@@ -298,11 +298,12 @@ public class SaleVideoDetailActivity extends BaseActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Either result code reloads the detail. Any other result leaves the screen as it is.
+        // Any of these result codes reloads the detail (211 and 2019 come from publishing a
+        // homework). Any other result leaves the screen as it is.
         if (resultCode == 2018) {
             mPresenter.getSaleBookVideoDetail(id, 0);
         }
-        if (resultCode == 2019) {
+        if (resultCode == 2019 || resultCode == 211) {
             mPresenter.getSaleBookVideoDetail(id, 0);
         }
     }

@@ -82,6 +82,7 @@ public class HomeWorkFragment extends BaseFragment implements  HomeWorkFragView 
         homeWorkFragPresenter.setHomeWorkFragView(this);
         homeWorkListView.setAdapter(homeWorkFragAdapter);
         homeWorkListView.setOnItemClickListener(this);
+        ((AutoLoadListView) homeWorkListView).setOnLoadMoreListener(this);
         // Whatever the cache holds under the key is handed to the presenter, even if nothing was
         // stored yet.
         String homeWorkData = getDiskCacheData();
