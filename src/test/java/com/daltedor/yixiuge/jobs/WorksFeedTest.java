@@ -103,7 +103,7 @@ public class WorksFeedTest extends WorksSteps {
         ListView latest = view(fragment(main, PaintingFragment.class).getView(), R.id.newsFragListView);
         waitFor("painting " + dynamicId + " in the feed", () -> position(latest, dynamicId) >= 0);
         int position = position(latest, dynamicId);
-        latest.performItemClick(latest.getAdapter().getView(position, null, latest), position, position);
+        tapItem(latest, position);
         PaittingDetailActivity detail = follow(main, PaittingDetailActivity.class);
         RecyclerView comments = detail.findViewById(R.id.recyclerView_comment);
         waitFor("the painting", () -> comments.getAdapter() != null && comments.getChildCount() > 0);
@@ -126,8 +126,7 @@ public class WorksFeedTest extends WorksSteps {
         assertEquals(1 + 5, comments.getAdapter().getItemCount());
         click(comments.getChildAt(5), R.id.load_more);
         waitItems(comments, 1 + 6);
-        settle();
-        assertTrue(shows(detail, "彩虹的颜色真鲜艳"));
+        waitShows(detail, "彩虹的颜色真鲜艳");
 
         RecyclerView related = detail.findViewById(R.id.recyclerView_news);
         waitShows(detail, "风筝");
@@ -151,7 +150,7 @@ public class WorksFeedTest extends WorksSteps {
         click(detail, R.id.btn_comment);
         waitToast("评论成功");
         assertEquals("", ((EditText) detail.findViewById(R.id.et_comment_input)).getText().toString());
-        assertTrue(shows(detail, "颜色真漂亮"));
+        waitShows(detail, "颜色真漂亮");
         JSONObject comment = last(records("dynamicComments", "dynamicId", 12));
         assertEquals("颜色真漂亮", comment.getString("content"));
         assertEquals(2, comment.getLongValue("userId"));
@@ -231,8 +230,8 @@ public class WorksFeedTest extends WorksSteps {
         PaittingDetailActivity detail = openFromFeed(main, 11);
         RecyclerView comments = detail.findViewById(R.id.recyclerView_comment);
         click(comments.getChildAt(1), R.id.tv_pro_comment_deltet);
+        waitFor("the comment to go", () -> server.store.find("dynamicComments", 4) == null);
         waitItems(comments, 1);
-        assertNull(server.store.find("dynamicComments", 4));
 
         PaittingDetailActivity mine = openFromFeed(main, 9);
         click(((RecyclerView) mine.findViewById(R.id.recyclerView_comment)).getChildAt(0), R.id.tv_news_delete);
@@ -248,7 +247,7 @@ public class WorksFeedTest extends WorksSteps {
         PaittingDetailActivity detail = openFromFeed(launch(), 10);
         View follow = view(((RecyclerView) detail.findViewById(R.id.recyclerView_comment)).getChildAt(0), R.id.img_follow);
         assertEquals(View.VISIBLE, follow.getVisibility());
-        follow.performClick();
+        click(follow);
         waitFor("the follow", () -> records("follows", "userId", 2).size() == 2);
         assertEquals(3, last(records("follows", "userId", 2)).getLongValue("targetId"));
         waitFor("the button to go", () -> view(((RecyclerView) detail.findViewById(R.id.recyclerView_comment))

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
-import android.widget.RadioButton;
 
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.bean.HomeWorkBean;
@@ -37,7 +36,7 @@ public class WorksHomeworkTest extends WorksSteps {
     /** The circle's homework tab, with its rows in. */
     static ListView homeworks(MainActivity main) {
         CircleFragment circle = WorksPublishTest.circle(main);
-        ((RadioButton) circle.getView().findViewById(R.id.title_rbo_two)).performClick();
+        click(circle.getView(), R.id.title_rbo_two);
         settle();
         ListView list = view(fragment(main, HomeWorkFragment.class).getView(), R.id.homeWorkListView);
         waitForRows(list, 2);
@@ -46,7 +45,7 @@ public class WorksHomeworkTest extends WorksSteps {
 
     static WorkDetailActivity openHomework(MainActivity main, int position) {
         ListView list = homeworks(main);
-        list.performItemClick(list.getChildAt(position), position, position);
+        tapItem(list, position);
         WorkDetailActivity detail = follow(main, WorkDetailActivity.class);
         ListView works = detail.findViewById(R.id.workDetailListView);
         waitFor("the works", () -> works.getAdapter().getCount() > 1);
@@ -62,6 +61,28 @@ public class WorksHomeworkTest extends WorksSteps {
         assertEquals(102, ((HomeWorkBean) list.getAdapter().getItem(0)).id);
         assertTrue(texts(list).contains("四季的树"));
         assertTrue(texts(list).contains("画一画你的家人"));
+    }
+
+    /** F10: the homework list pages: dragged to its end, it shows the homeworks after the first ten. */
+    @Test
+    public void homeworksPageOnDragToEnd() {
+        for (int i = 1; i <= 10; i++) {
+            JSONObject h = new JSONObject();
+            h.put("userId", 3);
+            h.put("title", "练习" + i);
+            h.put("poster", "http://images.example/seed/hw1.png");
+            h.put("movie", 900 + i);
+            h.put("createTime", 1733000000000L + i);
+            server.store.insert("homeworks", h);
+        }
+        signIn(1);
+        ListView list = homeworks(launch());
+        waitItems(list, 10);
+        assertEquals(112, ((HomeWorkBean) list.getAdapter().getItem(0)).id);
+        dragToEnd(list);
+        waitItems(list, 12);
+        assertEquals(102, ((HomeWorkBean) list.getAdapter().getItem(10)).id);
+        assertEquals(101, ((HomeWorkBean) list.getAdapter().getItem(11)).id);
     }
 
     /**
@@ -94,13 +115,13 @@ public class WorksHomeworkTest extends WorksSteps {
         click(row(works, 3), R.id.tv_news_publish_delete);
         click(popup(), R.id.tv_pop_delete);
         waitFor("the delete", () -> server.store.find("studentWorks", 2) == null);
-        assertEquals(1 + 3, works.getAdapter().getCount());
+        waitItems(works, 1 + 3);
     }
 
     private static ProductionDetailActivity openWork(MainActivity main, int position) {
         WorkDetailActivity homework = openHomework(main, 1);
         ListView works = homework.findViewById(R.id.workDetailListView);
-        works.performItemClick(row(works, position), position, position);
+        tapItem(works, position);
         ProductionDetailActivity detail = follow(homework, ProductionDetailActivity.class);
         ListView list = detail.findViewById(R.id.productionListView);
         waitFor("the work", () -> list.getAdapter().getCount() > 1);

@@ -36,10 +36,14 @@ public class WorksInfoTest extends WorksSteps {
 
         click(info.findViewById(R.id.relvlayout), R.id.iv_praise_num);
         waitFor("the like", () -> records("infoPraises", "infoId", 3).size() == 2);
+        assertEquals("2", text(info, R.id.tv_praise_num));
 
+        click(info, R.id.et_comment_input_all);
+        keyboard(info, true);
         type(info, R.id.et_comment_input_all, "很有意思");
         click(info, R.id.btn_comment_all);
         waitToast("留言成功");
+        keyboard(info, false);
         assertEquals("很有意思", last(records("infoComments", "infoId", 3)).getString("content"));
         waitItems(comments, 2);
         settle();
@@ -80,8 +84,11 @@ public class WorksInfoTest extends WorksSteps {
     public void emptyCommentAndSelfReplyAreRefused() {
         signIn(2);
         InformationDetailActivity info = openInfo(3);
+        click(info, R.id.et_comment_input_all);
+        keyboard(info, true);
         click(info, R.id.btn_comment_all);
         assertEquals("请输入内容", toast());
+        keyboard(info, false);
         tapText(info.findViewById(R.id.recyclerView), "学到了");
         assertEquals("不能评论自己", toast());
         settle();
@@ -98,7 +105,7 @@ public class WorksInfoTest extends WorksSteps {
         assertTrue(texts(list).contains("线条小练习（草稿）"));
         assertTrue(texts(list).contains("周一·线条"));
 
-        list.getChildAt(0).performClick();
+        click(list.getChildAt(0));
         PublishPreDayCourseActivity editing = follow(drafts, PublishPreDayCourseActivity.class);
         assertEquals("线条小练习（草稿）", ((MyDraftBean) editing.getIntent().getSerializableExtra("myDraftBeanList")).name);
         assertEquals("先画一条直线", ((MyDraftBean) editing.getIntent().getSerializableExtra("myDraftBeanList"))

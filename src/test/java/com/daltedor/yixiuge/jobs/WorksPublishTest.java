@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -16,6 +17,8 @@ import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.bean.HomeWorkDetailProduction;
 import com.daltedor.yixiuge.multiselect.ImagesSelectorActivity;
 import com.daltedor.yixiuge.bean.SaveHomeWorkPictureBean;
+import com.daltedor.yixiuge.bean.CommitBean;
+import com.daltedor.yixiuge.view.activity.CourseCatalogHomeWorkActivity;
 import com.daltedor.yixiuge.view.activity.CardCollectActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.SaveCompleteHomeWork;
@@ -30,6 +33,7 @@ import com.daltedor.yixiuge.view.activity.SaveCompleteHomeWorkTwo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -38,6 +42,7 @@ public class WorksPublishTest extends WorksSteps {
 
     /** Holds a record button down for the given time, as a finger does. */
     private static void hold(View button, long millis) {
+        reachable(button);
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         idle(millis);
@@ -92,7 +97,9 @@ public class WorksPublishTest extends WorksSteps {
         assertEquals(ImagesSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
         ImagesSelectorActivity selector = start(ImagesSelectorActivity.class, pick.intent);
         GridView grid = selector.findViewById(R.id.grid_images);
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        waitFor("the photo", () -> grid.getChildCount() > 1
+                && ((ImageView) grid.getChildAt(1).findViewById(R.id.iv_image)).getDrawable() != null);
+        tapItem(grid, 1);
         click(selector, R.id.tv_done);
         shadowOf(from).receiveResult(pick.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
     }
@@ -182,12 +189,41 @@ public class WorksPublishTest extends WorksSteps {
         assertTrue(shows(card, "学习卡片"));
         assertTrue(shows(card, "我和爷爷"));
         waitFor("the drawn card", () -> records("userCards", "userId", 4).size() == 1);
-        settle();
+        waitFor("the card on the screen", () -> ReflectionHelpers.getField(card, "activeGetCardBean") != null);
         String name = server.store.get("cards", records("userCards", "userId", 4).get(0).getLongValue("cardId")).getString("name");
 
         click(card, R.id.imageButton_back);
         CardCollectActivity won = follow(card, CardCollectActivity.class);
         assertTrue(shows(won, "恭喜你获得一张" + name));
+    }
+
+    /**
+     * F15 (C11): a lesson's homework handed in from the lesson's homework page: back on that page
+     * the list shows the new work and the study card opens with it.
+     */
+    @Test
+    public void lessonHomeworkReloadsAndOpensStudyCard() throws Exception {
+        photoInGallery("lesson.png");
+        signIn(4);
+        CommitBean lesson = new CommitBean();
+        lesson.listId = 5;
+        CourseCatalogHomeWorkActivity works = start(CourseCatalogHomeWorkActivity.class, "id", lesson);
+        ListView list = works.findViewById(R.id.workDetailListView);
+        waitItems(list, 1);
+        // What the page's "+" does (CourseGuideHomeworkTest taps it).
+        works.startActivityForResult(PublishActivity.getCallingIntent(works, "提交作业", lesson.listId), 100);
+        PublishActivity publish = open(works, PublishActivity.class);
+        selectPhoto(publish);
+        type(publish, R.id.editContent, "我的课后作业");
+        click(publish, R.id.tv_publish);
+        open(publish, PubishSuccessForTicketShareActivity.class);
+        returnResult(works, publish);
+
+        waitItems(list, 2);
+        assertTrue(texts(list).contains("我的课后作业"));
+        SaveCompleteHomeWork card = open(works, SaveCompleteHomeWork.class);
+        assertTrue(shows(card, "学习卡片"));
+        assertTrue(shows(card, "我的课后作业"));
     }
 
     /** F8: the single-picture publish screen (opened with the uploaded picture's address) posts it. */
