@@ -559,9 +559,25 @@ public abstract class AppTestBase {
         assertNotNull("no screen opened for a result", pick);
         ImageGridActivity picker = open(from, ImageGridActivity.class);
         GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        // The picker loads its pictures in the background; a user waits for them.
+        waitFor("the picture", () -> grid.getChildCount() > 0
+                && find(grid.getChildAt(0), ImageView.class).getDrawable() != null);
         tapItem(grid, 0);
         tapText(picker, "完成(1/" + limit + ")");
         shadowOf(from).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        frame();
+    }
+
+    /**
+     * The soft keyboard (a host service): up, it takes the lower part of the window and the
+     * screen's content shrinks above it (adjustResize), as after a tap on a text field; down, the
+     * content has the whole window again.
+     */
+    protected static void keyboard(Activity activity, boolean up) {
+        View content = activity.findViewById(android.R.id.content);
+        content.getLayoutParams().height = up ? content.getHeight() - 250 : ViewGroup.LayoutParams.MATCH_PARENT;
+        content.requestLayout();
+        frame();
         frame();
     }
 

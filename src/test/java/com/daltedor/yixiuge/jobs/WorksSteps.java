@@ -1,7 +1,5 @@
 package com.daltedor.yixiuge.jobs;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
@@ -12,17 +10,12 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -31,12 +24,8 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-
-import server.Store;
 
 /** Steps shared by the works area's job tests (feed, works, homework). */
 public abstract class WorksSteps extends AppTestBase {
@@ -206,39 +195,6 @@ public abstract class WorksSteps extends AppTestBase {
         idle(millis);
         click(recorder, R.id.btn_comment_record);
         click(recorder, R.id.rl_recoder_send);
-    }
-
-    /**
-     * The soft keyboard (a host service): up, it takes the lower part of the window and the
-     * screen's content shrinks above it (adjustResize), as after a tap on a text field; down, the
-     * content has the whole window again.
-     */
-    protected static void keyboard(Activity activity, boolean up) {
-        View content = activity.findViewById(android.R.id.content);
-        content.getLayoutParams().height = up ? content.getHeight() - 250 : ViewGroup.LayoutParams.MATCH_PARENT;
-        content.requestLayout();
-        frame();
-        frame();
-    }
-
-    /**
-     * As AppTestBase.pickPicture, but the picture is tapped once it shows: the picker loads its
-     * pictures in the background, and a user waits for them.
-     */
-    protected static void pickPicture(Activity from, int limit) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Files.write(new File(dir, "picture.png").toPath(), Store.png(7));
-        ShadowActivity.IntentForResult pick = shadowOf(from).getNextStartedActivityForResult();
-        assertNotNull("no screen opened for a result", pick);
-        ImageGridActivity picker = open(from, ImageGridActivity.class);
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
-        waitFor("the picture", () -> grid.getChildCount() > 0
-                && find(grid.getChildAt(0), ImageView.class).getDrawable() != null);
-        tapItem(grid, 0);
-        tapText(picker, "完成(1/" + limit + ")");
-        shadowOf(from).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        frame();
     }
 
     /** Drags the list up, as a finger does, until its end shows, and lifts the finger there. */
