@@ -359,7 +359,7 @@ public class CourseDetailPresenter implements Presenter {
         YiXiuUser yiXiuUser = AppApplication.getInstance().getUserInfo();
         if (yiXiuUser != null) {
             String token = yiXiuUser.token;
-            mUseCase.actvityDetail(subscriber, 1L);
+            mUseCase.actvityDetail(subscriber, cashid);
         }
 
     }

@@ -16,7 +16,7 @@ import com.daltedor.yixiuge.view.activity.PkDescriptionActivityFour;
 
 import org.junit.Test;
 
-/** E1, E2: the activities tab lists the stored activities; a card activity opens its rules and countdown. */
+/** E1, E2: the activities tab lists the stored activities; a card activity opens its own rules and countdown. */
 public class EventsBrowseTest extends EventsSteps {
 
     @Test
@@ -24,15 +24,21 @@ public class EventsBrowseTest extends EventsSteps {
         signIn(1);
         MainActivity main = openMain();
         RecyclerView list = activities(main);
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
         // activity 3 has ended, activity 1 runs
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.img_hide).getVisibility());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.img_hide).getVisibility());
 
-        row(list, 0).performClick();
+        click(row(list, 0));
         ActiveRuleActivity rules = follow(main, ActiveRuleActivity.class);
         waitShows(rules, "集齐五张不同的卡片可领取奖励");
         assertTrue(shows(rules, "2018.06.26 - 2029.12.31"));
+
+        click(row(list, 4)); // the ended card activity 5
+        rules = follow(main, ActiveRuleActivity.class);
+        waitShows(rules, "集齐五张卡片可兑换画册");
+        assertTrue(shows(rules, "2017.12.01 - 2018.01.31"));
+        assertTrue(shows(rules, "活动已结束"));
     }
 
     @Test
@@ -47,10 +53,10 @@ public class EventsBrowseTest extends EventsSteps {
     public void messagesActivityRowOpensTheActivitiesPage() {
         signIn(1);
         MessageActivity messages = start(MessageActivity.class);
-        row(rows(messages.getWindow().getDecorView(), R.id.recyclerView, 4), 3).performClick();
+        click(row(rows(messages.getWindow().getDecorView(), R.id.recyclerView, 4), 3));
         ActiveCenterActivity page = follow(messages, ActiveCenterActivity.class);
         RecyclerView list = rows(page.getWindow().getDecorView(), R.id.id_message_recyclerView, 4);
-        row(list, 1).performClick();
+        click(row(list, 1));
         follow(page, PkDescriptionActivityFour.class);
     }
 }
