@@ -203,9 +203,8 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Builds two fragments in tab order, each given its index and the entry id. When the loop
-     * ends, studentWorkFragment refers to the position-1 instance, and getPkDetaliListData later
-     * feeds data to that reference.
+     * Builds two fragments in tab order, each given its index and the entry id. getPkDetaliListData
+     * feeds each reply to the fragment of the tab that asked for it.
      */
     private void initFragment() {
         removeLastFragmentList();
@@ -557,20 +556,13 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                 // Load-more appends through setLoadMoreData and refresh replaces through
                 // setRefreshData. Both reselect the tab that made the request, and load-more
                 // clears the flag once the data has been handed over.
+                studentWorkFragment = (ActiveCenterWorkFragment) mAdapter.fragments.get(location);
                 if (isLoadMore) {
                     if (location == 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putSerializable("position", 0);
-                        bundle.putSerializable("id", id);
-                        studentWorkFragment.setArguments(bundle);
                         studentWorkFragment.setLoadMoreData(list, 0,isLoadMore);
                         viewPager.setCurrentItem(0);
                         childSlidingTab.setCurrentTab(0);
                     } else {
-                        Bundle bundle = new Bundle();
-                        bundle.putSerializable("position", 1);
-                        bundle.putSerializable("id", id);
-                        studentWorkFragment.setArguments(bundle);
                         studentWorkFragment.setLoadMoreData(list, 1,isLoadMore);
                         viewPager.setCurrentItem(1);
                         childSlidingTab.setCurrentTab(1);
@@ -578,18 +570,10 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                     isLoadMore = false;
                 } else {
                     if (location == 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putSerializable("position", 0);
-                        bundle.putSerializable("id", id);
-                        studentWorkFragment.setArguments(bundle);
                         studentWorkFragment.setRefreshData(list, 0,isLoadMore);
                         viewPager.setCurrentItem(0);
                         childSlidingTab.setCurrentTab(0);
                     } else {
-                        Bundle bundle = new Bundle();
-                        bundle.putSerializable("position", 1);
-                        bundle.putSerializable("id", id);
-                        studentWorkFragment.setArguments(bundle);
                         studentWorkFragment.setRefreshData(list, 1,isLoadMore);
                         viewPager.setCurrentItem(1);
                         childSlidingTab.setCurrentTab(1);
