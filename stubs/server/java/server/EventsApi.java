@@ -254,7 +254,10 @@ public class EventsApi {
         return Store.ok(o("list", list));
     }
 
-    /** Enters my picture in the running contest; a second upload replaces my entry's picture. data is the entry id. */
+    /**
+     * Enters my picture in the running contest; a second upload replaces my entry's picture. An entry is
+     * a painting: its record in "dynamics" has the entry's id. data is the entry id.
+     */
     static Object pkUpload(Req r) {
         Store st = r.store;
         JSONObject user = r.requireUser();
@@ -269,7 +272,11 @@ public class EventsApi {
         synchronized (st) {
             JSONObject e = myEntry(st, user, a.getLongValue("id"));
             if (e == null) {
-                e = st.insert("pkEntries", o("activityId", a.getLongValue("id"), "userId", uid(user), "votes", 0));
+                JSONObject painting = st.insert("dynamics", WorksApi.post(r, user));
+                e = o("id", painting.getLongValue("id"), "activityId", a.getLongValue("id"), "userId", uid(user), "votes", 0);
+                st.table("pkEntries").add(e);
+            } else {
+                st.get("dynamics", e.getLongValue("id")).putAll(WorksApi.post(r, user));
             }
             e.put("content", r.str("content").trim());
             e.put("pictures", pictures);
@@ -421,5 +428,25 @@ public class EventsApi {
         list.add(o("id", b.getLongValue("id"), "avatar", avatar(user), "username", nick(user)));
         list.add(o("id", b.getLongValue("id"), "avatar", avatar(u2), "username", nick(u2)));
         return Store.ok(o("shareId", b.getLongValue("id"), "list", list));
+    }
+
+    /** A QR code of the text as a PNG (the referral card's code, course/shareCard). */
+    static byte[] qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
