@@ -605,15 +605,19 @@ public class CoursesApi {
         return Store.ok(o("hasCollected", false));
     }
 
-    /** The share-to-earn card: the sharer, the course and the address its code leads to. */
+    /** The share-to-earn card: the sharer, the course and a QR picture (PNG) of the page its code leads to. */
     static Object shareCard(Req r) {
         Store st = r.store;
         JSONObject user = r.requireUser();
         JSONObject c = course(r);
-        String url = page(st, "/share/course/" + c.getLongValue("id") + "-" + uid(user) + ".html", c.getString("title"),
+        String path = "/share/course/" + c.getLongValue("id") + "-" + uid(user);
+        String url = page(st, path + ".html", c.getString("title"),
                 "<p>" + nick(user) + " 邀请你学习《" + c.getString("title") + "》</p>");
+        synchronized (st) {
+            st.media.put(path + ".png", EventsApi.qrPng(url));
+        }
         return Store.ok(o("title", c.getString("title"), "avatar", avatar(user), "nickName", nick(user),
-                "price", earn(c), "codeUrl", url));
+                "price", earn(c), "codeUrl", "http://www.app.example" + path + ".png"));
     }
 
     static JSONObject commentItem(Store st, JSONObject cm) {
