@@ -8,18 +8,29 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.share.model.CourseShareBean;
 import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
 import com.daltedor.yixiuge.view.activity.GiveTicketShareActivity;
 import com.daltedor.yixiuge.view.activity.InvationSendActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.lang.reflect.Field;
+
+import javax.imageio.ImageIO;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -37,19 +48,33 @@ public class EventsInviteTest extends EventsSteps {
     }
 
     @Test
-    public void referralCardIsSharedAsAPicture() {
+    public void referralCardIsSharedAsAPicture() throws Exception {
         signIn(1);
         CourseDetailActivity course = start(CourseDetailActivity.class, "beanbean", 2L);
-        settle(); // course/shareCard
+        Field shareCard = CourseDetailActivity.class.getDeclaredField("mCourseShareBean");
+        shareCard.setAccessible(true);
+        // the card's reply (course/shareCard) shows nothing by itself; the course's shows the share button
+        waitFor("the share card", () -> shareCard.get(course) != null && course.findViewById(R.id.play_share).isShown());
         click(course, R.id.play_share);
         InvationSendActivity card = follow(course, InvationSendActivity.class);
         assertTrue(shows(card, "每成功邀请一名好友，即可获得9.90，累计叠加"));
         assertTrue(shows(card, "小画家\n推荐您学习"));
         assertTrue(shows(card, "水彩花卉十讲"));
 
+        // the code is a QR picture of the course's share page
+        String code = ((CourseShareBean) card.getIntent().getSerializableExtra("shareModel")).getCodeUrl();
+        String host = "http://www.app.example";
+        BufferedImage qr = ImageIO.read(new ByteArrayInputStream(server.store.media.get(code.replace(host, ""))));
+        int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
+        String page = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertTrue(page, new String(server.store.media.get(page.replace(host, "")), "UTF-8").contains("水彩花卉十讲"));
+
         card.onWindowFocusChanged(true);
         int before = ShareSDK.SHARED.size();
-        card.findViewById(R.id.img_er_code_relv).performLongClick();
+        View codeArea = card.findViewById(R.id.img_er_code_relv);
+        reachable(codeArea); // a long press, as a finger would
+        codeArea.performLongClick();
         ShareSDK.Shared s = shared(before);
         assertEquals("WechatMoments", s.platform);
         assertNotNull(s.params.getImageData());

@@ -28,7 +28,7 @@ public class EventsPkBattleTest extends EventsSteps {
 
         PkActivity battle = follow(contest, PkActivity.class);
         waitShows(battle, "阿明vs小美");
-        assertEquals(1, records("pkBattles", "pkEntryId", 2).stream().filter(b -> b.getLongValue("entryId") == 3).count());
+        assertEquals(1, records("pkBattles", "pkEntryId", 2).stream().filter(b -> b.getLongValue("entryId") == 7).count());
         int before = ShareSDK.SHARED.size();
         click(battle, R.id.ll_message);
         clickInDialog("微信好友");

@@ -30,13 +30,14 @@ public class EventsPkJoinTest extends EventsSteps {
     public void joinWithAPictureAndShareTheEntry() throws Exception {
         PkDescriptionActivityFour pk = contest(3);
         clickOwn(pk, R.id.img_publish);
-        pickPicture(pk, 1);
+        pickShownPicture(pk);
         waitFor("the entry", () -> records("pkEntries", "activityId", 2).size() == 4);
         JSONObject entry = records("pkEntries", "activityId", 2).get(3);
         assertEquals(3L, entry.getLongValue("userId"));
         String picture = entry.getJSONArray("pictures").getString(0);
         assertTrue(picture, picture.startsWith("http://images.app.example/images/"));
         assertNotNull(server.store.media.get(picture.substring("http://images.app.example".length())));
+        assertEquals(picture, server.store.get("dynamics", entry.getLongValue("id")).getJSONArray("pictures").getString(0));
 
         rows(shown(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 4); // the contest reloads
 
@@ -52,7 +53,7 @@ public class EventsPkJoinTest extends EventsSteps {
         clickOwn(pk, R.id.img_publish);
         DialogFragment confirm = (DialogFragment) pk.getSupportFragmentManager().findFragmentByTag("PkTipDiamondDlg");
         click(confirm.getView(), R.id.relv_yes);
-        pickPicture(pk, 1);
+        pickShownPicture(pk);
         waitFor("the new picture", () -> server.store.get("pkEntries", 2).getJSONArray("pictures").getString(0).contains("/images/"));
         assertEquals(3, records("pkEntries", "activityId", 2).size());
     }

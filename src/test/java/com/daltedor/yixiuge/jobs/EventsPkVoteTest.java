@@ -28,17 +28,17 @@ public class EventsPkVoteTest extends EventsSteps {
     public void voteOncePerEntry() {
         PkDescriptionActivityFour pk = contest(2);
         RecyclerView entries = rows(shown(pk, PkListDataFragment.class).getView(), R.id.recyclerView, 3);
-        View first = row(entries, 0); // 阿明's entry, 5 votes
+        View first = row(entries, 0); // 阿明's entry (painting 7), 5 votes
         click(first, R.id.bt_give_ticket);
         assertEquals("6票", text(first, R.id.tv_ticket_num));
         assertEquals("已投票", text(first, R.id.bt_give_ticket));
-        waitFor("the vote", () -> server.store.get("pkEntries", 3).getIntValue("votes") == 6);
+        waitFor("the vote", () -> server.store.get("pkEntries", 7).getIntValue("votes") == 6);
         assertEquals(1, records("votes", "userId", 2).size());
 
         click(first, R.id.bt_give_ticket);
         assertEquals("您已经投过票了", toast());
         settle();
-        assertEquals(6, server.store.get("pkEntries", 3).getIntValue("votes"));
+        assertEquals(6, server.store.get("pkEntries", 7).getIntValue("votes"));
 
         PkDescriptionActivityFour again = contest(2); // the server tells the page I voted
         View reloaded = row(rows(shown(again, PkListDataFragment.class).getView(), R.id.recyclerView, 3), 0);
