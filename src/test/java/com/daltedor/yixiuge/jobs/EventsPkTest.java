@@ -1,7 +1,6 @@
 package com.daltedor.yixiuge.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -69,7 +68,7 @@ public class EventsPkTest extends EventsSteps {
         assertEquals(PkDescriptionActivityTwo.class.getName(), next.getComponent().getClassName());
         ActivityController<PkDescriptionActivityTwo> two = Robolectric.buildActivity(PkDescriptionActivityTwo.class, next).setup();
         waitShows(two.get(), "漫画PK大比拼"); // the page's own reply, handed to the entries tab
-        assertTrue(shows(two.get(), "阿明"));
+        waitShows(two.get(), "阿明");
         tapText(two.get(), "排行榜"); // by votes, with ranks
         RecyclerView ranking = rows(shown(two.get(), ActiveCenterWorkFragment.class).getView(), R.id.recyclerView, 3);
         assertEquals("小画家", text(row(ranking, 0), R.id.user_name));
@@ -82,8 +81,8 @@ public class EventsPkTest extends EventsSteps {
 
         for (Class<? extends android.app.Activity> cls : Arrays.asList(PkDescriptionActivityThree.class, PkDescriptionActivity.class)) {
             android.app.Activity page = start(cls, "id", 2L);
+            waitShows(page, "每人每件作品只能投一票"); // the page's own reply (Three's list comes from its fragment's)
             waitShows(page, "阿明");
-            assertTrue(cls.getSimpleName(), shows(page, "每人每件作品只能投一票"));
         }
     }
 }
