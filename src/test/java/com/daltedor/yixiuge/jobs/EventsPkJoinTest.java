@@ -30,7 +30,7 @@ public class EventsPkJoinTest extends EventsSteps {
     public void joinWithAPictureAndShareTheEntry() throws Exception {
         PkDescriptionActivityFour pk = contest(3);
         clickOwn(pk, R.id.img_publish);
-        pickShownPicture(pk);
+        pickPicture(pk, 1);
         waitFor("the entry", () -> records("pkEntries", "activityId", 2).size() == 4);
         JSONObject entry = records("pkEntries", "activityId", 2).get(3);
         assertEquals(3L, entry.getLongValue("userId"));
@@ -53,7 +53,7 @@ public class EventsPkJoinTest extends EventsSteps {
         clickOwn(pk, R.id.img_publish);
         DialogFragment confirm = (DialogFragment) pk.getSupportFragmentManager().findFragmentByTag("PkTipDiamondDlg");
         click(confirm.getView(), R.id.relv_yes);
-        pickShownPicture(pk);
+        pickPicture(pk, 1);
         waitFor("the new picture", () -> server.store.get("pkEntries", 2).getJSONArray("pictures").getString(0).contains("/images/"));
         assertEquals(3, records("pkEntries", "activityId", 2).size());
     }

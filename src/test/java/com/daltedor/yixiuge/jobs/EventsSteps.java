@@ -2,31 +2,17 @@ package com.daltedor.yixiuge.jobs;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.ImageView;
 
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.fragment.ActiveCenterFragment;
-import com.lzy.imagepicker.ui.ImageGridActivity;
-
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-
-import server.Store;
 
 /** Steps shared by the Events tests: the fragments a contest page shows, its lists, its own buttons. */
 public abstract class EventsSteps extends AppTestBase {
@@ -82,25 +68,6 @@ public abstract class EventsSteps extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /**
-     * The base's pickPicture, waiting as a user does for the picker's thumbnail (loaded in the
-     * background by the app's image loader) before tapping it.
-     */
-    protected static void pickShownPicture(Activity from) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Files.write(new File(dir, "picture.png").toPath(), Store.png(7));
-        ShadowActivity.IntentForResult pick = shadowOf(from).getNextStartedActivityForResult();
-        assertNotNull("no screen opened for a result", pick);
-        ImageGridActivity picker = open(from, ImageGridActivity.class);
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
-        waitFor("the thumbnail", () -> grid.getChildCount() > 0 && find(grid.getChildAt(0), ImageView.class).getDrawable() != null);
-        tapItem(grid, 0);
-        tapText(picker, "完成(1/1)");
-        shadowOf(from).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        frame();
     }
 
     /** Pulls up the list's refresh layout for the next page and waits out its delay and reply. */
