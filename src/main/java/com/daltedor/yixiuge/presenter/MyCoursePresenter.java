@@ -147,9 +147,7 @@ public class MyCoursePresenter implements Presenter {
                         }
 
                         List<CourseDetailBean> works = JSON.parseArray(arrayHotList.toString(), CourseDetailBean.class);
-                        // The view always gets true here, whatever the subscriber's isLoadMore
-                        // was.
-                        myCourseView.renderPageByListData(works, true);
+                        myCourseView.renderPageByListData(works, isLoadMore);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

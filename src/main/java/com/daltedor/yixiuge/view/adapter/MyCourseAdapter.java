@@ -97,9 +97,9 @@ public class MyCourseAdapter extends BaseAdapter {
         } else {
             holder.tv_pay_way.setText(mListData.get(position).price + "元");
         }
-        // This local type comes from the item and shadows the adapter's type field. A type of 0
-        // opens CourseDetailActivity with the id under "beanbean". Any other value opens
-        // SaleBookActivityTwo with the id under "id".
+        // This local type comes from the item and shadows the adapter's type field; only the row's
+        // click reads it. A type of 0 opens CourseDetailActivity with the id under "beanbean". Any
+        // other value opens SaleBookActivityTwo with the id under "id".
         int type = mListData.get(position).type;
         final MyCourseViewHolder finalMyCourseViewHolder = holder;
         holder.ll_content_layout.setOnClickListener(new View.OnClickListener() {
@@ -116,14 +116,12 @@ public class MyCourseAdapter extends BaseAdapter {
                 }
             }
         });
-        // Only items of type 1 show the delete button, labelled as removing a favourite. Every
-        // other type hides it, so recycled rows never keep a stale button.
-        if (type == 1) {
-            // a recycled row may have had the button hidden
-            holder.tv_delete.setVisibility(View.VISIBLE);
+        // The delete button follows the list (the adapter's type), not the item: favourites
+        // offer removing the favourite, my courses offer deleting the course.
+        if (this.type == 1) {
             holder.tv_delete.setText("取消收藏");
         } else {
-            holder.tv_delete.setVisibility(View.GONE);
+            holder.tv_delete.setText("删除");
         }
 
         // The callback reads the id from the list before the item is removed; after remove() the
