@@ -387,6 +387,7 @@ public class CoursesApi {
         return String.format("%.2f", c.getDoubleValue("price") * 0.1);
     }
 
+    /** The course page's age is the number alone ("3-6", "13+"): the app adds " 岁小朋友" itself. */
     static Object courseDetail(Req r) {
         Store st = r.store;
         JSONObject user = r.user();
@@ -406,7 +407,7 @@ public class CoursesApi {
                 "join", joined(st, user, c), "earn", earn(c),
                 "hasCollected", user != null && pair(st, "courseCollects", "userId", uid(user), "courseId", c.getLongValue("id")) != null,
                 "price", c.getDoubleValue("price"), "vipPrice", c.getDoubleValue("vipPrice"), "studentNumber", students(st, c),
-                "degree", c.getIntValue("degree"), "age", option(st, "age", c.getIntValue("age")),
+                "degree", c.getIntValue("degree"), "age", option(st, "age", c.getIntValue("age")).replace("岁以上", "+").replace("岁", ""),
                 "purpose", option(st, "purpose", c.getIntValue("purpose")), "description", c.getString("description"),
                 "relatedCourses", related, "teacher", teachers(st, c), "videos", videos));
     }

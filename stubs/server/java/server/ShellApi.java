@@ -71,7 +71,8 @@ public class ShellApi {
     /**
      * Rewards the gold task of the channel the app sends as type (goldTasks "channel": 0 sign-in,
      * 1 study, 2 comment, 3 share, 4 join or buy a course): once a day for daily tasks, once ever
-     * for the others. The user's golds grow and a goldRecords income row is kept.
+     * for the others; the course task only for a user who has joined a course. The user's golds
+     * grow and a goldRecords income row is kept.
      */
     static Object getGolds(Req r) {
         JSONObject u = r.requireUser();
@@ -82,6 +83,9 @@ public class ShellApi {
         }
         if (task == null) {
             return Store.fail(552, "没有这个任务");
+        }
+        if (type == 4 && r.store.where("courseJoins", "userId", u.getLongValue("id")).isEmpty()) {
+            return Store.fail(552, "还没有加入课程");
         }
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         for (JSONObject g : r.store.where("goldRecords", "userId", u.getLongValue("id"))) {
