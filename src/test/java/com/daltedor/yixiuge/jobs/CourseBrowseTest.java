@@ -28,7 +28,7 @@ public class CourseBrowseTest extends CourseSteps {
         CBLoopViewPager pager = ((ConvenientBanner) fragment(main, ClassifyFragment.class).getView().findViewById(R.id.homeBanner)).getViewPager();
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                pager.getChildAt(i).performClick();
+                click(pager.getChildAt(i));
             }
         }
         JumpToDetailActivity jump = follow(main, JumpToDetailActivity.class);
@@ -42,7 +42,7 @@ public class CourseBrowseTest extends CourseSteps {
         tapText(music, "吉他");
         ListView l2 = (ListView) music.findViewById(R.id.lv_course);
         waitItems(l2, 1);
-        clickItem(l2, 0);
+        tapItem(l2, 0);
         CourseDetailActivity detail = follow(music, CourseDetailActivity.class);
         waitShows(detail, "吉他弹唱入门");
     }

@@ -51,11 +51,11 @@ public class CourseGuideHomeworkTest extends CourseSteps {
         waitItems(list, 1);
         assertTrue(rowShows(list, "我的第一张素描"));
 
-        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_praiseBtn).performClick();
+        click(shownRow(list, 0), R.id.ll_praiseBtn);
         waitToast("赞成功");
         assertNotNull(record("studentWorkPraises", "studentWorkId", 501, "userId", 1));
 
-        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_share).performClick();
+        click(shownRow(list, 0), R.id.ll_share);
         clickInDialog("微信好友");
         assertEquals(Wechat.NAME, shared(0).platform);
 

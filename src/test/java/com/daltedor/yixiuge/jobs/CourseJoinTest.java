@@ -24,10 +24,13 @@ public class CourseJoinTest extends CourseSteps {
         CourseDetailActivity detail = openCourse(2, R.id.iv_PaintCircle_img010, "少儿素描入门");
         assertNull(join(2, 1));
         pause();
-        click(detail, R.id.bt_join);
+        join(detail);
         clickInDialog("加入");
         waitToast("该课程已加入我的课程");
         assertNotNull(join(2, 1));
+        // joining earns the course task's gold, once
+        waitFor("join gold", () -> record("goldRecords", "userId", 2, "task", 4) != null);
+        assertEquals(20, record("goldRecords", "userId", 2, "task", 4).getIntValue("value"));
         waitFor("player shown", () -> detail.findViewById(R.id.big_titleimage).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.videoView).getVisibility());
     }
@@ -36,7 +39,7 @@ public class CourseJoinTest extends CourseSteps {
     public void loggedOutJoinAsksToLogIn() {
         CourseDetailActivity detail = openCourse(0, R.id.iv_PaintCircle_img010, "少儿素描入门");
         pause();
-        click(detail, R.id.bt_join);
+        join(detail);
         clickInDialog("加入");
         waitToast("您还没有登录哦!");
         opened(detail, LoginActivity.class);

@@ -45,15 +45,19 @@ public class CourseLessonTextTest extends CourseSteps {
         assertEquals("1", text(page, R.id.tv_praise_num));
         waitFor("praise kept", () -> record("moviePraises", "movieId", 2, "userId", 1) != null);
 
+        // the send button shows while the keyboard is up
+        click(page, R.id.et_comment_input_all);
+        keyboard(page, true);
         type(page, R.id.et_comment_input_all, "很好懂");
         click(page, R.id.btn_comment_all);
-        waitItems(comments, 3);
+        keyboard(page, false);
+        waitRows(comments, 3);
         assertNotNull(comment("很好懂"));
 
         // a tap on the other learner's comment replies to them
         for (int i = 0; i < 3; i++) {
             if (viewWithText(row(comments, i), "颜色怎么调得更淡？") != null) {
-                row(comments, i).performClick();
+                click(row(comments, i));
             }
         }
         type(dialog(R.id.editContent), R.id.editContent, "多加水");
@@ -61,10 +65,10 @@ public class CourseLessonTextTest extends CourseSteps {
         waitFor("reply", () -> comment("多加水") != null);
         assertEquals(2, comment("多加水").getLongValue("replyUserId"));
 
-        waitItems(comments, 4);
+        waitRows(comments, 4);
         for (int i = 0; i < 4; i++) {
             if (viewWithText(row(comments, i), "很好懂") != null) {
-                row(comments, i).findViewById(R.id.tv_pro_comment_deltet).performClick();
+                click(row(comments, i), R.id.tv_pro_comment_deltet);
             }
         }
         waitFor("deleted", () -> comment("很好懂") == null);
@@ -83,9 +87,8 @@ public class CourseLessonTextTest extends CourseSteps {
         ExpandableListView list = (ExpandableListView) main.findViewById(R.id.expandablelistview);
         waitFor("articles", () -> list.getExpandableListAdapter().getGroupCount() > 0);
         InfoTitleBean article = (InfoTitleBean) list.getExpandableListAdapter().getChild(0, 0);
-        View first = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
-        assertNotNull(viewWithText(first, article.title));
-        list.performItemClick(first, 1, 0);
+        assertNotNull(viewWithText(shownRow(list, 1), article.title));
+        tapItem(list, 1);
         Intent open = opened(main, InformationDetailActivity.class);
         assertEquals(article.id, open.getLongExtra("id", 0));
         assertNotNull(server.store.find("infos", article.id));

@@ -27,7 +27,7 @@ public class CoursePayTest extends CourseSteps {
     private CourseDetailActivity openPaymentDialog() {
         CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_imgright010, "水彩花卉十讲");
         pause();
-        click(detail, R.id.bt_join);
+        join(detail);
         clickInDialog("加入");
         waitFor("payment dialog", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("精品课8折"));
         return detail;
@@ -86,13 +86,14 @@ public class CoursePayTest extends CourseSteps {
     @Test
     public void theIntroductionsJoinButtonDoesNotOpenAPaidCourse() {
         CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_imgright010, "水彩花卉十讲");
+        showTab(detail, "简介");
         CourseIntroduceFragment intro = fragment(detail, CourseIntroduceFragment.class);
         waitFor("introduction", () -> intro != null && intro.getView() != null);
         pause();
         ListView related = (ListView) intro.getView().findViewById(R.id.listView);
         waitFor("related courses", () -> related.getAdapter() != null);
         // the join button sits in the list's footer, under the related courses
-        related.getAdapter().getView(related.getAdapter().getCount() - 1, null, related).findViewById(R.id.bt_join).performClick();
+        click(intro.getView(), R.id.bt_join);
         settle();
         assertNull(record("courseJoins", "userId", 1, "courseId", 2));
         assertTrue(orders().isEmpty());

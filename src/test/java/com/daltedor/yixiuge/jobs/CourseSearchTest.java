@@ -35,7 +35,7 @@ public class CourseSearchTest extends CourseSteps {
         signIn(1);
         MainActivity main = mainOnClassifyTab();
         waitShows(main, "少儿素描入门");
-        fragment(main, ClassifyFragment.class).getView().findViewById(R.id.search_bar).performClick();
+        click(fragment(main, ClassifyFragment.class).getView(), R.id.search_bar);
         CourseSearchActivity s = follow(main, CourseSearchActivity.class);
 
         search(s, "入门");
@@ -52,7 +52,7 @@ public class CourseSearchTest extends CourseSteps {
         GridView recent = (GridView) again.findViewById(R.id.grid_id);
         assertEquals(1, recent.getAdapter().getCount());
         assertTrue(shows(again, "吉他弹唱入门"));
-        clickItem(recent, 0);
+        tapItem(recent, 0);
         waitShows(follow(again, CourseDetailActivity.class), "吉他弹唱入门");
     }
 }

@@ -1,9 +1,13 @@
 package com.daltedor.yixiuge.jobs;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.VideoView;
@@ -12,6 +16,7 @@ import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
+import com.daltedor.yixiuge.view.component.SwipeListLayout;
 import com.daltedor.yixiuge.view.fragment.ClassifyFragment;
 import com.daltedor.yixiuge.view.fragment.CourseCatalogFragment;
 
@@ -25,20 +30,30 @@ public abstract class CourseSteps extends AppTestBase {
         return main;
     }
 
-    protected static void clickItem(AdapterView<?> list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
-        frame();
-    }
-
     /** Taps the row of the list whose view shows the text. */
     protected static void clickRow(AdapterView<?> list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (viewWithText(list.getAdapter().getView(i, null, list), text) != null) {
-                clickItem(list, i);
+                tapItem(list, i);
                 return;
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** The list's row at the position as it is shown, scrolled onto the screen. */
+    protected static View shownRow(AdapterView<?> list, int position) {
+        list.setSelection(position);
+        frame();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull("row " + position + " not shown", row);
+        return row;
+    }
+
+    /** Swipes the row open as a finger would, showing its buttons. */
+    protected static void swipeOpen(View row) {
+        ((SwipeListLayout) row.findViewById(R.id.sll_main)).setStatus(SwipeListLayout.Status.Open, false);
+        frame();
     }
 
     /** The server's record of the table whose two fields hold the two values, or null. */
@@ -68,10 +83,38 @@ public abstract class CourseSteps extends AppTestBase {
         }
         MainActivity main = mainOnClassifyTab();
         waitShows(main, title);
-        fragment(main, ClassifyFragment.class).getView().findViewById(tileId).performClick();
+        click(fragment(main, ClassifyFragment.class).getView(), tileId);
         CourseDetailActivity detail = follow(main, CourseDetailActivity.class);
         waitShows(detail, title);
         return detail;
+    }
+
+    /** Waits until the list (laid out whole, as in a scrolling page) shows the number of rows. */
+    protected static void waitRows(final RecyclerView list, final int count) {
+        waitItems(list, count);
+        waitFor(count + " rows shown", () -> list.getChildCount() == count);
+    }
+
+    /** Opens or closes the keyboard: while it is up, the window gives its lower part to it. */
+    protected static void keyboard(Activity activity, boolean shown) {
+        activity.getWindow().getDecorView().setPadding(0, 0, 0, shown ? 280 : 0);
+        frame();
+    }
+
+    /** Taps the course page's own join button (the lists' footers hold one of the same id). */
+    protected static void join(CourseDetailActivity detail) {
+        click(detail.findViewById(R.id.frame_all), R.id.bt_join);
+    }
+
+    /** Taps the course page's tab and waits until its page has slid in. */
+    protected static void showTab(CourseDetailActivity detail, String tab) {
+        tapText(detail, tab);
+        final ViewPager pager = (ViewPager) detail.findViewById(R.id.courseDetailViewPager);
+        // the pager slides as it is drawn, frame by frame
+        waitFor(tab + " shown", () -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
     }
 
     protected static ListView catalog(CourseDetailActivity detail) {
