@@ -95,12 +95,6 @@ public abstract class CourseSteps extends AppTestBase {
         waitFor(count + " rows shown", () -> list.getChildCount() == count);
     }
 
-    /** Opens or closes the keyboard: while it is up, the window gives its lower part to it. */
-    protected static void keyboard(Activity activity, boolean shown) {
-        activity.getWindow().getDecorView().setPadding(0, 0, 0, shown ? 280 : 0);
-        frame();
-    }
-
     /** Taps the course page's own join button (the lists' footers hold one of the same id). */
     protected static void join(CourseDetailActivity detail) {
         click(detail.findViewById(R.id.frame_all), R.id.bt_join);
