@@ -974,11 +974,10 @@ public class CoursesApi {
     static Object bookShareVideo(Req r) {
         Store st = r.store;
         r.requireUser();
-        JSONObject m = st.find("movies", r.num("movie"));
-        JSONObject c = m != null ? st.get("courses", m.getLongValue("courseId")) : st.get("courses", r.num("movie"));
-        String title = m != null ? c.getString("title") + " · " + m.getString("name") : c.getString("title");
-        return Store.ok(share(st, "/share/bookVideo/" + r.num("movie") + ".html", title, c.getString("description"),
-                m != null ? m.getString("poster") : c.getString("poster")));
+        JSONObject m = st.get("movies", r.num("movie"));
+        JSONObject c = st.get("courses", m.getLongValue("courseId"));
+        return Store.ok(share(st, "/share/bookVideo/" + r.num("movie") + ".html", c.getString("title") + " · " + m.getString("name"),
+                c.getString("description"), m.getString("poster")));
     }
 
     // ---- my courses ----

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-/** C15: a joined book's lesson from its catalogue: its video, its students' works, praise and delete. */
+/** C15: a joined book's lesson from its catalogue: its video, its students' works, praise, share and delete; the lesson's own share. */
 public class LiveBookVideoTest extends LiveSteps {
 
     @Test
@@ -30,15 +30,19 @@ public class LiveBookVideoTest extends LiveSteps {
         PlayFullScreenActivity player = open(lesson, PlayFullScreenActivity.class);
         assertEquals("http://images.media.example/video/book14_1.mp4", player.getIntent().getStringExtra("string"));
 
-        rowOf(lesson.getWindow().getDecorView(), "我画的小音符").findViewById(R.id.ll_praise).performClick();
+        click(rowOf(lesson.getWindow().getDecorView(), "我画的小音符"), R.id.ll_praise);
         waitFor("praise", () -> records("studentWorkPraises", "studentWorkId", 1601).size() == 1);
         assertEquals(1, records("studentWorkPraises", "studentWorkId", 1601).get(0).getIntValue("userId"));
 
-        rowOf(lesson.getWindow().getDecorView(), "我画的小音符").findViewById(R.id.ll_share).performClick();
+        click(rowOf(lesson.getWindow().getDecorView(), "我画的小音符"), R.id.ll_share);
         clickInDialog("朋友圈");
         assertEquals(WechatMoments.NAME, shared(0).platform);
 
-        rowOf(lesson.getWindow().getDecorView(), "五线谱上的小鸟").findViewById(R.id.tv_news_delete).performClick();
+        click(lesson, R.id.imageButton_right_02);
+        clickInDialog("朋友圈");
+        assertEquals("绘本《音符去旅行》 · 第1课", shared(1).params.getTitle());
+
+        click(rowOf(lesson.getWindow().getDecorView(), "五线谱上的小鸟"), R.id.tv_news_delete);
         clickInDialog(R.id.tv_pop_delete);
         waitFor("deleted", () -> server.store.find("studentWorks", 1602) == null);
         waitFor("gone", () -> !shows(lesson, "五线谱上的小鸟"));

@@ -50,7 +50,7 @@ public class LivePublishCourseTest extends LiveSteps {
     /** Picks a picture through the view's picker and waits for its upload. */
     private void pickAndUpload(PublishPreDayCourseActivity compose, View picker) throws Exception {
         final int before = server.store.media.size();
-        picker.performClick();
+        click(picker);
         pickPicture(compose, 1);
         waitFor("upload", () -> server.store.media.size() > before);
         settle();
@@ -67,7 +67,7 @@ public class LivePublishCourseTest extends LiveSteps {
         title.setText("画一棵树");
         title.onEditorAction(EditorInfo.IME_ACTION_SEND);
 
-        View page = ((RecyclerView) compose.findViewById(R.id.recyclerView)).getChildAt(0);
+        View page = row((RecyclerView) compose.findViewById(R.id.recyclerView), 0);
         pickAndUpload(compose, page.findViewById(R.id.img_camera));
         grantStorage();
         click(page, R.id.img_play);
@@ -102,6 +102,7 @@ public class LivePublishCourseTest extends LiveSteps {
         assertEquals(false, published.getBooleanValue("draft"));
         JSONObject slide = JSONObject.parseObject(published.getString("content")).getJSONArray("list").getJSONObject(0);
         assertTrue(slide.getString("voice").endsWith(".mp3"));
+        assertTrue(slide.getIntValue("duration") >= 2);
         assertTrue(shows(share, "画一棵树"));
 
         click(share, R.id.relv_friend);

@@ -48,6 +48,7 @@ public class LiveRoomTest extends LiveSteps {
         click(recorder, R.id.btn_comment_record);
         Thread.sleep(2100);
         idle(2100);
+        click(recorder, R.id.btn_comment_record);
         click(recorder, R.id.rl_recoder_send);
         waitFor("voice post", () -> posts().size() == 5);
         JSONObject voice = posts().get(4);
@@ -86,7 +87,6 @@ public class LiveRoomTest extends LiveSteps {
         assertEquals(5.0, order.getDoubleValue("price"), 0);
         settle();
         assertEquals(false, order.getBooleanValue("paid"));
-        click(live, R.id.relv_childe_text);
         assertTrue(shows(live, "0人赞赏"));
     }
 }

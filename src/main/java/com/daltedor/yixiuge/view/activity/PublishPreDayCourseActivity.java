@@ -415,11 +415,10 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
                     PublishCourseBean publishCourseBen = publishCourseBeanList.get(i);
                     String voice = publishCourseBen.voice;
                     String path = publishCourseBen.picture;
-                    // Each page is stamped with id, duration, poster and title before it is
-                    // checked. If a later page is incomplete, the earlier pages have already been
-                    // changed.
+                    // Each page is stamped with id, poster and title before it is checked (its
+                    // duration is its own voice's). If a later page is incomplete, the earlier
+                    // pages have already been changed.
                     publishCourseBen.id = id;
-                    publishCourseBen.duration = mSeconds;
                     publishCourseBen.backImagePath = backImagePath;
                     publishCourseBen.edTextContent = edContant;
                     if (voice == null || path == null) {
@@ -681,7 +680,6 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
                 String voice = publishCourseBen.voice;
                 String path = publishCourseBen.picture;
                 publishCourseBen.id = id;
-                publishCourseBen.duration = mSeconds;
                 publishCourseBen.backImagePath = backImagePath;
                 publishCourseBen.edTextContent = edContant;
                 if (voice == null || path == null) {

@@ -123,7 +123,7 @@ public class SaleVideoDetailActivity extends BaseActivity implements
                 finish();
                 break;
             case R.id.imageButton_right_02:
-                showShare(needRequestId, true);
+                showShare(id, true);
                 break;
         }
     }
@@ -194,8 +194,7 @@ public class SaleVideoDetailActivity extends BaseActivity implements
 
     @Override
     public void getSaleBookVideoData(SaleBookVideoDetailBean saleBookVideoDetailBean) {
-        // needRequestId holds the course, not this screen's id. It stays 0 until the first detail
-        // arrives, and the top-right share passes that value.
+        // needRequestId holds the course, not this screen's id: the code dialog joins with it.
         needRequestId = saleBookVideoDetailBean.course;
         mSaleBookVideoDetailBean = saleBookVideoDetailBean;
         // Each load builds a fresh adapter. Every reload replaces the list contents and resets its
