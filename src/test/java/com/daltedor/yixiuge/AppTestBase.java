@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -353,6 +354,13 @@ public abstract class AppTestBase {
         frame();
     }
 
+    /** Presses the view long as a finger would (see reachable). */
+    protected static void longPress(View v) {
+        reachable(v);
+        v.performLongClick();
+        frame();
+    }
+
     /** Taps the list's row at the position, scrolled onto the screen, as a finger would (see reachable). */
     protected static void tapItem(AdapterView<?> list, int position) {
         list.setSelection(position);
@@ -443,6 +451,29 @@ public abstract class AppTestBase {
 
     protected static void tapText(Activity activity, String text) {
         tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Taps the tab until its page has slid in: the view with the id, on that page, shows whole across
+     * the screen. The pager slides as it is drawn and Robolectric draws no frames, so its draw-time
+     * step (computeScroll) is run here; a page that turns its pager back when it reloads gets the
+     * tab tapped again.
+     */
+    protected static void showTab(final Activity activity, final String tab, final int id) {
+        waitFor(tab + " tab", () -> {
+            View v = activity.findViewById(id);
+            View pager = v;
+            while (!(pager instanceof ViewPager)) {
+                pager = (View) pager.getParent();
+            }
+            pager.computeScroll();
+            Rect shown = new Rect();
+            if (v.getGlobalVisibleRect(shown) && shown.width() == v.getWidth()) {
+                return true;
+            }
+            tapText(activity, tab);
+            return false;
+        });
     }
 
     protected static void waitShows(final Activity activity, final String text) {

@@ -17,7 +17,7 @@ public class CourseReviewTest extends CourseSteps {
     @Test
     public void reviewAppearsUnderTheCourse() {
         CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_img010, "少儿素描入门");
-        showTab(detail, "评价");
+        showTab(detail, "评价", R.id.appraise_list);
         CourseAppraiseFragment f = fragment(detail, CourseAppraiseFragment.class);
         ListView list = (ListView) f.getView().findViewById(R.id.appraise_list);
         waitItems(list, 1);

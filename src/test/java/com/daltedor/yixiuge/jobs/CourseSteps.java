@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
@@ -98,17 +97,6 @@ public abstract class CourseSteps extends AppTestBase {
     /** Taps the course page's own join button (the lists' footers hold one of the same id). */
     protected static void join(CourseDetailActivity detail) {
         click(detail.findViewById(R.id.frame_all), R.id.bt_join);
-    }
-
-    /** Taps the course page's tab and waits until its page has slid in. */
-    protected static void showTab(CourseDetailActivity detail, String tab) {
-        tapText(detail, tab);
-        final ViewPager pager = (ViewPager) detail.findViewById(R.id.courseDetailViewPager);
-        // the pager slides as it is drawn, frame by frame
-        waitFor(tab + " shown", () -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        });
     }
 
     protected static ListView catalog(CourseDetailActivity detail) {

@@ -8,7 +8,6 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.View;
 
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.share.model.CourseShareBean;
@@ -72,9 +71,7 @@ public class EventsInviteTest extends EventsSteps {
 
         card.onWindowFocusChanged(true);
         int before = ShareSDK.SHARED.size();
-        View codeArea = card.findViewById(R.id.img_er_code_relv);
-        reachable(codeArea); // a long press, as a finger would
-        codeArea.performLongClick();
+        longPress(card.findViewById(R.id.img_er_code_relv));
         ShareSDK.Shared s = shared(before);
         assertEquals("WechatMoments", s.platform);
         assertNotNull(s.params.getImageData());

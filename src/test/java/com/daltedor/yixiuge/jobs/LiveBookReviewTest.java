@@ -25,7 +25,7 @@ public class LiveBookReviewTest extends LiveSteps {
     public void reviewsTabSendsAReview() {
         signIn(1);
         SaleBookActivityTwo book = book(14, "已加入学习");
-        openTab(book, "评价", R.id.btn_comment);
+        showTab(book, "评价", R.id.btn_comment);
         click(book, R.id.btn_comment);
         settle();
         assertTrue(reviews().isEmpty());
