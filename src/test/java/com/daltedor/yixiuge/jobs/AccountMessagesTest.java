@@ -19,6 +19,7 @@ import com.daltedor.yixiuge.view.activity.NotifyMessageActivity;
 import com.daltedor.yixiuge.view.activity.PaittingDetailActivity;
 import com.daltedor.yixiuge.view.activity.PersonalHomePageActivity;
 import com.daltedor.yixiuge.view.activity.PriseActivity;
+import com.daltedor.yixiuge.view.activity.ProductionDetailActivity;
 import com.daltedor.yixiuge.view.fragment.PaintingFragment;
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class AccountMessagesTest extends AccountSteps {
     @Test
     public void categoriesAndTheirMessages() {
         MainActivity main = openMeTab(1);
-        tap(main, R.id.img_msg);
+        tap(meRow(main, R.id.img_msg));
         MessageActivity messages = follow(main, MessageActivity.class);
         waitFor("categories", () -> shows(messages, "评论") && shows(messages, "通知"));
 
@@ -43,6 +44,17 @@ public class AccountMessagesTest extends AccountSteps {
         CommentActivity comments = follow(messages, CommentActivity.class);
         waitFor("comments", () -> shows(comments, "画得真好！") && shows(comments, "人物比例很好，背景可以再丰富一些。"));
         assertTrue(server.store.get("messages", 1).getBooleanValue("read"));
+        View root = comments.getWindow().getDecorView();
+        click(rowOf(root, "画得真好！"));
+        Intent painting = next(comments);
+        assertEquals(PaittingDetailActivity.class.getName(), painting.getComponent().getClassName());
+        assertEquals(12, painting.getLongExtra("id", 0));
+        click(rowOf(root, "人物比例很好，背景可以再丰富一些。"));
+        Intent work = next(comments);
+        assertEquals(ProductionDetailActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals(1, work.getLongExtra("id", 0));
+        click(rowOf(root, "画得真好！"), R.id.fans_head_icon);
+        assertEquals(2, follow(comments, PersonalHomePageActivity.class).getIntent().getLongExtra("userId", 0));
 
         tapRow(messages, R.id.recyclerView, 1);
         PriseActivity praises = follow(messages, PriseActivity.class);
@@ -60,9 +72,8 @@ public class AccountMessagesTest extends AccountSteps {
         signIn(1);
         MainActivity main = openMain();
         ListView feed = (ListView) fragment(main, PaintingFragment.class).getView().findViewById(R.id.newsFragListView);
-        waitFor("feed", () -> feed.getAdapter() != null && feed.getAdapter().getCount() > 0);
-        View first = feed.getAdapter().getView(0, null, feed);
-        assertTrue(texts(first).contains("2条新消息"));
+        waitFor("the new-messages row", () -> viewWithText(feed, "2条新消息") != null);
+        View first = rowOf(feed, "2条新消息");
         click(first, R.id.relv_all_type);
         NotifyMessageActivity news = follow(main, NotifyMessageActivity.class);
         waitFor("interactions", () -> shows(news, "赞了你的作品") && shows(news, "画得真好！"));
@@ -72,7 +83,7 @@ public class AccountMessagesTest extends AccountSteps {
         assertEquals(PaittingDetailActivity.class.getName(), painting.getComponent().getClassName());
         assertEquals(12, painting.getLongExtra("id", 0));
         RecyclerView rv = (RecyclerView) news.findViewById(R.id.id_recyclerview);
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fans_head_icon).performClick();
+        click(row(rv, 1), R.id.fans_head_icon);
         assertEquals(2, follow(news, PersonalHomePageActivity.class).getIntent().getLongExtra("userId", 0));
         assertFalse(news.isFinishing());
     }

@@ -1,5 +1,6 @@
 package com.daltedor.yixiuge.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,7 @@ public class CommentActivity extends BaseActivity implements MeaasgeDetailView, 
     RecyclerView mRecyclerView;
     StatusView status_view;
     TextView titleText;
+    private List<MessageDetailBean> list;
 
     @Inject
     UserInfoPresenter mPresenter;
@@ -91,6 +93,7 @@ public class CommentActivity extends BaseActivity implements MeaasgeDetailView, 
 
     @Override
     public void getMessageDetailBeanData(List<MessageDetailBean> messageDetailBeanList) {
+        list = messageDetailBeanList;
         CommentAdapter adapter = new CommentAdapter(this, messageDetailBeanList);
         adapter.setOnItemLongClickListener(this);
         mRecyclerView.setAdapter(adapter);
@@ -105,14 +108,25 @@ public class CommentActivity extends BaseActivity implements MeaasgeDetailView, 
         }
     }
 
-    /** A comment row opens nothing. */
+    /** The row opens the commented painting (entityType 0) or student work, as NotifyMessageActivity does. */
     @Override
     public void onLongItemClick(int position) {
-
+        Intent intent;
+        if (list.get(position).entityType == 0) {
+            intent = new Intent(this, PaittingDetailActivity.class);
+            intent.putExtra("userId", list.get(position).userId);
+        } else {
+            intent = new Intent(this, ProductionDetailActivity.class);
+        }
+        intent.putExtra("id", list.get(position).entityId);
+        intent.putExtra("openEdit", false);
+        startActivity(intent);
     }
 
     @Override
     public void goUserHome(int position) {
-
+        Intent intent = new Intent(this, PersonalHomePageActivity.class);
+        intent.putExtra("userId", list.get(position).userId);
+        startActivity(intent);
     }
 }
