@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -34,11 +36,11 @@ public class AccountFansTest extends AccountSteps {
         assertTrue(shows(fans, "我的粉丝") && shows(fans, "小画家") && shows(fans, "阿明"));
         ListView list = (ListView) fans.findViewById(R.id.fansListView);
         int row = "阿明".equals(((FansBean) list.getAdapter().getItem(0)).nickName) ? 0 : 1;
-        list.getChildAt(row).findViewById(R.id.tv_follow).performClick();
+        click(list.getChildAt(row), R.id.tv_follow);
         waitToast("关注成功");
         assertEquals(4, records("follows", "userId", 3).get(0).getLongValue("targetId"));
+        waitShows(fans, "相互关注");
         assertEquals(2, list.getAdapter().getCount());
-        assertTrue(shows(fans, "相互关注"));
     }
 
     @Test
@@ -48,12 +50,24 @@ public class AccountFansTest extends AccountSteps {
         tapText(following, "相互关注");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
-        pop.getContentView().findViewById(R.id.tv_pop_delete).performClick();
+        click(pop.getContentView(), R.id.tv_pop_delete);
         waitToast("取消成功");
         assertFalse(pop.isShowing());
         assertEquals(1, records("follows", "userId", 1).size());
         ListView list = (ListView) following.findViewById(R.id.fansListView);
-        assertEquals(1, list.getAdapter().getCount());
-        assertFalse(shows(following, "小美"));
+        waitItems(list, 1);
+        waitFor("the row gone", () -> !shows(following, "小美"));
+    }
+
+    @Test
+    public void searchTheFollowingList() {
+        FansActivity following = openList(openMeTab(1), R.id.ll_focus);
+        EditText search = (EditText) following.findViewById(R.id.et_fans_search);
+        type(following, R.id.et_fans_search, "王");
+        shadowOf(following).setCurrentFocus(search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView list = (ListView) following.findViewById(R.id.fansListView);
+        waitFor("the followed teacher alone", () -> list.getAdapter().getCount() == 1 && shows(following, "王老师")
+                && !shows(following, "小美"));
     }
 }

@@ -154,8 +154,12 @@ public class FansActivity extends BaseActivity implements FansView, FansAdapter.
      * 搜索操作
      */
     private void onSearchAction() {
-        // Search always goes through getFansList with the typed keyword, whatever the type.
-        mPresenter.getFansList(false, type, et_fans_search.getText().toString() , userId);
+        // Searches the list that is shown, as initData loads it, with the typed keyword.
+        if (type == 2) {
+            mPresenter.getFansList(false, type, et_fans_search.getText().toString() , userId);
+        } else {
+            mPresenter.getCondList(false, type, et_fans_search.getText().toString() , userId);
+        }
     }
     @Override
     public void saveNetFrindsDataForCache(String value) {
