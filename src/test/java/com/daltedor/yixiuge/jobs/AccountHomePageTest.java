@@ -8,6 +8,10 @@ import android.support.v7.widget.RecyclerView;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.PersonalHomePageActivity;
+import com.daltedor.yixiuge.view.adapter.ProductListAdapter;
+import com.daltedor.yixiuge.view.adapter.WorkHotListAdapter;
+import com.daltedor.yixiuge.view.fragment.ProductionFragment;
+import com.daltedor.yixiuge.view.fragment.WorkHotListFragment;
 
 import org.junit.Test;
 
@@ -25,6 +29,29 @@ public class AccountHomePageTest extends AccountSteps {
     }
 
     @Test
+    public void praiseAPostAndAHomeworkOnTheirPage() {
+        MainActivity main = openMeTab(4);
+        PersonalHomePageActivity home = start(PersonalHomePageActivity.class,
+                new android.content.Intent(main, PersonalHomePageActivity.class).putExtra("userId", 1L));
+        RecyclerView posts = (RecyclerView) fragment(home, ProductionFragment.class).getView().findViewById(R.id.work_hot_ListView);
+        waitFor("posts", () -> posts.getAdapter().getItemCount() > 0);
+        long post = ((ProductListAdapter) posts.getAdapter()).getItem(0).id;
+        click(row(posts, 0), R.id.iv_praise_num);
+        waitFor("the post's praise stored", () -> praisedBy4("dynamicPraises", "dynamicId", post));
+
+        tap(home, R.id.tv_tab_work);
+        RecyclerView works = (RecyclerView) fragment(home, WorkHotListFragment.class).getView().findViewById(R.id.work_hot_ListView);
+        waitFor("homework", () -> works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
+        long work = ((WorkHotListAdapter) works.getAdapter()).getItem(0).id;
+        click(row(works, 0), R.id.iv_praise_num);
+        waitFor("the homework's praise stored", () -> praisedBy4("studentWorkPraises", "studentWorkId", work));
+    }
+
+    private boolean praisedBy4(String table, String key, long id) {
+        return records(table, key, id).stream().anyMatch(p -> p.getLongValue("userId") == 4);
+    }
+
+    @Test
     public void followAndUnfollowFromTheirPage() {
         MainActivity main = openMeTab(4);
         PersonalHomePageActivity home = start(PersonalHomePageActivity.class,
@@ -32,7 +59,7 @@ public class AccountHomePageTest extends AccountSteps {
         waitFor("profile", () -> shows(home, "小美") && shows(home, "关注"));
         tap(home, R.id.tv_follow);
         waitToast("关注成功");
-        assertTrue(shows(home, "已关注"));
+        waitShows(home, "已关注");
         assertEquals(2, records("follows", "userId", 4).size());
         tap(home, R.id.tv_follow);
         waitToast("取消成功");

@@ -14,9 +14,15 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.appdata.repository.NewsFragDataRepository;
+import com.daltedor.yixiuge.appdomain.interactor.NewsFragUseCase;
 import com.daltedor.yixiuge.bean.HomeWorkUserCenter;
 import com.daltedor.yixiuge.bean.NewsFragBean;
+import com.daltedor.yixiuge.internal.components.ApplicationComponent;
+import com.daltedor.yixiuge.mapper.NewsFragDataMapper;
 import com.daltedor.yixiuge.presenter.MyProductPresenter;
+import com.daltedor.yixiuge.presenter.NewsFragPresenter;
+import com.daltedor.yixiuge.view.activity.AppApplication;
 import com.daltedor.yixiuge.view.activity.PersonalHomePageActivity;
 import com.daltedor.yixiuge.view.adapter.ProductListAdapter;
 import com.daltedor.yixiuge.view.adapter.baseadapter.OnItemClickListeners;
@@ -42,6 +48,7 @@ public class ProductionFragment extends BaseFragment implements HomeNewsView, Sw
     ProductListAdapter mAdapter;
     Context mContext;
     MyProductPresenter mPresenter;
+    NewsFragPresenter mPraisePresenter;
     int mPageNum = 1;
     long userId;
 
@@ -180,6 +187,13 @@ public class ProductionFragment extends BaseFragment implements HomeNewsView, Sw
 
     @Override
     public void sendPraise(long dynamicId, int position) {
+        // A post's praise is the painting praise (dynamic/praise) that the feed's presenter sends.
+        if (mPraisePresenter == null) {
+            ApplicationComponent app = AppApplication.getInstance().getApplicationComponent();
+            mPraisePresenter = new NewsFragPresenter(new NewsFragUseCase(new NewsFragDataRepository(AppApplication.getInstance()),
+                    app.threadExecutor(), app.postExecutionThread()), new NewsFragDataMapper());
+        }
+        mPraisePresenter.sendPraiseOrCancel(dynamicId, position);
     }
 
     /**

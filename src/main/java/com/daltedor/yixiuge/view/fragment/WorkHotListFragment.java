@@ -216,7 +216,7 @@ public class WorkHotListFragment extends BaseFragment implements HomePageWorkVie
 
     @Override
     public void sendPraise(long userIdPraise, int positionPraise) {
-
+        mPresenter.sendProductionPraise(userIdPraise);
     }
 
     @Override
