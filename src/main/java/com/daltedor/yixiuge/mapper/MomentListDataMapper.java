@@ -1,6 +1,7 @@
 package com.daltedor.yixiuge.mapper;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.bean.CommonBean;
 import com.daltedor.yixiuge.bean.NewsFragBean;
 
@@ -12,11 +13,19 @@ public class MomentListDataMapper extends BaseModelDataMapper {
     private final String nickSplitTag = "，";
 
     /**
-     * Returns a new empty list whatever the input.
+     * The reply's data.list as NewsFragBean rows; an empty list when the reply has none or can't
+     * be parsed.
      */
     public List<NewsFragBean> parseMomentListValue(String string){
         List<NewsFragBean> data = new ArrayList<NewsFragBean>();
-
+        try{
+            JSONObject reply = JSON.parseObject(string);
+            if (reply != null && reply.getJSONObject("data") != null && reply.getJSONObject("data").getJSONArray("list") != null) {
+                data = JSON.parseArray(reply.getJSONObject("data").getJSONArray("list").toJSONString(), NewsFragBean.class);
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
         return data;
     }
 

@@ -76,7 +76,7 @@ public class MomentListPresenter implements Presenter {
     }
 
     private void stopLoad() {
-        isRequest = true;
+        isRequest = false;
         momentListView.stopRefreshBar();
     }
 

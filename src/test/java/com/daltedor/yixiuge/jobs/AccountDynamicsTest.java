@@ -1,36 +1,26 @@
 package com.daltedor.yixiuge.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ListView;
 
 import com.daltedor.yixiuge.R;
-
+import com.daltedor.yixiuge.bean.NewsFragBean;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.MomentListActivity;
+import com.daltedor.yixiuge.view.activity.NewsDetailActivity;
 import com.daltedor.yixiuge.view.activity.UserDynamicListActivity;
-import com.daltedor.yixiuge.view.fragment.PaintingFragment;
 
-import org.junit.After;
 import org.junit.Test;
-
-import java.lang.reflect.Field;
 
 /** A14: one user's dynamics, in the painting list and in the older moments list (each opened by its own intent). */
 public class AccountDynamicsTest extends AccountSteps {
 
-    /**
-     * PaintingFragment keeps the listed user in a static field; the home feeds of later tests in
-     * this JVM must start as a fresh app's do.
-     */
-    @After
-    public void forgetTheListedUser() throws Exception {
-        Field userId = PaintingFragment.class.getDeclaredField("userId");
-        userId.setAccessible(true);
-        userId.setLong(null, 0);
+    private static MomentListActivity moments(MainActivity main, String name, long userId) {
+        return start(MomentListActivity.class, new Intent(main, MomentListActivity.class).putExtra("showName", name).putExtra("userId", userId));
     }
 
     @Test
@@ -40,15 +30,32 @@ public class AccountDynamicsTest extends AccountSteps {
         UserDynamicListActivity paintings = start(UserDynamicListActivity.class, intent);
         waitShows(paintings, "雪人");
         assertTrue(shows(paintings, "评画") && !shows(paintings, "风筝"));
+        // A main screen made afterwards lists everyone's paintings again.
+        waitShows(openMain(), "风筝");
 
-        intent = new Intent(main, MomentListActivity.class).putExtra("showName", "小美").putExtra("userId", 2L);
-        MomentListActivity moments = start(MomentListActivity.class, intent);
-        // The moments list asks the old API for her posts; its mapper (MomentListDataMapper)
-        // turns every reply into an empty list, so the list stays empty once the reply is in.
+        MomentListActivity moments = moments(main, "小美", 2);
         assertTrue(shows(moments, "小美的动态"));
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) moments.findViewById(R.id.mom_list_swipe);
-        waitFor("reply", () -> swipe.isRefreshing());
-        waitFor("reply", () -> !swipe.isRefreshing());
-        assertEquals(0, ((ListView) moments.findViewById(R.id.momListView)).getAdapter().getCount());
+        ListView list = (ListView) moments.findViewById(R.id.momListView);
+        waitItems(list, 4);
+        waitShows(moments, "雪人");
+        tapItem(list, 0);
+        Intent detail = opened(moments, NewsDetailActivity.class);
+        assertEquals(11, ((NewsFragBean) detail.getSerializableExtra("bean")).id);
+    }
+
+    @Test
+    public void deleteAMomentThenRefresh() {
+        MainActivity main = openMeTab(1);
+        MomentListActivity moments = moments(main, "小画家", 1);
+        ListView list = (ListView) moments.findViewById(R.id.momListView);
+        waitItems(list, 5);
+        waitShows(moments, "风筝");
+        click(rowOf(list, "风筝"), R.id.tv_delete_moment);
+        waitItems(list, 4);
+        assertNull(server.store.find("dynamics", 12));
+
+        server.store.find("dynamics", 3).put("content", "海边的日出");
+        moments.onRefresh();
+        waitShows(moments, "海边的日出");
     }
 }

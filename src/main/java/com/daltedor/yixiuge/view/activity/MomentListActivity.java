@@ -176,6 +176,7 @@ public class MomentListActivity extends BaseActivity implements MomentListView,
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         Intent intent = new Intent(this,NewsDetailActivity.class);
+        intent.putExtra("bean", mAdapter.getItem(position));
         startActivity(intent);
     }
 
@@ -195,7 +196,7 @@ public class MomentListActivity extends BaseActivity implements MomentListView,
 
     @Override
     public void onDeleteIconClicked(long id, int position) {
-
+        mPresenter.deleteMoment((int) id, position);
     }
 
     @Override

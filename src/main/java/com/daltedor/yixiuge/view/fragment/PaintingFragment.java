@@ -123,11 +123,9 @@ public class PaintingFragment extends BaseFragment implements NewsFragView, Auto
     @Inject
     static NewsFragPresenter mPresenter;
     /**
-     * Static, so it is shared by every instance of this fragment and by the static receiver below.
-     * The last onCreate to run decides the user for all of them. A value of 0 or less lists
-     * everyone's dynamics.
+     * This list's user, from the arguments. A value of 0 or less lists everyone's dynamics.
      */
-    static long userId = 0; //用户ID，为0展示所有
+    long userId = 0; //用户ID，为0展示所有
     private Context mContext;
     private int currentPosition;
     private boolean isFirstParise;
@@ -897,15 +895,14 @@ public class PaintingFragment extends BaseFragment implements NewsFragView, Auto
 
 
     /**
-     * Static, so it holds no outer fragment. It refreshes using the static presenter and userId
-     * shared by all instances, and empties the shared selection list.
+     * Static, so it holds no outer fragment. It refreshes the home list (user 0) through the
+     * static presenter, and empties the shared selection list.
      */
     public static class PublishSuccessFromStudyCard extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Reloads the first page for whichever userId was set last.
-            mPresenter.fetchDataFromServer(false, userId, 0);
+            mPresenter.fetchDataFromServer(false, 0, 0);
             imageSelectListFirst.clear();
         }
     }
