@@ -24,6 +24,6 @@ public class AccountFeedbackTest extends AccountSteps {
         waitToast("授理成功");
         assertEquals("希望多一些水彩课", server.store.table("feedbacks").getJSONObject(0).getString("content"));
         assertEquals(2, server.store.table("feedbacks").getJSONObject(0).getLongValue("userId"));
-        assertTrue(shows(feedback, "0/500"));
+        waitShows(feedback, "0/500");
     }
 }

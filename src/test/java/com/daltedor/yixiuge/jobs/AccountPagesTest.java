@@ -14,7 +14,7 @@ import com.daltedor.yixiuge.view.activity.SettingActivity;
 
 import org.junit.Test;
 
-/** A6: the agreement and privacy pages from the login screen, the about page from the settings. */
+/** A6: the agreement and privacy pages from the login screen's register tab, the about page from the settings. */
 public class AccountPagesTest extends AccountSteps {
 
     private static String page(AgreementAndPrivacyActivity a) {
@@ -24,6 +24,7 @@ public class AccountPagesTest extends AccountSteps {
     @Test
     public void agreementPrivacyAndAbout() {
         LoginActivity login = openLogin();
+        tap(login, R.id.ll_register);
         tap(login, R.id.tv_agreement);
         AgreementAndPrivacyActivity agreement = follow(login, AgreementAndPrivacyActivity.class);
         assertTrue(shows(agreement, "艺休哥用户服务协议"));

@@ -32,10 +32,10 @@ public class AccountSearchTest extends AccountSteps {
         assertEquals(2, list.getAdapter().getCount());
 
         int row = texts(list.getChildAt(0)).contains("小美") ? 0 : 1;
-        list.getChildAt(row).findViewById(R.id.guanzhu).performClick();
+        click(list.getChildAt(row), R.id.guanzhu);
         waitFor("followed", () -> records("follows", "userId", 4).size() == 2);
 
-        list.performItemClick(list.getChildAt(row), row, row);
+        tapItem(list, row);
         assertEquals(2, follow(search, PersonalHomePageActivity.class).getIntent().getLongExtra("userId", 0));
     }
 }

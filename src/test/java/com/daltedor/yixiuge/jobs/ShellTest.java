@@ -44,7 +44,7 @@ public class ShellTest extends AppTestBase {
         MainActivity main = openMain();
         waitFor("the activity dialog", () -> main.getSupportFragmentManager().findFragmentByTag("HomeActiveDiamondDlg") != null);
         DialogFragment dlg = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HomeActiveDiamondDlg");
-        dlg.getDialog().findViewById(R.id.tv_go).performClick();
+        click(dlg.getDialog().getWindow().getDecorView(), R.id.tv_go);
         Intent rules = opened(main, ActiveRuleActivity.class);
         assertEquals(1L, rules.getLongExtra("id", 0));
     }
