@@ -56,6 +56,7 @@ public class AccountDynamicsTest extends AccountSteps {
 
         server.store.find("dynamics", 3).put("content", "海边的日出");
         moments.onRefresh();
+        list.setSelection(2); // scrolled to its row, the third
         waitShows(moments, "海边的日出");
     }
 }

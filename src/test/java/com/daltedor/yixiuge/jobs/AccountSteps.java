@@ -1,33 +1,16 @@
 package com.daltedor.yixiuge.jobs;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.ImageView;
 
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.LoginActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-
-import server.Store;
-
-/**
- * Steps the account tests share: the way to the login screen, taps past the double-tap guard, the
- * SMS code, and picking a picture once the picker shows it.
- */
+/** Steps the account tests share: the way to the login screen, taps past the double-tap guard, the SMS code. */
 public abstract class AccountSteps extends AppTestBase {
 
     /** Launcher → main screen → the me tab, which opens the login screen for a logged-out user. */
@@ -73,25 +56,5 @@ public abstract class AccountSteps extends AppTestBase {
     protected String smsCode(String phone) {
         waitFor("sms to " + phone, () -> server.store.smsCodes.get(phone) != null);
         return server.store.smsCodes.get(phone);
-    }
-
-    /**
-     * The base's pickPicture, except that it taps the picker's first cell only once the cell shows
-     * its picture (the picker loads it in the background), as a user would.
-     */
-    protected static void pickPicture(Activity from, int limit) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Files.write(new File(dir, "picture.png").toPath(), Store.png(7));
-        ShadowActivity.IntentForResult pick = shadowOf(from).getNextStartedActivityForResult();
-        assertNotNull("no screen opened for a result", pick);
-        ImageGridActivity picker = open(from, ImageGridActivity.class);
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
-        waitFor("the picture in the picker", () -> grid.getChildCount() > 0
-                && ((ImageView) ((ViewGroup) grid.getChildAt(0)).getChildAt(0)).getDrawable() != null);
-        tapItem(grid, 0);
-        tapText(picker, "完成(1/" + limit + ")");
-        shadowOf(from).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        frame();
     }
 }
