@@ -3,7 +3,6 @@ package com.daltedor.yixiuge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
@@ -44,7 +43,7 @@ public class CourseFavouriteShareTest extends CourseSteps {
     @Test
     public void shareToAFriendAndTheShareToEarnCard() {
         CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_imgright010, "水彩花卉十讲");
-        assertTrue(shows(detail, "分享赚￥99.0"));
+        waitShows(detail, "分享赚￥99.0");
         pause();
         click(detail, R.id.imageButton_right_02);
         clickInDialog("微信好友");
@@ -55,7 +54,7 @@ public class CourseFavouriteShareTest extends CourseSteps {
         pause();
         click(detail, R.id.play_share);
         InvationSendActivity card = follow(detail, InvationSendActivity.class);
-        assertTrue(shows(card, "每成功邀请一名好友，即可获得9.90，累计叠加"));
-        assertTrue(shows(card, "小画家\n推荐您学习"));
+        waitShows(card, "每成功邀请一名好友，即可获得9.90，累计叠加");
+        waitShows(card, "小画家\n推荐您学习");
     }
 }

@@ -210,8 +210,7 @@ public class WorksPublishTest extends WorksSteps {
         CourseCatalogHomeWorkActivity works = start(CourseCatalogHomeWorkActivity.class, "id", lesson);
         ListView list = works.findViewById(R.id.workDetailListView);
         waitItems(list, 1);
-        // What the page's "+" does (CourseGuideHomeworkTest taps it).
-        works.startActivityForResult(PublishActivity.getCallingIntent(works, "提交作业", lesson.listId), 100);
+        click(works, R.id.work_detail_add);
         PublishActivity publish = open(works, PublishActivity.class);
         selectPhoto(publish);
         type(publish, R.id.editContent, "我的课后作业");
