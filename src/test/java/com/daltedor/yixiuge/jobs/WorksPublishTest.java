@@ -130,6 +130,17 @@ public class WorksPublishTest extends WorksSteps {
         waitFor("the update in the circle", () -> texts(news).contains("今天画了一只狗"));
     }
 
+    /** Taps the page's "+", hands in a work with a photo and the words; the success page follows. */
+    private static PublishActivity handIn(Activity page, String words) {
+        click(page, R.id.work_detail_add);
+        PublishActivity publish = open(page, PublishActivity.class);
+        selectPhoto(publish);
+        type(publish, R.id.editContent, words);
+        click(publish, R.id.tv_publish);
+        open(publish, PubishSuccessForTicketShareActivity.class);
+        return publish;
+    }
+
     /** F12: from a homework's page, hand in a work with a photo; the success page follows. */
     @Test
     public void submitHomeworkWithPhoto() throws Exception {
@@ -137,12 +148,7 @@ public class WorksPublishTest extends WorksSteps {
         signIn(4);
         MainActivity main = launch();
         WorkDetailActivity homework = WorksHomeworkTest.openHomework(main, 1);
-        click(homework, R.id.work_detail_add);
-        PublishActivity publish = follow(homework, PublishActivity.class);
-        selectPhoto(publish);
-        type(publish, R.id.editContent, "我和爷爷");
-        click(publish, R.id.tv_publish);
-        open(publish, PubishSuccessForTicketShareActivity.class);
+        handIn(homework, "我和爷爷");
 
         List<JSONObject> works = records("studentWorks", "homeworkId", 101);
         JSONObject work = works.get(works.size() - 1);
@@ -210,13 +216,7 @@ public class WorksPublishTest extends WorksSteps {
         CourseCatalogHomeWorkActivity works = start(CourseCatalogHomeWorkActivity.class, "id", lesson);
         ListView list = works.findViewById(R.id.workDetailListView);
         waitItems(list, 1);
-        click(works, R.id.work_detail_add);
-        PublishActivity publish = open(works, PublishActivity.class);
-        selectPhoto(publish);
-        type(publish, R.id.editContent, "我的课后作业");
-        click(publish, R.id.tv_publish);
-        open(publish, PubishSuccessForTicketShareActivity.class);
-        returnResult(works, publish);
+        returnResult(works, handIn(works, "我的课后作业"));
 
         waitItems(list, 2);
         assertTrue(texts(list).contains("我的课后作业"));
