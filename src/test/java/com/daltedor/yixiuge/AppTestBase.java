@@ -541,13 +541,15 @@ public abstract class AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Waits until the list holds the number of items. */
+    /** Waits until the list holds the number of items, laid out as rows. */
     protected static void waitItems(final RecyclerView list, final int count) {
-        waitFor(count + " items", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        waitFor(count + " items", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                && !list.isLayoutRequested());
     }
 
     protected static void waitItems(final AdapterView<?> list, final int count) {
-        waitFor(count + " items", () -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+        waitFor(count + " items", () -> list.getAdapter() != null && list.getAdapter().getCount() == count
+                && !list.isLayoutRequested());
     }
 
     /** The list laid out whole (tall enough for every row), and the texts its rows show. */

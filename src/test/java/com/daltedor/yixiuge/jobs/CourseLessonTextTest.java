@@ -69,6 +69,7 @@ public class CourseLessonTextTest extends CourseSteps {
         for (int i = 0; i < 4; i++) {
             if (viewWithText(row(comments, i), "很好懂") != null) {
                 click(row(comments, i), R.id.tv_pro_comment_deltet);
+                break;
             }
         }
         waitFor("deleted", () -> comment("很好懂") == null);

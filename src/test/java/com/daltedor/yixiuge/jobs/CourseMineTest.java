@@ -40,6 +40,7 @@ public class CourseMineTest extends CourseSteps {
         favourites.onRefresh();
         waitFor("refreshed", () -> adapter.getData() != before || adapter.getCount() != 2);
         assertEquals(2, adapter.getCount());
+        waitItems(list, 2); // laid out again
 
         // a favourite course, not only a book, can be removed
         assertEquals("取消收藏", text(rowOf(list, "绘本《小熊学画画》"), R.id.tv_delete));

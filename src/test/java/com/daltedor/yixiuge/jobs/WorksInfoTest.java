@@ -68,6 +68,7 @@ public class WorksInfoTest extends WorksSteps {
         for (int i = 0; i < comments.getChildCount(); i++) {
             if (texts(comments.getChildAt(i)).contains("很有意思")) {
                 click(comments.getChildAt(i), R.id.tv_pro_comment_deltet);
+                break;
             }
         }
         waitFor("the delete", () -> server.store.find("infoComments", mine) == null);
