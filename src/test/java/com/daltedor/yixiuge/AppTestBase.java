@@ -361,12 +361,18 @@ public abstract class AppTestBase {
         frame();
     }
 
-    /** Taps the list's row at the position, scrolled onto the screen, as a finger would (see reachable). */
-    protected static void tapItem(AdapterView<?> list, int position) {
+    /** The list's row at the position as it is shown, scrolled onto the screen. */
+    protected static View shownRow(AdapterView<?> list, int position) {
         list.setSelection(position);
         frame();
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         assertNotNull("row " + position + " not shown", row);
+        return row;
+    }
+
+    /** Taps the list's row at the position, scrolled onto the screen, as a finger would (see reachable). */
+    protected static void tapItem(AdapterView<?> list, int position) {
+        View row = shownRow(list, position);
         reachable(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         frame();

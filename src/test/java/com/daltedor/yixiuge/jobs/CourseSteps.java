@@ -40,15 +40,6 @@ public abstract class CourseSteps extends AppTestBase {
         throw new AssertionError("no row shows " + text);
     }
 
-    /** The list's row at the position as it is shown, scrolled onto the screen. */
-    protected static View shownRow(AdapterView<?> list, int position) {
-        list.setSelection(position);
-        frame();
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        assertNotNull("row " + position + " not shown", row);
-        return row;
-    }
-
     /** Swipes the row open as a finger would, showing its buttons. */
     protected static void swipeOpen(View row) {
         ((SwipeListLayout) row.findViewById(R.id.sll_main)).setStatus(SwipeListLayout.Status.Open, false);
