@@ -615,10 +615,30 @@ public class CoursesApi {
         String url = page(st, path + ".html", c.getString("title"),
                 "<p>" + nick(user) + " 邀请你学习《" + c.getString("title") + "》</p>");
         synchronized (st) {
-            st.media.put(path + ".png", EventsApi.qrPng(url));
+            st.media.put(path + ".png", qrPng(url));
         }
         return Store.ok(o("title", c.getString("title"), "avatar", avatar(user), "nickName", nick(user),
                 "price", earn(c), "codeUrl", "http://www.app.example" + path + ".png"));
+    }
+
+    /** A QR code of the text as a PNG (the referral card's code, course/shareCard). */
+    private static byte[] qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static JSONObject commentItem(Store st, JSONObject cm) {

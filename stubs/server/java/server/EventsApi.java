@@ -429,24 +429,4 @@ public class EventsApi {
         list.add(o("id", b.getLongValue("id"), "avatar", avatar(u2), "username", nick(u2)));
         return Store.ok(o("shareId", b.getLongValue("id"), "list", list));
     }
-
-    /** A QR code of the text as a PNG (the referral card's code, course/shareCard). */
-    static byte[] qrPng(String text) {
-        try {
-            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
-                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
-                    java.awt.image.BufferedImage.TYPE_INT_RGB);
-            for (int y = 0; y < m.getHeight(); y++) {
-                for (int x = 0; x < m.getWidth(); x++) {
-                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
-                }
-            }
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(img, "png", out);
-            return out.toByteArray();
-        } catch (com.google.zxing.WriterException | java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }
