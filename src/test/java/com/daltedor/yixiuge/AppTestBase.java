@@ -14,11 +14,13 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -375,6 +377,22 @@ public abstract class AppTestBase {
         View row = shownRow(list, position);
         reachable(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        frame();
+    }
+
+    /** Drags the list (or scrolling page) up, as a finger does, until its end shows, and lifts the finger there. */
+    protected static void dragToEnd(View list) {
+        reachable(list);
+        int x = list.getWidth() / 2;
+        int y = list.getHeight() * 3 / 4;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 40; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 100, 0));
+            frame();
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, x, y - 4000, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 850, MotionEvent.ACTION_UP, x, y - 4000, 0));
         frame();
     }
 

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -195,21 +193,5 @@ public abstract class WorksSteps extends AppTestBase {
         idle(millis);
         click(recorder, R.id.btn_comment_record);
         click(recorder, R.id.rl_recoder_send);
-    }
-
-    /** Drags the list up, as a finger does, until its end shows, and lifts the finger there. */
-    protected static void dragToEnd(ListView list) {
-        reachable(list);
-        int x = list.getWidth() / 2;
-        int y = list.getHeight() * 3 / 4;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 40; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 100, 0));
-            frame();
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, x, y - 4000, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 850, MotionEvent.ACTION_UP, x, y - 4000, 0));
-        frame();
     }
 }
