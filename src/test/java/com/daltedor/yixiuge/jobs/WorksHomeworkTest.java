@@ -101,18 +101,18 @@ public class WorksHomeworkTest extends WorksSteps {
         assertEquals(1, ((HomeWorkDetailProduction) works.getAdapter().getItem(1)).id);
         assertTrue(texts(works).contains("我的爸爸妈妈"));
 
-        click(row(works, 2), R.id.ll_praiseBtn);
+        click(shownRow(works, 2), R.id.ll_praiseBtn);
         waitToast("赞成功");
         assertEquals(2, records("studentWorkPraises", "studentWorkId", 2).size());
 
-        click(row(works, 1), R.id.ll_share);
+        click(shownRow(works, 1), R.id.ll_share);
         clickInDialog("微信好友");
         assertEquals("小画家的作品", shared(0).params.getTitle());
-        click(row(works, 0), R.id.iv_share_num);
+        click(shownRow(works, 0), R.id.iv_share_num);
         clickInDialog("朋友圈");
         assertEquals("画一画你的家人", shared(1).params.getTitle());
 
-        click(row(works, 3), R.id.tv_news_publish_delete);
+        click(shownRow(works, 3), R.id.tv_news_publish_delete);
         click(popup(), R.id.tv_pop_delete);
         waitFor("the delete", () -> server.store.find("studentWorks", 2) == null);
         waitItems(works, 1 + 3);
@@ -135,31 +135,31 @@ public class WorksHomeworkTest extends WorksSteps {
         ProductionDetailActivity detail = openWork(launch(), 1);
         ListView list = detail.findViewById(R.id.productionListView);
         assertTrue(shows(detail, "我的爸爸妈妈"));
-        assertTrue(texts(row(list, 1)).contains("老师评论"));
-        assertTrue(texts(row(list, 2)).contains("最新评论"));
-        assertTrue(texts(row(list, 2)).contains("好温馨"));
+        assertTrue(texts(shownRow(list, 1)).contains("老师评论"));
+        assertTrue(texts(shownRow(list, 2)).contains("最新评论"));
+        assertTrue(texts(shownRow(list, 2)).contains("好温馨"));
 
         type(detail, R.id.et_comment_input, "谢谢老师");
         click(detail, R.id.btn_comment);
         waitItems(list, 1 + 3);
         assertEquals("谢谢老师", last(records("studentWorkComments", "studentWorkId", 1)).getString("content"));
 
-        click(row(list, 0), R.id.iv_praise_num);
+        click(shownRow(list, 0), R.id.iv_praise_num);
         waitFor("the praise", () -> records("studentWorkPraises", "studentWorkId", 1).size() == 3);
-        click(row(list, 2), R.id.iv_praise_num);
+        click(shownRow(list, 2), R.id.iv_praise_num);
         waitFor("the comment praise", () -> records("commentPraises", "model", "studentWork").size() == 1);
 
-        click(row(list, 0), R.id.tv_detail_praise);
+        click(shownRow(list, 0), R.id.tv_detail_praise);
         PraiseListActivity who = follow(detail, PraiseListActivity.class);
         GridView grid = who.findViewById(R.id.gl_news_praise_grid);
         waitItems(grid, 3);
 
         long mine = last(records("studentWorkComments", "studentWorkId", 1)).getLongValue("id");
-        click(row(list, 2), R.id.tv_pro_comment_deltet);
+        click(shownRow(list, 2), R.id.tv_pro_comment_deltet);
         click(popup(), R.id.tv_pop_delete);
         waitFor("the comment to go", () -> server.store.find("studentWorkComments", mine) == null);
 
-        click(row(list, 0), R.id.tv_news_delete);
+        click(shownRow(list, 0), R.id.tv_news_delete);
         waitFor("the work to go", detail::isFinishing);
         assertNull(server.store.find("studentWorks", 1));
     }

@@ -174,13 +174,6 @@ public abstract class WorksSteps extends AppTestBase {
         return file;
     }
 
-    /** The list's row at the position, scrolled into view. */
-    protected static View row(ListView list, int position) {
-        list.setSelection(position);
-        frame();
-        return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-
     protected static JSONObject last(List<JSONObject> records) {
         return records.get(records.size() - 1);
     }
