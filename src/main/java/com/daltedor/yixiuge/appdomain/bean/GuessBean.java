@@ -66,13 +66,14 @@ public class GuessBean {
             if (imageUrl == null || "null".equals(imageUrl) || imageUrl.length() == 0) {
                 // Only the first option is looked at. If it has no image array, imageUrl keeps
                 // whatever empty form it had.
-                if (guessOption != null && guessOption[0].getImageUrl() != null) {
+                if (guessOption != null && guessOption.length > 0 && guessOption[0].getImageUrl() != null
+                        && guessOption[0].getImageUrl().length > 0) {
                     imageUrl = guessOption[0].getImageUrl()[0];
                 }
             }
         } else {
             //第一个选项至少有两张图时按下标取图
-            if (guessOption != null && guessOption[0].getImageUrl() != null && guessOption[0].getImageUrl().length >= 2) {
+            if (guessOption != null && guessOption.length > 0 && guessOption[0].getImageUrl() != null && guessOption[0].getImageUrl().length >= 2) {
                 imageUrl = guessOption[0].getImageUrl()[imgIndex];
             }
         }
