@@ -339,6 +339,7 @@ public class DialogUtil implements View.OnClickListener {
                     purpose3 = false;
                     purposeId = 0;
                 }else {
+                    clearState3();
                     tv_stdpurpose_nolimited.setBackgroundResource(R.drawable.btn_pay_biankuang);
                     tv_stdpurpose_nolimited.setTextColor(context.getResources().getColor(R.color.white));
                     purpose3 = true;
@@ -455,12 +456,14 @@ public class DialogUtil implements View.OnClickListener {
         tv_price_free.setTextColor(Color.BLACK);
         tv_price_pay.setBackgroundResource(R.color.review_lineed);
         tv_price_pay.setTextColor(Color.BLACK);
+        price1 = false;
+        price2 = false;
 
     }
 
     /**
-     * Like the other clearState methods, this only repaints buttons. The selection flags and ids
-     * are left as they are, so callers reset those themselves.
+     * Like the other clearState methods, this repaints buttons and clears the selection flags. The
+     * ids are left as they are, so callers reset those themselves.
      */
     public void clearState3(){
         tv_stdpurpose_artjianshan.setBackgroundResource(R.color.review_lineed);
@@ -469,6 +472,9 @@ public class DialogUtil implements View.OnClickListener {
         tv_stdpurpose_zhuanye.setTextColor(Color.BLACK);
         tv_stdpurpose_nolimited.setBackgroundResource(R.color.review_lineed);
         tv_stdpurpose_nolimited.setTextColor(Color.BLACK);
+        purpose1 = false;
+        purpose2 = false;
+        purpose3 = false;
 
     }
     public void clearState(){
@@ -482,6 +488,11 @@ public class DialogUtil implements View.OnClickListener {
         tv_age12_17.setTextColor(Color.BLACK);
         tv_age18up.setBackgroundResource(R.color.review_lineed);
         tv_age18up.setTextColor(Color.BLACK);
+        flag = false;
+        flag1 = false;
+        flag2 = false;
+        flag3 = false;
+        flag4 = false;
 
     }  public void clearState2(){
         tv_dificult_primary.setBackgroundResource(R.color.review_lineed);
@@ -490,6 +501,9 @@ public class DialogUtil implements View.OnClickListener {
         tv_dificult_middle.setTextColor(Color.BLACK);
         tv_dificult_gaoji.setBackgroundResource(R.color.review_lineed);
         tv_dificult_gaoji.setTextColor(Color.BLACK);
+        dificult1 = false;
+        dificult2 = false;
+        dificult3 = false;
 
     }
     private LiveroomInterface liveroomInterface;
