@@ -843,10 +843,10 @@ public class DialogUtils implements View.OnClickListener {
             case R.id.zhifyb_pay_layout:
                 if (flag) {
                     if (conpouCanUseBean != null) {
-                        // Unlike the weixin_pay_layout branch, this one sends coupon id 0 whenever
-                        // the course's couponName is null, even if a coupon bean was picked.
+                        // As in the weixin_pay_layout branch, the picked coupon bean's id is sent
+                        // whatever the course's couponName holds.
                         if (courseGetDetailBean.couponName == null) {
-                            payInterface.pay(2, 0, courseGetDetailBean.courseId);
+                            payInterface.pay(2, conpouCanUseBean.id, courseGetDetailBean.courseId);
                         } else {
                             payInterface.pay(2, conpouCanUseBean.id, courseGetDetailBean.courseId);
                         }
