@@ -49,6 +49,8 @@ public class IDBManager {
 	}
 	
 	public void closeDB(){//手动关闭数据库
-		db.close();
+		if (db != null) {
+			db.close();
+		}
 	}
 }
