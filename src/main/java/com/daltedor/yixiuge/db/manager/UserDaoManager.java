@@ -46,7 +46,7 @@ public class UserDaoManager {
      */
     public boolean update(String userId, ContentValues values) {
         UserSQLiteTemplate st = UserSQLiteTemplate.getInstance(dataBaseHelper);
-        return st.update("user_table", values, "user_id=?", new String[]{userId}) != -1;
+        return st.update("user_table", values, "user_id=?", new String[]{userId}) > 0;
     }
     /**
      * delete方法 根据用户ID删除某一单行
