@@ -101,8 +101,8 @@ public class CourseDetailDataMapper extends BaseModelDataMapper {
                 // guides, both with v true; an absent v gives false.
                 String content  =jObject.optString("content");
                 if(!"".equals(content)){
-                    // A failure here stops the loop. Earlier videos keep their guides, later ones
-                    // get none, and the partly filled list is returned.
+                    // A failure here only skips this video's guides; the other videos still get theirs.
+                    try {
                     JSONObject object1=new JSONObject(content);
                     boolean v = object1.optBoolean("v");
                     List<CourseGuideBean> data1 = JSONArray.parseArray(object1.optString("list"), CourseGuideBean.class);
@@ -111,6 +111,9 @@ public class CourseDetailDataMapper extends BaseModelDataMapper {
                         data12.v=v;
                     }
                     data.get(i).courseGuideBeanList=data1;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -178,6 +181,7 @@ public class CourseDetailDataMapper extends BaseModelDataMapper {
                 JSONObject jObject = jsonArray.optJSONObject(i);
                 String content  =jObject.optString("content");
                 if(!"".equals(content)){
+                    try {
                     JSONObject object1=new JSONObject(content);
                     boolean v = object1.optBoolean("v");
                     List<CourseGuideBean> data1 = JSONArray.parseArray(object1.optString("list"), CourseGuideBean.class);
@@ -187,10 +191,13 @@ public class CourseDetailDataMapper extends BaseModelDataMapper {
                     }
                     videoListList.get(i).courseGuideBeanList=data1;
                     videoListList.get(i).courseGuideBeanList.size();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
-            // The catalog and teacher lists are stored only after the guide loop, so a failure
-            // there drops them even though they parsed.
+            // The catalog and teacher lists are stored after the guide loop; a failure in one
+            // video's guides is caught there and does not drop them.
             if(cataList!=null){
                 coursePageData.catalogList=cataList;
             }
