@@ -19,7 +19,10 @@ public class MyProductDataMapper extends BaseModelDataMapper {
         try {
             JSONObject jsonObject = new JSONObject(string);
             String jsonData = jsonObject.optString("entity");
-            result = JSON.parseObject(jsonData, UserHomePageBean.class);
+            UserHomePageBean parsed = JSON.parseObject(jsonData, UserHomePageBean.class);
+            if (parsed != null) {
+                result = parsed;
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
