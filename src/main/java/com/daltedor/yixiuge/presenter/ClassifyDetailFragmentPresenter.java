@@ -40,6 +40,7 @@ public class ClassifyDetailFragmentPresenter implements Presenter {
     public void getClassifyDetailData(int subjectId, int actionId, int effetId, int ageId, int sceneId, int difficultyId, Integer sort, final int currentIndex) {
         try {
             ClassifyDetailSubscriber subscriber = new ClassifyDetailSubscriber();
+            subscriber.isLoadMore = sort != null;
             // The flag is set before dispatch, so it is already true if the use case call throws.
             isRequest = true;
 
