@@ -317,12 +317,13 @@ public class ClassifyDetailPresenter implements Presenter {
                 LogUtil.e("findData", list.size() + "");
                 transfer.mListData = list;
                 classifyDetailView.setTransfer(transfer);
-                // These reads need at least one item with at least three subCategory entries.
-                // Otherwise an exception is thrown after setTransfer and before the cache write
-                // below.
-                String effect=transfer.mListData.get(0).subCategory.get(0).value;
-                String action=transfer.mListData.get(0).subCategory.get(1).value;
-                String age=transfer.mListData.get(0).subCategory.get(2).value;
+                // These reads run only when there is at least one item with at least three
+                // subCategory entries.
+                if (!transfer.mListData.isEmpty() && transfer.mListData.get(0).subCategory.size() > 2) {
+                    String effect=transfer.mListData.get(0).subCategory.get(0).value;
+                    String action=transfer.mListData.get(0).subCategory.get(1).value;
+                    String age=transfer.mListData.get(0).subCategory.get(2).value;
+                }
 
                 // The cache is written only after the parse and setTransfer succeed, so a payload
                 // that fails to parse is never cached.
