@@ -200,7 +200,9 @@ public class DynamicDetailPresenter implements Presenter {
         this.isLoadMore = isLoadMore;
         YiXiuUser userModel;
         userModel = AppApplication.getInstance().getUserInfo();
-        mUseCase.getCommentList(getCommentSubscriber, borderId, pageSize, dynamicId, userModel.token);
+        if (userModel != null) {
+            mUseCase.getCommentList(getCommentSubscriber, borderId, pageSize, dynamicId, userModel.token);
+        }
     }
 
     /**
@@ -210,6 +212,9 @@ public class DynamicDetailPresenter implements Presenter {
         praiseListView.showRefreshBar();
         GetPraiseListSubscriber subscriber = new GetPraiseListSubscriber();
         this.isLoadMore = isReFresh;
+        if (!isReFresh) {
+            borderId = null;
+        }
         YiXiuUser userModel;
         userModel = AppApplication.getInstance().getUserInfo();
         if (userModel != null) {
