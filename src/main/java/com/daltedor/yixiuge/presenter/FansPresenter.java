@@ -65,6 +65,7 @@ public class FansPresenter implements Presenter{
 
     public void getFansList(boolean isLoadMore,int type,String sorts,long userId){
         FansSubscriber subscriber=new FansSubscriber();
+        subscriber.isLoadMore=isLoadMore;
         YiXiuUser userInfo= AppApplication.getInstance().getUserInfo();
         // Without a logged-in user nothing is sent and no view callback follows.
         if(userInfo != null) {
@@ -74,6 +75,7 @@ public class FansPresenter implements Presenter{
 
     public void getCondList(boolean isLoadMore,int type,String sorts,long userId){
         FansSubscriber subscriber=new FansSubscriber();
+        subscriber.isLoadMore=isLoadMore;
         YiXiuUser userInfo= AppApplication.getInstance().getUserInfo();
         if(userInfo != null) {
             frindUseCase.getCondListData(subscriber,borderId,pageSize,sorts,userId,userInfo.token);
