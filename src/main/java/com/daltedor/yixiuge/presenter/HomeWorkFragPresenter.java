@@ -53,6 +53,8 @@ public class HomeWorkFragPresenter implements Presenter{//presenter类用于请�
             }else {
                 mUseCase.getHomeFragInfo(subscriber,userInfo.token,null);
             }
+        }else {
+            homeWorkFragView.stopRefreshBar();
         }
 
 
