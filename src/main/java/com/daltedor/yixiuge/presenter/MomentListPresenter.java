@@ -19,8 +19,8 @@ public class MomentListPresenter implements Presenter {
     MomentListDataMapper mDataMapper;
 
     /**
-     * List index from the latest deleteMoment call. A delete reply reports whatever index is
-     * stored when it arrives, so overlapping deletes share this value.
+     * List index from the latest deleteMoment call. Each delete reply reports the index kept on
+     * its own subscriber.
      */
     int position = -1;
 
@@ -47,13 +47,14 @@ public class MomentListPresenter implements Presenter {
             MomentListSubscriber subscriber = new MomentListSubscriber();
             subscriber.isLoadMore = isLoadMore;
             YiXiuUser userInfo = AppApplication.getInstance().getUserInfo();
-            isRequest = true;
             if (userInfo != null) {
+                isRequest = true;
                 // Page size is fixed at 10. userId selects whose moments are listed, and the token
                 // comes from the logged-in user.
                 momentListUseCase.fetchMomentListData(subscriber, page, 10, userId, userInfo.token);
             }
         } catch (Exception e) {
+            stopLoadData();
             e.printStackTrace();
         }
     }
@@ -66,6 +67,7 @@ public class MomentListPresenter implements Presenter {
         position = pos;
         try {
             MomentSubscriber subscriber = new MomentSubscriber();
+            subscriber.position = pos;
             YiXiuUser userInfo = AppApplication.getInstance().getUserInfo();
             if (userInfo != null) {
                 momentListUseCase.deleteMomentData(subscriber, postId, userInfo.userId, userInfo.token);
@@ -133,6 +135,8 @@ public class MomentListPresenter implements Presenter {
     class MomentSubscriber extends XDefaultSubscriber<String> {
 
         public boolean isLoadMore = false;
+
+        int position = -1;
 
         @Override
         public void onCompleted() {
