@@ -269,9 +269,6 @@ public class MyProductPresenter implements Presenter {
                         if (workView != null) {
                             workView.renderPageByWorkData(newsFragBeanList, isLoadMore);
                         }
-                        if (workView != null) {
-                            workView.renderPageByWorkData(newsFragBeanList, isLoadMore);
-                        }
                         borderId = jsonObject1.getInteger("borderId");
 
                     }
