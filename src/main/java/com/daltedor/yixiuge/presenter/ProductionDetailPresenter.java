@@ -72,13 +72,13 @@ public class ProductionDetailPresenter implements Presenter {
      * 获取作品详情
      */
     public void getProductionDetailInfo(long questionId, boolean isLoadMore) {
-        // The refresh bar is shown even when no user is stored and no request follows. Only a
-        // subscriber callback hides it again.
-        productionDetailView.showRefreshBar();
+        // The refresh bar is shown only when a request follows. Only a subscriber callback hides
+        // it again.
         this.isLoadMore = isLoadMore;
         ProductionDetailSubscriber mSubscriber = new ProductionDetailSubscriber();
         YiXiuUser user = SharePreferenceManager.getUserInfo(AppApplication.getInstance());
         if (user != null) {
+            productionDetailView.showRefreshBar();
             mUseCase.getProductionDetailDetailInfo(mSubscriber, user.token, questionId);
         }
     }
@@ -141,7 +141,7 @@ public class ProductionDetailPresenter implements Presenter {
     int type;
     /**
      * Picks how a response is reported: 1 comment praise, 2 send comment, 3 delete production, 4
-     * delete comment, 5 production praise. Subscribers read it when the response arrives. With
+     * delete comment, 5 production praise. Each subscriber copies it when it is created. With
      * overlapping requests it holds the code of the one started most recently.
      */
     int CASE_CODE = 0;
@@ -222,6 +222,7 @@ public class ProductionDetailPresenter implements Presenter {
 
     class SendPraiseSubscriber extends XDefaultSubscriber<String> {
         public int position = -1;
+        private final int caseCode = CASE_CODE;
 
         @Override
         public void onNext(String string) {
@@ -229,9 +230,9 @@ public class ProductionDetailPresenter implements Presenter {
                 JSONObject json = JSON.parseObject(string);
                 int code = json.getInteger("statusCode");
                 if (code == 200) {
-                    // CASE_CODE lets the view tell a comment praise (1) from a production praise
+                    // caseCode lets the view tell a comment praise (1) from a production praise
                     // (5).
-                    productionDetailView.sendPraiseSuccess(CASE_CODE);
+                    productionDetailView.sendPraiseSuccess(caseCode);
                 }
             }
         }
@@ -354,18 +355,20 @@ public class ProductionDetailPresenter implements Presenter {
 
 
     class CommentSubscriber extends XDefaultSubscriber<String> {
+        private final int caseCode = CASE_CODE;
+
         @Override
         public void onNext(String string) {
             if (!TextUtils.isEmpty(string)) {
                 JSONObject json = JSON.parseObject(string);
                 int code = json.getInteger("statusCode");
-                // On 200 the view is told according to CASE_CODE. Case 4 has no view callback.
+                // On 200 the view is told according to caseCode. Case 4 has no view callback.
                 if (code == 200) {
-                    if (CASE_CODE == 2) {
+                    if (caseCode == 2) {
                         productionDetailView.sendCommentSuccess();
-                    } else if (CASE_CODE == 3) {
-                        productionDetailView.deleteSuccess(CASE_CODE, true);
-                    } else if (CASE_CODE == 4) {
+                    } else if (caseCode == 3) {
+                        productionDetailView.deleteSuccess(caseCode, true);
+                    } else if (caseCode == 4) {
 
                     }
                 } else {
