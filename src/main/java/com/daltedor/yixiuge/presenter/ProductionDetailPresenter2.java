@@ -99,8 +99,10 @@ public class ProductionDetailPresenter2 implements Presenter {
 
     public void sendMyComment(String content, long id, String replyShowName) {
         CommentSubscriber mSubscriber = new CommentSubscriber();
-        long userId = SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId;
-        mUseCase.sendCommentContent(mSubscriber, id, content, userId, replyShowName);
+        YiXiuUser user = SharePreferenceManager.getUserInfo(AppApplication.getInstance());
+        if (user != null) {
+            mUseCase.sendCommentContent(mSubscriber, id, content, user.userId, replyShowName);
+        }
     }
 
     /**
