@@ -219,12 +219,15 @@ public class ReceiverAddressPresenter implements Presenter{
         @Override
         public void onNext(String s) {
             // No statusCode check here: any non-empty body is expected to hold data.list. Only
-            // fastjson parse errors are caught, so a body without data makes getJSONArray throw
-            // outside the catch.
+            // fastjson parse errors are caught; a body without data is reported as a null list.
             if(!TextUtils.isEmpty(s)){
                 try {
                     com.alibaba.fastjson.JSONObject jsonObject  = JSON.parseObject(s);
                     com.alibaba.fastjson.JSONObject data = jsonObject.getJSONObject("data");
+                    if (data == null) {
+                        addressView.getReceiverAddressList(null);
+                        return;
+                    }
                     JSONArray array = data.getJSONArray("list");
                     List<ReceiverAddressBean> receiverAddressBeanList = JSON.parseArray(array.toString(),ReceiverAddressBean.class);
 
