@@ -280,13 +280,14 @@ public class SearchPresenter implements Presenter {
 
         @Override
         public void onCompleted() {
-            // The dialog's progress bar is hidden only when the call completes.
+            // The dialog's progress bar is hidden when the call completes or fails.
             dialogInvationView.hideProgressbar();
         }
 
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            dialogInvationView.hideProgressbar();
         }
 
         @Override
