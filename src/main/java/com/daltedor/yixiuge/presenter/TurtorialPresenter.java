@@ -239,7 +239,13 @@ public class TurtorialPresenter implements Presenter {
                     for (int i = 0; i < dataList.size(); i++) {
                         String content = jsonArray.getJSONObject(i).optString("content");
                         if (!"".equals(content)){
-                            JSONObject jsonOb = new JSONObject(content);
+                            JSONObject jsonOb;
+                            try {
+                                jsonOb = new JSONObject(content);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                continue;
+                            }
                             boolean v = jsonOb.optBoolean("v");
                             List<CourseGuideBean> guideBeanList = com.alibaba.fastjson.JSONArray
                                     .parseArray(jsonOb.optString("list"),CourseGuideBean.class);
