@@ -1658,7 +1658,7 @@ public class UserCenterPresenter implements Presenter {
                         // Default used if the inner object has no usable "list".
                         String resourceUrl = "[]";
                         JSONObject jsonObject3 = new JSONObject(content);
-                        resourceUrl = jsonObject3.optString("list");
+                        resourceUrl = jsonObject3.optString("list", resourceUrl);
                         List<CourseGuideBean> couriceGuideBeanList = JSONArray.parseArray(resourceUrl, CourseGuideBean.class);
                         for (int i = 0; i < couriceGuideBeanList.size(); i++) {
                             CourseGuideBean courceGuideBean = couriceGuideBeanList.get(i);
@@ -1976,7 +1976,7 @@ public class UserCenterPresenter implements Presenter {
 
 
     /**
-     * Coupon lookup. A 200 response sends the integer price as text in a CourseShareBean, e.g.
+     * Coupon lookup. A 200 response sends the price as text in a CourseShareBean, e.g.
      * price 30 becomes "30". A 552 response shows the server message as a toast. Other codes
      * change nothing, including the progress bar.
      */
@@ -2002,11 +2002,11 @@ public class UserCenterPresenter implements Presenter {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.optInt("statusCode") == 200) {
                         JSONObject dataJsonObject = jsonObject.optJSONObject("data");
-                        // getInt truncates a fractional price, so 29.9 becomes 29. A missing price
+                        // The price is kept as sent, so 29.9 stays "29.9". A missing price
                         // throws and is caught below.
-                        int price = dataJsonObject.getInt("price");
+                        String price = dataJsonObject.getString("price");
                         CourseShareBean saleBookDetailBeanTwo = new CourseShareBean();
-                        saleBookDetailBeanTwo.setPrice(String.valueOf(price));
+                        saleBookDetailBeanTwo.setPrice(price);
                         saleBookDetailViewTwo.getSaleBookShareData(saleBookDetailBeanTwo);
                         saleBookDetailViewTwo.hideProgressBar();
                     } else if (jsonObject.optInt("statusCode") == 552) {
