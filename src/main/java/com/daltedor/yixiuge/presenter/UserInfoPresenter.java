@@ -1,5 +1,7 @@
 package com.daltedor.yixiuge.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -506,6 +508,14 @@ public class UserInfoPresenter implements Presenter {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                if(userInfoView !=null){
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            userInfoView.hideLoadingDialog();
+                        }
+                    });
+                }
             }
         });
     }
@@ -869,7 +879,7 @@ public class UserInfoPresenter implements Presenter {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
-            userDraftView.showDeleteProgress();
+            userDraftView.hideDeleteProgress();
         }
 
         @Override
@@ -1279,6 +1289,9 @@ public class UserInfoPresenter implements Presenter {
                       // reply's data is parsed into a user, and only the one field named by
                       // alter_type is copied onto the cached user.
                       YiXiuUser newUserInfo = mDataMapper.parseUserValue(mDataMapper.parseValue(s).data);
+                      if (newUserInfo == null && alter_type != ALTER_NICK){
+                          return;
+                      }
 
                       switch (alter_type){
                           case ALTER_BIRTHDAY:
