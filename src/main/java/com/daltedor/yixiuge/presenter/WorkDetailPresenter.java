@@ -47,16 +47,16 @@ public class WorkDetailPresenter implements Presenter {
     }
 
     /**
-     * showRefreshBar and the isLoadMore assignment run even when a request is in flight and the
-     * call returns early. The pending response is then rendered with the newest flag.
+     * showRefreshBar runs even when a request is in flight and the call returns early. The
+     * pending response is then rendered with the flag it was sent with.
      */
     public void getStudentWorksList(long homeworkId,boolean isLoadMore) {
         homeWorkFragView.showRefreshBar();
-        this.isLoadMore = isLoadMore;
         // Allows only one list load at a time. stopLoad clears the flag.
         if (isRequest) {
             return;
         }
+        this.isLoadMore = isLoadMore;
         isRequest = true;
         ProductionListSubscriber subscriber = new ProductionListSubscriber();
         YiXiuUser mUser = AppApplication.getInstance().getUserInfo();
@@ -109,9 +109,10 @@ public class WorkDetailPresenter implements Presenter {
     }
     public void deleteWorkItem(long id,int position) {
         DeleteItemSubscriber subment = new DeleteItemSubscriber();
-        // Kept on the presenter, not the subscriber. deleteItemSuccess reports the position from
-        // the latest call.
+        // Kept on the presenter and on the subscriber. deleteItemSuccess reports the position
+        // of its own call.
         this.position = position;
+        subment.position = position;
         YiXiuUser loginUser = SharePreferenceManager.getUserInfo(AppApplication.getInstance());
         if (loginUser != null) {
             mUseCase.deleteItem(subment, id, loginUser.token);
@@ -128,6 +129,7 @@ public class WorkDetailPresenter implements Presenter {
     }
 
     class DeleteItemSubscriber extends XDefaultSubscriber<String> {
+        public int position = -1;
 
         @Override
         public void onCompleted() {
