@@ -33,8 +33,26 @@ public class CustomCountDownTimer extends LinearLayout {
         } else {
             linear_daojishi.setVisibility(VISIBLE);
             textview_calc.setVisibility(GONE);
+            countDownTimer.cancel();
             countDownTimer.start();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer != null && time > 0) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private long time=0;
@@ -132,6 +150,7 @@ public class CustomCountDownTimer extends LinearLayout {
 
     public void startCountDownTimer() {
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
