@@ -42,6 +42,7 @@ public class CustomCountDownTimerTwo extends LinearLayout {
         } else {
             linear_daojishi.setVisibility(VISIBLE);
             textview_calc.setVisibility(GONE);
+            countDownTimer.cancel();
             countDownTimer.start();
         }
     }
@@ -146,8 +147,26 @@ public class CustomCountDownTimerTwo extends LinearLayout {
 
     public void startCountDownTimer() {
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.start();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer != null && time > 0) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private SoftReference<Handler> handlerSoftReference;
