@@ -38,8 +38,10 @@ public class ListDataSaveUtils {
         preferences = mContext.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         editor = preferences.edit();
 
-        // A null or empty list returns before clear, so the list saved earlier stays stored.
+        // A null or empty list removes the list saved earlier and returns.
         if (null == datalist || datalist.size() <= 0) {
+            editor.remove(tag);
+            editor.commit();
             return;
         }
         Gson gson = new Gson();
