@@ -36,6 +36,7 @@ public class MoveAssets2DataFolder {
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            dbFile.delete();
         } finally {
             if (in != null) {
                 try {
