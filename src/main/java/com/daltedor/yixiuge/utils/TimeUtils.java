@@ -9,8 +9,8 @@ public class TimeUtils {
     //将字符串转为时间戳
     public static String getTime(String user_time) {
         String re_time = null;
-        // hh is the 1-12 hour field with no AM/PM marker; the default time zone applies.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        // HH is the 0-23 hour field; the default time zone applies.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         Date d;
         try {
             d = sdf.parse(user_time);
@@ -27,7 +27,7 @@ public class TimeUtils {
     //将时间戳转为字符串
     public static String getStrTime(String cc_time) {
         String re_StrTime = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         // Throws NumberFormatException if cc_time is not a decimal number.
         long lcc_time = Long.valueOf(cc_time);
         re_StrTime = sdf.format(new Date(lcc_time));
