@@ -115,8 +115,7 @@ public class AgreementAndPrivacyActivity extends BaseActivity implements View.On
                 view.loadUrl(url);
                 return true;
             }
-        });
-        web_content.setWebViewClient(new WebViewClient(){
+
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 Log.d(TAG,"onReceivedError"+errorCode);
