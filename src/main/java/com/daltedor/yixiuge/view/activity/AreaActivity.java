@@ -27,15 +27,16 @@ public class AreaActivity extends BaseActivity {
     @Bind(R.id.tv_title)
     TextView titleText;
     /**
-     * Orders cities by cityName using Chinese-locale collation rather than raw char codes. The
-     * collator is shared by every sort through this static comparator.
+     * Orders cities by nameSort, then by cityName using Chinese-locale collation rather than raw
+     * char codes. The collator is shared by every sort through this static comparator.
      */
     private final static Comparator<YiXiuCity> sDisplayNameComparator = new Comparator<YiXiuCity>() {
         private final Collator collator = Collator.getInstance(Locale.CHINA);
 
         @Override
         public int compare(YiXiuCity lhs, YiXiuCity rhs) {
-            return collator.compare(lhs.cityName, rhs.cityName);
+            int bySort = lhs.nameSort.compareTo(rhs.nameSort);
+            return bySort != 0 ? bySort : collator.compare(lhs.cityName, rhs.cityName);
         }
     };
 
