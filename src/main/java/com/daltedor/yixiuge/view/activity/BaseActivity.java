@@ -203,10 +203,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoadingDialog(String text) {
-        // Each call builds and shows a new HUD and overwrites hud. Only the most recent one can be
-        // dismissed through the field.
+        // Any HUD already held in hud is dismissed before a new one with the text is built and
+        // shown.
+        if (hud != null) {
+            hud.dismiss();
+        }
         hud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setDetailsLabel(text)
                 .setCancellable(true)
                 .setAnimationSpeed(2)
                 .setDimAmount(0.5f)
@@ -214,8 +218,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoadingDialogVithContent(String text) {
-        // A HUD with the text is shown only while hud is null.
-        if (hud == null) {
+        // A HUD with the text is shown only while no HUD held in hud is showing.
+        if (hud == null || !hud.isShowing()) {
             hud = KProgressHUD.create(this)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setDetailsLabel(text)
@@ -397,7 +401,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 confirmDialogFragment = ConfirmDialogFragment.newInstance(getResources().getString(msg), buttonText, R.color.common_text_white, icon, false);
             }
             confirmDialogFragment.setOnButtonOneClickListener(onButtonClickListener);
-            if (!isFinishing()) {
+            if (!isFinishing() && !confirmDialogFragment.isAdded()) {
                 android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 confirmDialogFragment.show(transaction, "confirmDialogFragment_complex");
             }
@@ -410,11 +414,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showConfirmDialog(final int icon, String msg, final ConfirmDialogFragment.OnButtonClickListener onButtonClickListener, String className) {
         boolean isRunning = PhoneUtils.isActivityRunning(BaseActivity.this, className);
         if (isRunning) {
-            if (confirmDialogFragment == null) {
+            if (confirmDialogFragment == null || !confirmDialogFragment.isAdded()) {
                 confirmDialogFragment = ConfirmDialogFragment.newInstance(msg, R.string.done, R.color.common_text_white, icon, true);
             }
             confirmDialogFragment.setOnButtonOneClickListener(onButtonClickListener);
-            if (!isFinishing()) {
+            if (!isFinishing() && !confirmDialogFragment.isAdded()) {
                 android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 confirmDialogFragment.show(transaction, "confirmDialogFragment_simple");
             }

@@ -55,10 +55,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Each call creates and shows a new HUD and overwrites hud. Only the most recent HUD can be
-     * dismissed through hiddenLoadingDialog.
+     * Any HUD already held in hud is dismissed before a new one is created and shown.
      */
     public void showLoadingDialog(String tips) {
+        if (hud != null) {
+            hud.dismiss();
+        }
         hud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(true)
