@@ -143,7 +143,8 @@ public class ChangePaswActivity extends BaseActivity implements ChangePhoneView 
                 String phone = phoneNum.getText().toString();
                 // The button is clickable only at exactly 11 characters. Ten or twelve characters
                 // disable it.
-                setGetCodeBtnEnable(!TextUtils.isEmpty(phone) && phone.length() == 11);
+                setGetCodeBtnEnable(!TextUtils.isEmpty(phone) && phone.length() == 11
+                        && AppApplication.getInstance().getValidateCodeTime() <= 0);
             }
         };
         phoneNum.addTextChangedListener(textWatcher);
@@ -205,7 +206,7 @@ public class ChangePaswActivity extends BaseActivity implements ChangePhoneView 
                 }
                 if(!checkPasward()) {
                     showToast("请确认密码是否正确");
-                    codeNum.requestFocus();
+                    et_psw.requestFocus();
                     return;
                 }
 
@@ -353,7 +354,7 @@ public class ChangePaswActivity extends BaseActivity implements ChangePhoneView 
                     } else {
                         getCodeBtn.setText(R.string.get_phone_code);
                         setGetCodeBtnEnable(checkPhoneNum());
-                        countTimeTask.cancel();
+                        CountTimeTask.this.cancel();
                     }
                 }
             });

@@ -226,7 +226,7 @@ public class PhoneActivity extends BaseActivity implements
 						// After the countdown, the button is re-enabled only if the current phone
 						// text is valid.
 						setGetCodeBtnEnable(checkPhoneNum());
-						countTimeTask.cancel();
+						CountTimeTask.this.cancel();
 					}
 				}
 			});
