@@ -3,6 +3,7 @@ package com.daltedor.yixiuge.view.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -128,6 +129,15 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         // Only the normal fragment gets the finish callback, so only it can set conpouCanUseBean
         // through finishPay.
         couptonNormalFragment.setFinishCouponActivity(this);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction removeFt = fm.beginTransaction();
+        for (String tag : new String[]{CouptonNormalFragment.class.getName(), CouptonSelectFragment.class.getName()}) {
+            Fragment old = fm.findFragmentByTag(tag);
+            if (old != null) {
+                removeFt.remove(old);
+            }
+        }
+        removeFt.commitAllowingStateLoss();
         switchFragmentContent(R.id.fram_id, couptonNormalFragment);
           }
     @Override
@@ -177,13 +187,13 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         if (mFragmentContent != null) {
             if (mFragmentContent != to) {
                 if (!to.isAdded()) { // 先判断是否被add过
-                    ft.hide(mFragmentContent).add(id, to);
+                    ft.hide(mFragmentContent).add(id, to, to.getClass().getName());
                 } else {
                     ft.hide(mFragmentContent).show(to); // 隐藏当前的fragment，显示下一个
                 }
             }
         } else {
-            ft.add(id, to);
+            ft.add(id, to, to.getClass().getName());
         }
         // Allows the commit after state is saved; such a change can be lost on restore.
         ft.commitAllowingStateLoss();
