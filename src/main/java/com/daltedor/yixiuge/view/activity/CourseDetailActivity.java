@@ -471,7 +471,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
 
                     @Override
                     public void success() {
-                        if (checkUserLogin()) {
+                        if (checkUserLogin() && bean != null) {
                             // A course counts as free only when the price is exactly 0.0. A free
                             // course asks for the catalogue directly. A paid course first fetches
                             // the payment details and shows the progress HUD. bean is only set by
@@ -565,9 +565,11 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
         // The field is assigned before the null check, so a null response also clears this.bean.
         this.bean = bean;
         if (bean != null) {
-            // Runs on every non-null refresh (join, collect, pay). It builds a new adapter each
-            // time and appends another three tab entries.
-            setupViews();
+            // Builds the adapter and the three tab entries on the first non-null load only; later
+            // refreshes (join, collect, pay) reuse them.
+            if (mAdapter == null) {
+                setupViews();
+            }
             play_share.setVisibility(View.VISIBLE);
             // String.valueOf on a double always keeps a decimal part; a price of 99 shows as
             // "分享赚￥99.0".
@@ -704,7 +706,9 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
     public void setJoinInBtnEnable(boolean bool) {
         if (bool) {
             videoTips.setVisibility(View.GONE);
-            courseIntroduceFragment.hideOrshouwBtn();
+            if (courseIntroduceFragment != null) {
+                courseIntroduceFragment.hideOrshouwBtn();
+            }
             frame_all.setVisibility(View.GONE);
         }
     }
