@@ -115,6 +115,9 @@ public class CourseGuideActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initData() {
         courseGuideFragmentList=new ArrayList<>();
+        if (videoList == null) {
+            return;
+        }
         // One fragment per entry, in list order. Pager position i always matches list index i.
         for (int i=0;i<videoList.courseGuideBeanList.size();i++){
             CourseGuideFragment courseGuideFragment=CourseGuideFragment.newInstance(videoList.courseGuideBeanList.get(i));
@@ -252,12 +255,16 @@ public class CourseGuideActivity extends BaseActivity implements View.OnClickLis
         File appDirs = new File(appDir);
         try {
             FileOutputStream fos = new FileOutputStream(appDirs + "/" + fileName);
-            boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);//1 - 100 描述图片的压缩值
-            fos.flush();
-            fos.close();
+            boolean isSuccess;
+            try {
+                isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);//1 - 100 描述图片的压缩值
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             // 最后通知图库更新
             MediaStore.Images.Media.insertImage(context.getContentResolver(), appDirs.getAbsolutePath() + "/" + fileName, fileName, null);
-            Uri uri = Uri.fromFile(file);
+            Uri uri = Uri.fromFile(new File(appDirs, fileName));
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             if (isSuccess) return true;
         } catch (IOException e) {
