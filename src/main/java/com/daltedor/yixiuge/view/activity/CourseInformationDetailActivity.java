@@ -197,6 +197,12 @@ public class CourseInformationDetailActivity extends BaseActivity implements Has
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         title.setText("资讯详情");
         // Runs on every layout pass. The root height minus this layout's height is treated as the
@@ -332,6 +338,9 @@ public class CourseInformationDetailActivity extends BaseActivity implements Has
     @Override
     public void onClick(View view) {
 
+        if (courseInforDetailBean == null && view.getId() != R.id.imageButton_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.imageButton_back: {
                 this.finish();
@@ -377,7 +386,8 @@ public class CourseInformationDetailActivity extends BaseActivity implements Has
     public void onItemClickListener(final int position) {
         this.position = position;
         // A user may not reply to their own comment.
-        if (AppApplication.getInstance().getUserInfo().userId == goodsListAdapter.getList().get(position).userId) {
+        YiXiuUser user = AppApplication.getInstance().getUserInfo();
+        if (user != null && user.userId == goodsListAdapter.getList().get(position).userId) {
             showToast("不能回复自己");
         } else {
             et_comment_input_all.requestFocus();
