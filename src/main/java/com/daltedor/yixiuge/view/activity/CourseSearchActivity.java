@@ -214,6 +214,7 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
                         // Setting flag makes renderFragByListData pass new results to clearList on
                         // the adapter that is already attached.
                         flag = true;
+                        isLoadmore = false;
                         mPresenter.getCourseDetailData(null, 12, search_input.getText().toString(), false);
                         refreshLayout.finishRefreshing();
 
@@ -255,6 +256,7 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
                     ((InputMethodManager) search_input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(CourseSearchActivity.this.getCurrentFocus().getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
+                    isLoadmore = false;
                     mPresenter.getCourseDetailData(null, 12, search_input.getText().toString(), false);
                     // The HUD is created after the request goes out, and dissProgressbar dismisses
                     // it.
@@ -279,9 +281,13 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
             grid_relv.setVisibility(View.GONE);
             relv_listview.setVisibility(View.VISIBLE);
             if (list.size() > 0) {
-                // After any refresh, results go to the existing adapter. Otherwise the adapter is
-                // filled and attached here.
-                if (flag) {
+                // A load-more page is appended to the shown results. After any refresh, results go
+                // to the existing adapter. Otherwise the adapter is filled and attached here.
+                if (isLoadmore) {
+                    List<MyNewCourseBean> all = new ArrayList<>(searchAdapter.getData());
+                    all.addAll(list);
+                    searchAdapter.clearList(all);
+                } else if (flag) {
                     searchAdapter.clearList(list);
                 } else {
                     searchAdapter.setData(list);
