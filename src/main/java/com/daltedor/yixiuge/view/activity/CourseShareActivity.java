@@ -132,6 +132,7 @@ public class CourseShareActivity extends BaseActivity implements View.OnClickLis
                 break;
             /**朋友圈*/
             case R.id.relv_friend:
+                if (publishCourseBeanList == null) break;
                 mPresenter.shareCoursePublish(publishCourseBeanList.get(0).id);
                 // type is only read later, in getShareData, when the presenter delivers the share
                 // data. 1 selects the Moments share.
@@ -139,6 +140,7 @@ public class CourseShareActivity extends BaseActivity implements View.OnClickLis
                 break;
             /**微信*/
             case R.id.relv_weachet:
+                if (publishCourseBeanList == null) break;
                 mPresenter.shareCoursePublish(publishCourseBeanList.get(0).id);
                 // 2 selects the chat share.
                 type = 2;
