@@ -17,6 +17,7 @@ import com.daltedor.yixiuge.view.modledata.LiveRoomView;
 import com.daltedor.yixiuge.view.modledata.TurtailActiView;
 import com.daltedor.yixiuge.view.modledata.TurtorialVew;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -249,6 +250,9 @@ public class TurtorialPresenter implements Presenter {
                             boolean v = jsonOb.optBoolean("v");
                             List<CourseGuideBean> guideBeanList = com.alibaba.fastjson.JSONArray
                                     .parseArray(jsonOb.optString("list"),CourseGuideBean.class);
+                            if (guideBeanList == null) {
+                                guideBeanList = new ArrayList<>();
+                            }
                             for (int j = 0 ; j < guideBeanList.size() ; j++ ){
                                 CourseGuideBean guideBean = guideBeanList.get(j);
                                 guideBean.v = v;

@@ -1660,6 +1660,9 @@ public class UserCenterPresenter implements Presenter {
                         JSONObject jsonObject3 = new JSONObject(content);
                         resourceUrl = jsonObject3.optString("list", resourceUrl);
                         List<CourseGuideBean> couriceGuideBeanList = JSONArray.parseArray(resourceUrl, CourseGuideBean.class);
+                        if (couriceGuideBeanList == null) {
+                            couriceGuideBeanList = new ArrayList<>();
+                        }
                         for (int i = 0; i < couriceGuideBeanList.size(); i++) {
                             CourseGuideBean courceGuideBean = couriceGuideBeanList.get(i);
                             courceGuideBean.title = title;

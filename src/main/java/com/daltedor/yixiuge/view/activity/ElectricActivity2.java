@@ -40,7 +40,7 @@ public class ElectricActivity2 extends BaseActivity {
     TextView tv_up;
 
     private List<CourseUpFragment> courseGuideFragmentList;
-    private List<CourseGuideBean> courseGuideBeanList;
+    private List<CourseGuideBean> courseGuideBeanList = new ArrayList<>();
     @Bind(R.id.rl_right_01)
     RelativeLayout rl_right_01;
     @Bind(R.id.imageButton_right_01)
@@ -87,6 +87,9 @@ public class ElectricActivity2 extends BaseActivity {
                 JSONObject jsonObject = new JSONObject(content);
                 String list1 = jsonObject.optString("list");
                 courseGuideBeanList = JSONArray.parseArray(list1, CourseGuideBean.class);
+                if (courseGuideBeanList == null) {
+                    courseGuideBeanList = new ArrayList<>();
+                }
                 for (int i = 0; i < courseGuideBeanList.size(); i++) {
                     CourseGuideBean courseGuideBean = courseGuideBeanList.get(i);
                 }
@@ -148,6 +151,9 @@ public class ElectricActivity2 extends BaseActivity {
 
             }
         });
+        if (!courseGuideBeanList.isEmpty()) {
+            tv_title.setText((guide_viewpager.getCurrentItem() + 1) + "/" + courseGuideBeanList.size());
+        }
         img_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
