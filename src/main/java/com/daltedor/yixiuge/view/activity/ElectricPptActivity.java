@@ -184,7 +184,9 @@ public class ElectricPptActivity extends BaseActivity implements GetSaleBookVide
     @Override
     public void getData(List<CourseGuideBean> courseGuideBeanList) {
         this.courseGuideBeanList = courseGuideBeanList;
-        tv_title.setText(courseGuideBeanList.get(0).title);
+        if (!courseGuideBeanList.isEmpty()) {
+            tv_title.setText(courseGuideBeanList.get(0).title);
+        }
         // initData must follow the assignment because it iterates the list stored above.
         initData();
     }
