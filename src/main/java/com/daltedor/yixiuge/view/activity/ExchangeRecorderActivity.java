@@ -110,14 +110,14 @@ public class ExchangeRecorderActivity extends BaseActivity implements View.OnCli
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Load-more sends the last known borderId. The "no more" check below reads
-                        // borderId before this response has been applied.
+                        // Load-more sends the last known borderId; 0 means there is nothing more.
                         isLoadMore = true;
-                        exchangePresenter.getRecord(borderId,isLoadMore);
-                        exchange_recorder_refresh.finishLoadmore();
                         if (borderId == 0){
                             showToast("没有更多啦");
+                        } else {
+                            exchangePresenter.getRecord(borderId,isLoadMore);
                         }
+                        exchange_recorder_refresh.finishLoadmore();
                     }
                 }, 2000);
 
@@ -158,6 +158,8 @@ public class ExchangeRecorderActivity extends BaseActivity implements View.OnCli
                 adapter.refreshData(shopBeanList);
             }
 
+        }else if (isLoadMore && borderId != 0){
+            showToast("没有更多啦");
         }
     }
     @Override
