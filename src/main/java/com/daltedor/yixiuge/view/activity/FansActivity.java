@@ -193,7 +193,7 @@ public class FansActivity extends BaseActivity implements FansView, FansAdapter.
         if (type == 2) {
             mAdapter.getItem(position).hasConcerned = isFollow;
             updateView(position);
-            showToast("关注成功");
+            showToast(isFollow ? "关注成功" : "取消成功");
         }else{
             mAdapter.deleteItem(position);
             showToast("取消成功");
