@@ -145,7 +145,7 @@ public class ImagesDetailActivity extends BaseActivity {
         }
 
 
-        viewPager.removeViewAt(location);
+        viewPager.removeView(viewPager.findViewWithTag(location));
         // mData and ImageListContent.SELECTED_IMAGES are removed at the same index, so both must
         // hold the same images in the same order.
         mData.remove(location);
@@ -175,6 +175,11 @@ public class ImagesDetailActivity extends BaseActivity {
         @Override
         public boolean isViewFromObject(View view, Object o) {
             return view == o;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
@@ -212,6 +217,7 @@ public class ImagesDetailActivity extends BaseActivity {
             });
 
             photoDraweeView.setController(controller.build());
+            photoDraweeView.setTag(position);
             try {
                 viewGroup.addView(photoDraweeView, ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
