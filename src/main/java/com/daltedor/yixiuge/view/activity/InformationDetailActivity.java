@@ -414,7 +414,12 @@ public class InformationDetailActivity extends BaseActivity implements HasCompon
 
         //点击评论
         et_comment_input_all.requestFocus();
-        long curId = AppApplication.getInstance().getUserInfo().userId;
+        YiXiuUser curUser = AppApplication.getInstance().getUserInfo();
+        if (curUser == null) {
+            startActivity(new Intent(InformationDetailActivity.this, LoginActivity.class));
+            return;
+        }
+        long curId = curUser.userId;
         // A reply to your own comment is refused by comparing user ids.
         if (curId == inforDetailBean.commentListBeen.get(position).userId) {
             showToast("不能评论自己");
@@ -483,6 +488,9 @@ public class InformationDetailActivity extends BaseActivity implements HasCompon
 
                     @Override
                     public void click(Item item) {
+                        if (inforDetailBean == null) {
+                            return;
+                        }
                         switch (item.getId()) {
 
                             case R.id.circle:
