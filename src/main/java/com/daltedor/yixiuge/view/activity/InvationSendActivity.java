@@ -123,6 +123,8 @@ public class InvationSendActivity extends Activity {
                     // successful save.
                     if (saveImageToGallery(InvationSendActivity.this, bitmap)) {
                         Toast.makeText(InvationSendActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+                    } else {
+                        return false;
                     }
                     Uri uri = Uri.fromFile(new File(fileSavePath));
                     // Scaling box of 612 by 816, a 3:4 ratio; with ARGB_8888 at 4 bytes per pixel,
@@ -170,7 +172,7 @@ public class InvationSendActivity extends Activity {
             MediaStore.Images.Media.insertImage(context.getContentResolver(), appDir.getAbsolutePath() + "/" + fileName, fileName, null);
 
             //保存图片后发送广播通知更新数据库
-            Uri uri = Uri.fromFile(appDir);
+            Uri uri = Uri.fromFile(new File(appDir, fileName));
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 
             // The result reflects only the JPEG encode at quality 60; the gallery insert and the
