@@ -144,6 +144,8 @@ public class LiveInvatationActivity extends Activity {
                     img_shareIcon.setVisibility(View.GONE);
                     if (saveImageToGallery(LiveInvatationActivity.this, bitmap)) {
                         Toast.makeText(LiveInvatationActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+                    } else {
+                        return false;
                     }
 
                     ShareModel shareModel = new ShareModel();
@@ -228,8 +230,8 @@ public class LiveInvatationActivity extends Activity {
             MediaStore.Images.Media.insertImage(context.getContentResolver(), appDir.getAbsolutePath() + "/" + fileName, fileName, null);
 
             //保存图片后发送广播通知更新数据库
-            Uri uri = Uri.fromFile(appDir);
-            // The scan request names the folder Uri, not the saved file.
+            Uri uri = Uri.fromFile(new File(appDir, fileName));
+            // The scan request names the saved file's Uri.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 
             // The result reflects only the JPEG encode at quality 60; the gallery insert and

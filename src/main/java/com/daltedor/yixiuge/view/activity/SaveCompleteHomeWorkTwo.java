@@ -326,8 +326,8 @@ public class SaveCompleteHomeWorkTwo extends BaseActivity implements ActiveGetCa
                     appDir.getAbsolutePath() + "/" + fileName, fileName, null);
 
             // 最后通知图库更新
-            Uri uri = Uri.fromFile(appDir);
-            // The scan request names the folder, not the saved file.
+            Uri uri = Uri.fromFile(new File(appDir, fileName));
+            // The scan request names the saved file.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 
         } catch (IOException e) {
