@@ -227,6 +227,7 @@ public class LoginActivity extends BaseActivity implements LoginView, RegisterVi
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister( this );
+        cancelTimer();
         super.onDestroy();
         // Dismissing here keeps the progress dialog from outliving the activity window.
         if (hud != null) {
