@@ -445,6 +445,7 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
             // images is also the count that updateUserHeadIcon waits for, so it must be replaced
             // before any upload starts.
             images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            imageSelectListFirst.clear();
             for (int i = 0; i < images.size(); i++) {//循环压缩图片
                 number++;
                 String path = images.get(i).path;//选中信息
@@ -475,6 +476,7 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
         // myCaptureFile is set before the write. The quality value 80 is ignored, since PNG is
         // lossless.
         File myCaptureFile = null;
+        BufferedOutputStream bos = null;
         File dir = new File(getHeadTempPath());
         if (!dir.exists()) {
             dir.mkdirs();
@@ -484,12 +486,19 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
             bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
             bos.flush();
-            bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return myCaptureFile == null ? null : myCaptureFile.getAbsolutePath();
     }
@@ -546,7 +555,8 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
 
     @Override
     public void changeToClassifyFragment() {
-        controller.setSelect(1);
+        showCurrentPosition(3);
+        showFragment(3, mFragmentManager.beginTransaction());
     }
 
     @Override
@@ -745,7 +755,7 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
     /**
      * Both subscribers here take Message, so every Message reaches both, and each filters by code.
      * For "posList" with ads, prompts run only if the version bean has already arrived. A version
-     * string greater than the installed one under String.compareTo shows the update screen once,
+     * string newer than the installed one, compared part by part, shows the update screen once,
      * carrying the first ad. Otherwise a logged-in user sees the ad screen once. With no ads, the
      * update screen can show on every such event.
      */
@@ -767,7 +777,7 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
                     String versionName = AppUtils.getVersionName(MainActivity.this);
                     String version = apkUpdateBeans.version;
                     //版本号升级
-                    if (version.compareTo(versionName) > 0) {
+                    if (compareVersion(version, versionName) > 0) {
                         if (isFirstUpdate) {
                             //版本更新提示框
                             Intent intent = new Intent(MainActivity.this, UpdateAPKActivity.class);
@@ -795,7 +805,7 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
                     //升级弹框
                     String versionName = AppUtils.getVersionName(MainActivity.this);
                     String version = apkUpdateBeans.version;
-                    if (version.compareTo(versionName) > 0) {
+                    if (compareVersion(version, versionName) > 0) {
                         //版本更新提示框
                         Intent intent = new Intent(MainActivity.this, UpdateAPKActivity.class);
                         intent.putExtra("bean", apkUpdateBeans);
@@ -815,6 +825,25 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
      */
     private boolean isFirst = true;//控制弹框是否弹一次
     private boolean isFirstUpdate = true;//控制弹框是否弹一次
+
+    private static int compareVersion(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String x = i < a.length ? a[i] : "0";
+            String y = i < b.length ? b[i] : "0";
+            int c;
+            if (x.matches("\\d+") && y.matches("\\d+")) {
+                c = Long.valueOf(x).compareTo(Long.valueOf(y));
+            } else {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
 
     /**
      * 跳转
