@@ -144,6 +144,12 @@ public class MomentListActivity extends BaseActivity implements MomentListView,
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void deleteMomentSuccess(int position) {
         mAdapter.deletItem(position);
     }
