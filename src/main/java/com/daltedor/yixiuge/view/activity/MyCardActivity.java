@@ -346,6 +346,9 @@ public class MyCardActivity extends BaseActivity implements MyCardView,View.OnCl
      */
     @Override
     public void onClick(View v) {
+        if (myCardBeanList == null && v.getId() != R.id.ll_setting) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.ll_message:
                 //分享
