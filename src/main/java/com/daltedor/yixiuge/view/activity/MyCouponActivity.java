@@ -81,8 +81,21 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
   }
 
   private void initFragment() {
-    mineCouptonNormalFragment = MineCouptonNormalFragment.newInstance(0);
-    mineCouptonSelectFragment = MineCouptonSelectFragment.newInstance(1);
+    mineCouptonNormalFragment = (MineCouptonNormalFragment) getSupportFragmentManager()
+        .findFragmentByTag(MineCouptonNormalFragment.class.getName());
+    mineCouptonSelectFragment = (MineCouptonSelectFragment) getSupportFragmentManager()
+        .findFragmentByTag(MineCouptonSelectFragment.class.getName());
+    if (mineCouptonNormalFragment == null) {
+      mineCouptonNormalFragment = MineCouptonNormalFragment.newInstance(0);
+    }
+    if (mineCouptonSelectFragment == null) {
+      mineCouptonSelectFragment = MineCouptonSelectFragment.newInstance(1);
+    }
+    if (mineCouptonNormalFragment.isAdded()) {
+      mFragmentContent = mineCouptonSelectFragment.isAdded() && !mineCouptonSelectFragment.isHidden()
+          ? mineCouptonSelectFragment : mineCouptonNormalFragment;
+      return;
+    }
     // The normal list goes in first, with nothing to hide yet.
     switchFragmentContent(R.id.fram_id, mineCouptonNormalFragment);
   }
@@ -117,13 +130,13 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
     if (mFragmentContent != null) {
       if (mFragmentContent != to) {
         if (!to.isAdded()) {
-          transaction.hide(mFragmentContent).add(resId, to);
+          transaction.hide(mFragmentContent).add(resId, to, to.getClass().getName());
         } else {
           transaction.hide(mFragmentContent).show(to);
         }
       }
     } else {
-      transaction.add(resId, to);
+      transaction.add(resId, to, to.getClass().getName());
     }
     // Does not throw if state was already saved, but the change can then be lost when the activity
     // is restored.
