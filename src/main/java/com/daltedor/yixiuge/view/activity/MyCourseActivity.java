@@ -116,7 +116,7 @@ public class MyCourseActivity extends BaseActivity implements MyCourseView, Swip
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // 开始拖动滚动时收起所有已展开的条目
                 if (scrollState == SCROLL_STATE_TOUCH_SCROLL && sets.size() > 0) {
-                    for (SwipeListLayout s : sets) {
+                    for (SwipeListLayout s : new ArrayList<>(sets)) {
                         s.setStatus(SwipeListLayout.Status.Close, true);
                         sets.remove(s);
                     }
