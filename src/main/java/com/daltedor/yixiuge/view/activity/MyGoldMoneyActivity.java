@@ -72,7 +72,7 @@ public class MyGoldMoneyActivity extends BaseActivity implements GoldMoneyView, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_gold_money);
         ButterKnife.bind(this);
-        // Each new instance overwrites this static reference; nothing here clears it.
+        // Each new instance overwrites this static reference; onDestroy clears it if it still points here.
         myGoldMoneyActivity=this;
         // setupTopBar performs the injection, so it must run before initData, which calls
         // goldMoneyPresenter.
@@ -80,6 +80,14 @@ public class MyGoldMoneyActivity extends BaseActivity implements GoldMoneyView, 
         setListeners();
         initData();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myGoldMoneyActivity == this) {
+            myGoldMoneyActivity = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -136,8 +144,8 @@ public class MyGoldMoneyActivity extends BaseActivity implements GoldMoneyView, 
         switch (v.getId()) {
             case R.id.linear_to_account:
                 Intent intent = new Intent(this, DetailAccountActivity.class);
-                // Sends the balance taken from the first list item at load time. Later +5 bumps
-                // made in success() change only the text, not golds.
+                // Sends the current balance, taken from the first list item at load time and
+                // kept in step with the +5 bumps made in success().
                 intent.putExtra("golds", golds);
                 startActivity(intent);
                 break;
@@ -163,7 +171,7 @@ public class MyGoldMoneyActivity extends BaseActivity implements GoldMoneyView, 
     }
 
     /**
-     * Adds 5 to the displayed text only, leaving golds unchanged. For example, "12" becomes "17".
+     * Adds 5 to the displayed text and to golds. For example, "12" becomes "17".
      * parseInt throws NumberFormatException if the text is not an integer.
      */
     @Override
@@ -171,6 +179,7 @@ public class MyGoldMoneyActivity extends BaseActivity implements GoldMoneyView, 
         //钻石加5
         String gold=tv_gold_money.getText().toString().trim();
         int goldMoney=Integer.parseInt(gold)+5;
+        golds=goldMoney;
         tv_gold_money.setText(""+goldMoney);
         showToast(message);
 
