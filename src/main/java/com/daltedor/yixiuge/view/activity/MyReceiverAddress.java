@@ -160,7 +160,8 @@ public class MyReceiverAddress extends BaseActivity implements ReceiverAddressVi
             recycleview_address_list.setVisibility(View.VISIBLE);
             this.addressBeanList = addressBeanList;
             // A new adapter is built for every delivered list. isSelect flags live in the beans,
-            // and lastPostion indexes into the newest list.
+            // and lastPostion is reset because it indexed the previous list.
+            lastPostion=-1;
             addressAdapter = new MyReceiverAddressAdapter(this, addressBeanList,exchange);
             addressAdapter.setOnItemLongClickListener(this);
             LinearLayoutManager manager = new LinearLayoutManager(this);
