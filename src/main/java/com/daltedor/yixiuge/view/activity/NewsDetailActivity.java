@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.bean.DynamicRelatedBean;
+import com.daltedor.yixiuge.bean.EventsBean;
 import com.daltedor.yixiuge.bean.NewsFragBean;
 import com.daltedor.yixiuge.bean.PaittingDetailBean;
 import com.daltedor.yixiuge.bean.PostCommentBean;
@@ -424,12 +425,12 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
     }
 
     /**
-     * Receives every Boolean posted on the default bus while registered, and only true closes the
-     * page. No thread mode is given, so it runs on the posting thread.
+     * Receives the delete result posted by the presenter, and only a successful delete of the
+     * dynamic closes the page. No thread mode is given, so it runs on the posting thread.
      */
     @Subscribe
-    public void deleteSuccess(boolean isDelete) {
-        if (isDelete) {
+    public void deleteSuccess(EventsBean eventsBean) {
+        if (eventsBean.eventsType == 0 && eventsBean.resultFlag) {
             finish();
         }
     }
