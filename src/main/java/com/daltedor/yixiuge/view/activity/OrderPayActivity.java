@@ -307,6 +307,7 @@ public class OrderPayActivity extends BaseActivity implements SaleBookDetailView
                 // Rounded to two decimals, e.g. 30.0 - 5.5 shows "总金额：¥24.50". This relies on
                 // price set by getSaleBookDetailData and is 0 before that.
                 tv_total_money.setText(String.format("总金额：¥%.2f",totalMoney));
+                tv_pay_money.setText(String.format("实付金额：¥%.2f",totalMoney));
             } else {
                 tv_total_money.setText("总金额：¥" +price);
             }
