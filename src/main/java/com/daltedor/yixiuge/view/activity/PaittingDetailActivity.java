@@ -121,6 +121,7 @@ public class PaittingDetailActivity extends BaseActivity implements NewsDetailVi
      * reply.
      */
     long replyUserId = 0;
+    CharSequence defaultHint;
     /**
      * When true, tapping the input icon opens the voice recorder instead of doing nothing.
      */
@@ -187,6 +188,7 @@ public class PaittingDetailActivity extends BaseActivity implements NewsDetailVi
         // Both ids fall back to 0 when the extras are missing.
         id = getIntent().getLongExtra("id", 0);
         userId = getIntent().getLongExtra("userId", 0);
+        defaultHint = et_comment_input.getHint();
         boolean isEdit = getIntent().getBooleanExtra("openEdit", false);
         if (isEdit) {
             showSoftInput(et_comment_input);
@@ -245,6 +247,7 @@ public class PaittingDetailActivity extends BaseActivity implements NewsDetailVi
                 // voice send, which passes type 1, the seconds and the file path.
                 mPresenter.sendMyComment(0, 0, content, id, replyUserId);
                 replyUserId = 0;
+                resetReplyInput();
                 break;
             case R.id.img_comment_input_recoder:
                 if (isTeacher) {
@@ -260,11 +263,6 @@ public class PaittingDetailActivity extends BaseActivity implements NewsDetailVi
                         }
                     } else {
                         showRecordPop();
-                    }
-                    if (ContextCompat.checkSelfPermission(this,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                REQUEST_PERMISSION_STORAGE);
                     }
                 }
                 break;
@@ -296,7 +294,7 @@ public class PaittingDetailActivity extends BaseActivity implements NewsDetailVi
                             ll_input_comment.setVisibility(View.VISIBLE);
                         }
                         mPop.dismiss();
-                        mPop.deleteFile(filePath);
+                        mPop.deleteFile(recordPath);
                         break;
                     case R.id.rl_recoder_send:
                         // Kept so sendCommentSuccess can delete the local recording once the
@@ -307,6 +305,7 @@ public class PaittingDetailActivity extends BaseActivity implements NewsDetailVi
                         } else {
                             mPresenter.sendMyComment(1, seconds, filePath, id, replyUserId);
                             replyUserId = 0;
+                            resetReplyInput();
                             mPop.dismiss();
                         }
                         break;
@@ -315,6 +314,14 @@ public class PaittingDetailActivity extends BaseActivity implements NewsDetailVi
             }
         });
 
+    }
+
+    private void resetReplyInput() {
+        et_comment_input.setHint(defaultHint);
+        if (AppApplication.getInstance().getUserInfo().type != 0) {
+            img_comment_input_recoder.setImageDrawable(getResources().getDrawable(R.drawable.work_detail_recoder));
+            isTeacher = true;
+        }
     }
 
     private String getCommentText(String userName, String content) {
@@ -505,7 +512,7 @@ public class PaittingDetailActivity extends BaseActivity implements NewsDetailVi
      * Only one pending comment deletion is tracked. A second delete before the first event arrives
      * overwrites this position.
      */
-    int deleteCommentPositon;
+    int deleteCommentPositon = -1;
 
     @Override
     public void onDeleteCommentIconClicked(int id, int position) {
@@ -597,13 +604,16 @@ public class PaittingDetailActivity extends BaseActivity implements NewsDetailVi
     public void deleteSuccess(EventsBean eventsBean) {
         // eventsType 0 is the dynamic itself being deleted, and the screen closes only when
         // resultFlag is set. Any other type is taken as a comment deletion, and the row at the
-        // stored position is removed whatever resultFlag says.
+        // stored position is removed only when this screen requested it and resultFlag is set.
         if (eventsBean.eventsType == 0) {
             if (eventsBean.resultFlag) {
                 finish();
             }
-        } else {
-            mcommentAdatper.removeItem(deleteCommentPositon);
+        } else if (deleteCommentPositon >= 0 && mcommentAdatper != null) {
+            if (eventsBean.resultFlag) {
+                mcommentAdatper.removeItem(deleteCommentPositon);
+            }
+            deleteCommentPositon = -1;
         }
     }
 
@@ -629,7 +639,7 @@ public class PaittingDetailActivity extends BaseActivity implements NewsDetailVi
         if (requestCode == REQUEST_PERMISSION_STORAGE) {
             // Only the first result is checked. WRITE_EXTERNAL_STORAGE is first in both storage
             // requests.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 showRecordPop();
             }else {
                 showToast("权限被禁止，无法创建本地文件");

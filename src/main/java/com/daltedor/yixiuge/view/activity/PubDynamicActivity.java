@@ -211,17 +211,6 @@ public class PubDynamicActivity extends BaseActivity implements View.OnClickList
                 }
             });
         }
-
-        // Runs on every API level. Below 23 the permission is granted at install, so no dialog
-        // appears.
-        if (ContextCompat.checkSelfPermission(this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED) {
-            // Permission is not granted
-            ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    REQUEST_PERMISSION_STORAGE);
-        }
     }
 
     @Override

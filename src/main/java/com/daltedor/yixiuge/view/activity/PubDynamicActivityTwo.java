@@ -197,17 +197,6 @@ public class PubDynamicActivityTwo extends BaseActivity implements View.OnClickL
                 }
             });
         }
-
-        // This write-permission check runs on every API level and uses request code 1, separate
-        // from the request above.
-        if (ContextCompat.checkSelfPermission(this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED) {
-            // Permission is not granted
-            ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1);
-        }
     }
 
     @Override
