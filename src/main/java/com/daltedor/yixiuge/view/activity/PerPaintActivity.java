@@ -67,8 +67,17 @@ public class PerPaintActivity extends BaseActivity implements HasComponent<HomeF
         // Defaults to 0. The list must be non-null and hold more than position entries, or
         // get(position) in setupViews throws.
         position = getIntent().getIntExtra("position", 0);
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt("current_tab", position);
+        }
         setupViews();
         setListeners();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("current_tab", position);
     }
 
     @Override
@@ -90,13 +99,19 @@ public class PerPaintActivity extends BaseActivity implements HasComponent<HomeF
         // Titles are set before setCurrentTab so the index names an existing tab.
         initFragment(turtorialDataBeanList);
         courseCommonTab.setCurrentTab(position);
-        switchFragmentContent(R.id.id_viewpager,PrePaintFragment.newInstance(turtorialDataBeanList.get(position).id));
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.id_viewpager);
+        if (restored != null) {
+            mFragmentContent = restored;
+        } else {
+            switchFragmentContent(R.id.id_viewpager,PrePaintFragment.newInstance(turtorialDataBeanList.get(position).id));
+        }
         courseCommonTab.setTabPadding(16f);
         courseCommonTab.setOnTabSelectListener(new OnTabSelectListener() {
             // This position is the tab index and shadows the field. Each selection creates a new
             // fragment for that entry's id.
             @Override
             public void onTabSelect(int position) {
+                PerPaintActivity.this.position = position;
                 switchFragmentContent(R.id.id_viewpager,PrePaintFragment.newInstance(turtorialDataBeanList.get(position).id));
             }
             @Override
