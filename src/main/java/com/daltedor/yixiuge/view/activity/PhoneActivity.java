@@ -257,7 +257,8 @@ public class PhoneActivity extends BaseActivity implements
 		@Override
 		public void afterTextChanged(Editable s) {
 			String cellPhone = phoneNum.getText().toString();
-			setGetCodeBtnEnable(!TextUtils.isEmpty(cellPhone) && (cellPhone.length() == 11));
+			setGetCodeBtnEnable(AppApplication.getInstance().getValidateCodeTime() <= 0
+					&& !TextUtils.isEmpty(cellPhone) && (cellPhone.length() == 11));
 		}
 	};
 
