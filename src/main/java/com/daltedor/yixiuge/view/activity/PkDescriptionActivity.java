@@ -124,6 +124,12 @@ public class PkDescriptionActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void setupTopBar() {
         setCommStatus(mStatusView, this);
         tv_content.setFocusableInTouchMode(true);
@@ -203,7 +209,7 @@ public class PkDescriptionActivity extends BaseActivity implements View.OnClickL
                 // hasUploaded on the first entry of the latest list decides the path. If it is
                 // set, the tip dialog comes first and the picker opens only on "yes". Both
                 // branches configure the picker the same way, so change them together.
-                if(list.get(0).hasUploaded){
+                if(list != null && !list.isEmpty() && list.get(0).hasUploaded){
                     PkTipDiamondDlg cardTipDiamondDlg = new PkTipDiamondDlg();
                     cardTipDiamondDlg.showDialog(this);
                     cardTipDiamondDlg.setSendCardInterface(new PkTipDiamondDlg.SendCardInterface() {
@@ -266,8 +272,8 @@ public class PkDescriptionActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Runs for PICK_PHOTO when the result code is 1004 or any data came back.
-        if ((resultCode == 1004 || data != null) && requestCode == PICK_PHOTO) {
+        // Runs for PICK_PHOTO when the result code is 1004 and data came back.
+        if ((resultCode == 1004 && data != null) && requestCode == PICK_PHOTO) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             String path = images.get(0).path;
             Uri uri = Uri.fromFile(new File(path));
@@ -282,6 +288,12 @@ public class PkDescriptionActivity extends BaseActivity implements View.OnClickL
             // Always written to the same file name, so each pick overwrites the previous temp
             // image.
             String filePath = saveFile(bmp, "headIcon.png");
+            if (filePath == null) {
+                if(bmp !=null && !bmp.isRecycled()) {
+                    bmp.recycle();
+                }
+                return;
+            }
 
 
             // Compression runs on the io scheduler and its output file is not used here. The
@@ -299,22 +311,31 @@ public class PkDescriptionActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Writes the bitmap as PNG under the cache temp dir, creating the dir if needed. PNG is
-     * lossless, so the quality value 80 has no effect. Errors are only printed. The path is
-     * returned whenever the File object was created, even if writing failed.
+     * lossless, so the quality value 80 has no effect. Errors are printed and null is
+     * returned.
      */
     public String saveFile(Bitmap bitmap, String fileName) {
         File myCaptureFile = null;
+        BufferedOutputStream bos = null;
         File dirFile = new File(getHeadTempPath());
         if (!dirFile.exists()) dirFile.mkdirs();
         try {
             myCaptureFile = new File(getHeadTempPath() + fileName);
             if (!myCaptureFile.exists()) myCaptureFile.createNewFile();
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
             bitmap.compress(Bitmap.CompressFormat.PNG, 80, bos);
             bos.flush();
-            bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            myCaptureFile = null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return (myCaptureFile == null ? null : myCaptureFile.getAbsolutePath());
     }
