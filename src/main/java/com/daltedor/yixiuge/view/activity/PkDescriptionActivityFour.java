@@ -352,9 +352,10 @@ public class PkDescriptionActivityFour extends BaseActivity implements View.OnCl
                 break;
             case R.id.img_pk://拉票
                 if (checkUserLogin()) {
-                    // If the user has already uploaded, fetch their own works so one can be picked
-                    // to share. Otherwise show the tip dialog, whose buttons do nothing.
-                    if (list.get(0).hasUploaded) {
+                    // If the user has already uploaded, or no result has arrived yet, fetch their
+                    // own works so one can be picked to share. Otherwise show the tip dialog, whose
+                    // buttons do nothing.
+                    if (list == null || list.get(0).hasUploaded) {
                         mPresenter.getShareMyWorkList(0);
                     } else {
                         final PkTipDiamondDlgTwo cardTipDiamondDlg = new PkTipDiamondDlgTwo();
@@ -382,7 +383,7 @@ public class PkDescriptionActivityFour extends BaseActivity implements View.OnCl
                     // When a work is already uploaded, PkTipDiamondDlg asks first, and "yes" opens
                     // the same single-image picker as the branch below. The picked image comes
                     // back in onActivityResult with PICK_PHOTO.
-                    if (list.get(0).hasUploaded) {
+                    if (list != null && list.get(0).hasUploaded) {
                         final PkTipDiamondDlg cardTipDiamondDlg = new PkTipDiamondDlg();
                         cardTipDiamondDlg.showDialog(PkDescriptionActivityFour.this);
                         cardTipDiamondDlg.setSendCardInterface(new PkTipDiamondDlg.SendCardInterface() {
@@ -434,9 +435,9 @@ public class PkDescriptionActivityFour extends BaseActivity implements View.OnCl
 
     @Subscribe
     public void onEventMainThread(String userLoginMsg) {
-        // Any non-null String posted on the bus reloads the data with type 0.
+        // Any non-null String posted on the bus reloads the data for the current tab.
         if (userLoginMsg != null) {
-            mPresenter.pkGetList(0,0, id,false);
+            mPresenter.pkGetList(0,location, id,false);
         }
     }
 
@@ -446,7 +447,7 @@ public class PkDescriptionActivityFour extends BaseActivity implements View.OnCl
 
         //添加结果
         //从相册返回的数据
-        if (resultCode == ImagePicker.RESULT_CODE_ITEMS || data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             if (requestCode == PICK_PHOTO) {//相册选择的照片
                 // Only the first item is used; the picker limit is 1.
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
@@ -461,10 +462,12 @@ public class PkDescriptionActivityFour extends BaseActivity implements View.OnCl
                 // The fixed name headIcon.png means each pick overwrites the previous file in the
                 // cache temp folder.
                 String headIconPath = saveFile(bmp, "headIcon.png");
-                compressOneImage(headIconPath);
+                if (headIconPath != null) {
+                    compressOneImage(headIconPath);
 
-                mPresenter.upLoadHeadIcon(headIconPath);
-                showLoading();
+                    mPresenter.upLoadHeadIcon(headIconPath);
+                    showLoading();
+                }
                 // The bitmap has already been written to disk, so it is freed here. bmp may be
                 // null.
                 if (bmp != null && !bmp.isRecycled()) {
@@ -478,8 +481,8 @@ public class PkDescriptionActivityFour extends BaseActivity implements View.OnCl
 
     /**
      * Writes the bitmap as a PNG named fileName into the cache temp folder and creates the folder
-     * if needed. PNG is lossless, so the quality value 80 has no effect. Exceptions are only
-     * printed, and the path is returned whether or not the write succeeded.
+     * if needed. PNG is lossless, so the quality value 80 has no effect. Exceptions are
+     * printed, and null is returned when the write fails.
      */
     public String saveFile(Bitmap bitmap, String fileName) {
         File myCaptureFile = null;
@@ -487,17 +490,27 @@ public class PkDescriptionActivityFour extends BaseActivity implements View.OnCl
         if (!dirFile.exists()) {
             dirFile.mkdirs();
         }
+        BufferedOutputStream bos = null;
         try {
             myCaptureFile = new File(getHeadTempPath() + fileName);
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
             bitmap.compress(Bitmap.CompressFormat.PNG, 80, bos);
             bos.flush();
-            bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            myCaptureFile = null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    myCaptureFile = null;
+                }
+            }
         }
         return myCaptureFile == null ? null : myCaptureFile.getAbsolutePath();
     }
@@ -637,7 +650,7 @@ public class PkDescriptionActivityFour extends BaseActivity implements View.OnCl
     public void upLoadSuccess(long id) {
         closeLoading();
         //加载数据
-        mPresenter.pkGetList(0, 0, this.id, false);
+        mPresenter.pkGetList(0, location, this.id, false);
         //跳转到成功页面
         Intent intent = new Intent(this, PubishSuccessForTicketShareActivity.class);
         intent.putExtra("id", id);
@@ -689,6 +702,7 @@ public class PkDescriptionActivityFour extends BaseActivity implements View.OnCl
             Button bt_sure_share = (Button) dialogView.findViewById(R.id.bt_sure_share);
             if (list.size() > 0) {
                 final GiveTicketRankShareAdapter adapter = new GiveTicketRankShareAdapter(this, list);
+                lastPostion = -1;
                 LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 adapter.setOnItemLongClickListener(this);
                 recycle_give_ticket_share.setLayoutManager(manager);
@@ -699,14 +713,14 @@ public class PkDescriptionActivityFour extends BaseActivity implements View.OnCl
                     @Override
                     public void selectImageToShare(long id, int position, ImageView imageView, FrameLayout frameLayout) {
                         shareId = id;
-                        // The first pick only records its position. The isSelect flags are swapped
-                        // only when a different position follows.
+                        // The picked position is marked, and the previous one is cleared when a
+                        // different position is picked.
                         if (lastPostion != -1 && lastPostion != position) {
                             //取消上次的状态吧
                             list.get(lastPostion).isSelect = false;
-                            //现在的状态
-                            list.get(position).isSelect = true;
                         }
+                        //现在的状态
+                        list.get(position).isSelect = true;
                         //记录的现在的position值
                         lastPostion = position;
                         adapter.notifyDataSetChanged();
