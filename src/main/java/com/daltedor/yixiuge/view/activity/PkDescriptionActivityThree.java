@@ -204,8 +204,8 @@ public class PkDescriptionActivityThree extends BaseActivity implements View.OnC
 
 
     /**
-     * Stays -1 until the first tap in the share dialog. While it is -1, a tap only records the
-     * position. isSelect flags change only when a later tap hits a different item.
+     * Stays -1 until the first tap in the share dialog. Each tap marks the tapped item selected and
+     * clears the item at the previous position, if that position is still in the list.
      */
     private int lastPostion=-1;
     /**
@@ -421,6 +421,9 @@ public class PkDescriptionActivityThree extends BaseActivity implements View.OnC
                 // Already uploaded: fetch the user's works for the share picker
                 // (getSharePKiListData). Otherwise show the tip dialog, whose callbacks do
                 // nothing.
+                if (list == null) {
+                    break;
+                }
                 if (list.get(0).hasUploaded){
                     mPresenter.getShareMyWorkList(0);
                 }else {
@@ -447,7 +450,7 @@ public class PkDescriptionActivityThree extends BaseActivity implements View.OnC
                 }
                 // Already uploaded: ask for confirmation before opening the picker. Otherwise open
                 // it directly with the same settings: one image, camera allowed, no crop.
-                if (list.get(0).hasUploaded){
+                if (list != null && list.get(0).hasUploaded){
                     PkTipDiamondDlg cardTipDiamondDlg = new PkTipDiamondDlg();
                     cardTipDiamondDlg.showDialog(this);
                     cardTipDiamondDlg.setSendCardInterface(new PkTipDiamondDlg.SendCardInterface() {
@@ -514,9 +517,8 @@ public class PkDescriptionActivityThree extends BaseActivity implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // With ||, any non-null data passes whatever the result code. A null data passes only when
-        // the code equals RESULT_CODE_ITEMS.
-        if (resultCode == ImagePicker.RESULT_CODE_ITEMS || data != null) {
+        // Only a RESULT_CODE_ITEMS result with data passes.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             switch (requestCode) {
                 case PICK_PHOTO:
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
@@ -531,6 +533,9 @@ public class PkDescriptionActivityThree extends BaseActivity implements View.OnC
                     Bitmap bmp = ImageUtil.getScaledBitmap(this, uri, maxWidth, maxHeight,  bitmapConfig);
                     // Every pick writes the same cache file, headIcon.png, replacing the last one.
                     String path = saveFile(bmp, "headIcon.png");
+                    if (path == null) {
+                        break;
+                    }
                     // compressOneImage returns before its io work finishes. The upload below
                     // starts right away with the same path.
                     compressOneImage(path);
@@ -548,8 +553,7 @@ public class PkDescriptionActivityThree extends BaseActivity implements View.OnC
 
 
     /**
-     * Exceptions are printed and swallowed. The path is returned once the File object exists, so a
-     * non-null result does not prove the file was written.
+     * Exceptions are printed and swallowed. A null result means the file could not be written.
      */
     public String saveFile(Bitmap bm, String picName) {
         FileOutputStream fos = null;
@@ -573,6 +577,14 @@ public class PkDescriptionActivityThree extends BaseActivity implements View.OnC
             bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            myCaptureFile = null;
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (Exception closeError) {
+                closeError.printStackTrace();
+            }
         }
 
         if (myCaptureFile == null) {
@@ -768,12 +780,10 @@ public class PkDescriptionActivityThree extends BaseActivity implements View.OnC
                     @Override
                     public void selectImageToShare(long id, int position, ImageView imageView, FrameLayout frameLayout) {
                         shareId=id;
-                        if (lastPostion!=-1){
-                            if (lastPostion!=position){
-                                list.get(lastPostion).isSelect=false;
-                                list.get(position).isSelect=true;
-                            }
+                        if (lastPostion!=-1 && lastPostion<list.size()){
+                            list.get(lastPostion).isSelect=false;
                         }
+                        list.get(position).isSelect=true;
                         lastPostion=position;
                         adapter.notifyDataSetChanged();
                     }
