@@ -347,7 +347,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                 // Precondition: list was set by getPkDetaliListData and has at least one element.
                 // If the user has already uploaded, a confirmation dialog comes before the picker.
                 // Otherwise the picker opens directly.
-                if (list.get(0).hasUploaded) {
+                if (list != null && list.get(0).hasUploaded) {
                     PkTipDiamondDlg cardTipDiamondDlg = new PkTipDiamondDlg();
                     cardTipDiamondDlg.showDialog(this);
                     cardTipDiamondDlg.setSendCardInterface(new PkTipDiamondDlg.SendCardInterface() {
@@ -404,7 +404,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                 }
                 // Users who have uploaded get their own works fetched for vote sharing
                 // (getSharePKiListData). Others only see a dialog whose buttons do nothing.
-                if (list.get(0).hasUploaded) {
+                if (list == null || list.get(0).hasUploaded) {
                     mPresenter.getShareMyWorkList(0);
                 } else {
                     PkTipDiamondDlgTwo cardTipDiamondDlg = new PkTipDiamondDlgTwo();
@@ -426,12 +426,12 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
     }
     /**
      * Has no thread mode, so EventBus delivers it on the posting thread. Any non-null String
-     * reloads cursor 0, type 0 through pkGetList.
+     * reloads cursor 0, type 0 through pkGetLists.
      */
     @Subscribe
     public void onEventMainThread(String userLoginMsg) {
         if (userLoginMsg != null) {
-            mPresenter.pkGetList(0,0, id,false);
+            mPresenter.pkGetLists(0,0, id,false);
         }
     }
 
@@ -442,7 +442,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((resultCode == ImagePicker.RESULT_CODE_ITEMS || data != null) && requestCode == PICK_PHOTO) {
+        if ((resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) && requestCode == PICK_PHOTO) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             final String path = images.get(0).path;
             Uri uri = Uri.fromFile(new File(path));
@@ -455,9 +455,11 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
             // Compression runs on the io scheduler, and its result file is ignored. The upload is
             // started right after with the same path. Only a compression error surfaces, as a
             // toast.
-            compressOneImage(filePath);
-            mPresenter.upLoadHeadIcon(filePath);
-            showLoading();
+            if (filePath != null) {
+                compressOneImage(filePath);
+                mPresenter.upLoadHeadIcon(filePath);
+                showLoading();
+            }
             // After saveFile only the file on disk is needed, so the bitmap's memory is released
             // here.
             if (bmp != null && !bmp.isRecycled()) {
@@ -468,8 +470,8 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
 
     /**
      * Creates the directory if needed and overwrites fileName on each call. For PNG,
-     * Bitmap.compress ignores the quality value 80. Exceptions are only printed, and the absolute
-     * path is returned either way.
+     * Bitmap.compress ignores the quality value 80. On failure the error is printed and null is
+     * returned.
      */
     public String saveFile(Bitmap bm, String fileName) {
         File myCaptureFile = null;
@@ -477,17 +479,29 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
         if (!fileP.exists()) {
             fileP.mkdirs();
         }
+        BufferedOutputStream bos = null;
         try {
             myCaptureFile = new File(getHeadTempPath() + fileName);
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-            bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
+            bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            if (!bm.compress(Bitmap.CompressFormat.PNG, 80, bos)) {
+                return null;
+            }
             bos.flush();
             bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return myCaptureFile == null ? null : myCaptureFile.getAbsolutePath();
     }
@@ -556,9 +570,10 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                 // Load-more appends through setLoadMoreData and refresh replaces through
                 // setRefreshData. Both reselect the tab that made the request, and load-more
                 // clears the flag once the data has been handed over.
-                studentWorkFragment = (ActiveCenterWorkFragment) mAdapter.fragments.get(location);
+                int tab = list.get(0).type == 0 ? 0 : 1;
+                studentWorkFragment = (ActiveCenterWorkFragment) mAdapter.fragments.get(tab);
                 if (isLoadMore) {
-                    if (location == 0) {
+                    if (tab == 0) {
                         studentWorkFragment.setLoadMoreData(list, 0,isLoadMore);
                         viewPager.setCurrentItem(0);
                         childSlidingTab.setCurrentTab(0);
@@ -569,7 +584,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                     }
                     isLoadMore = false;
                 } else {
-                    if (location == 0) {
+                    if (tab == 0) {
                         studentWorkFragment.setRefreshData(list, 0,isLoadMore);
                         viewPager.setCurrentItem(0);
                         childSlidingTab.setCurrentTab(0);
@@ -627,7 +642,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
     @Override
     public void upLoadSuccess(long id) {
         closeLoading();
-        mPresenter.pkGetList(0,0, this.id,false);
+        mPresenter.pkGetLists(0,0, this.id,false);
         QuickOpenActUtil.openNexCardPage(this,PubishSuccessForTicketShareActivity.class,id);
     }
 
@@ -651,6 +666,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
     public void getSharePKiListData(List<PkDescriptionListBean> list) {
         if (list.size() > 0){
             final Dialog customizeDialog = new Dialog(this);
+            lastPostion = -1;
             countDownTimer.setVisibility(View.VISIBLE);
             relative_layout.setVisibility(View.VISIBLE);
             LayoutInflater inflater = LayoutInflater.from(this);
@@ -673,14 +689,14 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                 adapter.setOnItemLongClickListener(new GiveTicketRankShareAdapter.OnItemLongClickListener() {
                     @Override
                     public void selectImageToShare(long id, int postion, ImageView iv_image_select, FrameLayout fl_frame_image_select) {
-                        // shareId follows every long-press. isSelect flags are moved only when an
-                        // earlier different selection exists, so the first press sets only
-                        // lastPostion. lastPostion is a field and keeps its value across dialogs.
+                        // shareId follows every long-press. The pressed item is always marked
+                        // selected and an earlier different selection is cleared. lastPostion is
+                        // reset each time a dialog opens.
                         shareId = id;
                         if (lastPostion != -1 && lastPostion != postion) {
                             list.get(lastPostion).isSelect = false;
-                            list.get(postion).isSelect = true;
                         }
+                        list.get(postion).isSelect = true;
                         lastPostion = postion;
                         adapter.notifyDataSetChanged();
                     }
