@@ -217,7 +217,7 @@ public class ProductionDetailActivity extends BaseActivity implements IShareView
                             ll_input_comment.setVisibility(View.VISIBLE);
                         }
                         mPop.dismiss();
-                        mPop.deleteFile(filePath);
+                        mPop.deleteFile(recordPath);
                     break;
                     case R.id.rl_recoder_send:
                         // The path of the sent recording is kept in filePath.
