@@ -160,8 +160,8 @@ public class PubDynamicActivity extends BaseActivity implements View.OnClickList
          */
         if (Build.VERSION.SDK_INT >= 23) {   //API 23 及以上
             // On API 23+ the finish listener is attached only if both storage permissions were
-            // already granted when this runs. A grant given later from the dialog does not attach
-            // it here.
+            // already granted when this runs. A grant given later from the dialog attaches it
+            // through onRequestPermissionsResult.
             int writePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int readPermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             if (writePermission != PackageManager.PERMISSION_GRANTED || readPermission != PackageManager.PERMISSION_GRANTED) {
@@ -210,6 +210,16 @@ public class PubDynamicActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             });
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION_STORAGE
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            recordingOperate();
         }
     }
 
@@ -472,9 +482,13 @@ public class PubDynamicActivity extends BaseActivity implements View.OnClickList
                     String path = saveFile(bitmap, "headIcon.png");
                     // Compression runs on the io scheduler and is not waited for; the upload below
                     // gets the same path at once.
-                    compressOneImage(path);
-                    //上传图片
-                    mPresenter.upLoadPictures(path);
+                    if (path != null) {
+                        compressOneImage(path);
+                        //上传图片
+                        mPresenter.upLoadPictures(path);
+                    } else {
+                        showToast("保存图片失败");
+                    }
                     // The bitmap is no longer needed once saved, since the upload works from the
                     // file path.
                     if (bitmap != null && !bitmap.isRecycled()) {
@@ -517,6 +531,7 @@ public class PubDynamicActivity extends BaseActivity implements View.OnClickList
      */
     public String saveFile(Bitmap bm, String picName) {
         File myCaptureFile = null;
+        BufferedOutputStream bos = null;
         //先创建文件夹
         File headFile = new File(getHeadTempPath());
         if (!headFile.exists()) {
@@ -529,14 +544,22 @@ public class PubDynamicActivity extends BaseActivity implements View.OnClickList
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
             // PNG is lossless, so the quality value 80 has no effect on the output.
             bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
             bos.flush();
-            bos.close();
         } catch (Exception e) {
-            // Write errors are only logged; the path is still returned.
+            // Write errors are logged and no path is returned.
             e.printStackTrace();
+            return null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (null == myCaptureFile) {
             return null;
