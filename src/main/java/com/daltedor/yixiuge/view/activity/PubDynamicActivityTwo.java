@@ -50,6 +50,7 @@ import com.yanzhenjie.statusview.StatusView;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -97,7 +98,8 @@ public class PubDynamicActivityTwo extends BaseActivity implements View.OnClickL
     @Bind(R.id.recycle_image_select)
     RecyclerView recycle_image_select;
     /**
-     * Request codes passed with permission requests; no result handler for them is in this class.
+     * Request codes passed with permission requests; onRequestPermissionsResult handles only
+     * REQUEST_PERMISSION_STORAGE.
      */
     public static final int REQUEST_PERMISSION_STORAGE = 0x01;
     public static final int REQUEST_PERMISSION_CAMERA = 0x02;
@@ -196,6 +198,19 @@ public class PubDynamicActivityTwo extends BaseActivity implements View.OnClickL
 
                 }
             });
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION_STORAGE && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
+            recordingOperate();
         }
     }
 
@@ -467,9 +482,11 @@ public class PubDynamicActivityTwo extends BaseActivity implements View.OnClickL
                     // same index.
                     String fileName = saveFile(bmp, i + "headIcon" + ".png");
                     //获取到fileName进行操作压缩等操作
-                    compressOneImage(fileName);
-                    //上传图片
-                    mPresenter.upLoadPictures(fileName);
+                    if (fileName != null) {
+                        compressOneImage(fileName);
+                        //上传图片
+                        mPresenter.upLoadPictures(fileName);
+                    }
                     // The bitmap is only needed for saving, so it is recycled once the file is
                     // written.
                     if (bmp != null && !bmp.isRecycled()) {
@@ -504,25 +521,33 @@ public class PubDynamicActivityTwo extends BaseActivity implements View.OnClickL
      */
     public String saveFile(Bitmap bm, String fileName) {
         File myCaptureFile = null;
+        BufferedOutputStream bos = null;
         File dirFile = new File(getHeadTempPath());
         if (!dirFile.exists()) {
             boolean success = dirFile.mkdirs();//如果文件目录不存在就创建一个文件夹
         }
         try {
-            // The path is returned even if writing fails below, since the File is created before
-            // any write.
+            // The path is returned only if writing succeeds below; otherwise null is returned.
             myCaptureFile = new File(getHeadTempPath() + fileName);
             if (!myCaptureFile.exists()) {
                 boolean success = myCaptureFile.createNewFile();//根据文件名创建图片文件
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
 
             // PNG is lossless, so the quality value 80 is ignored.
             bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
             bos.flush();
-            bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            myCaptureFile = null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return myCaptureFile == null ? null : myCaptureFile.getAbsolutePath();
     }
