@@ -49,6 +49,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -100,6 +101,7 @@ public class PublishActivity extends BaseActivity implements PublishView, OnImag
      * activity, so backing out of the initial picker leaves the screen.
      */
     private boolean isFromInit = true;
+    private Subscription compressSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -192,7 +194,7 @@ public class PublishActivity extends BaseActivity implements PublishView, OnImag
 
 
     private void compressOneImage(String filePath) {
-        Compressor.getDefault(this)
+        compressSubscription = Compressor.getDefault(this)
                 .compressToFileAsObservable(new File(filePath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -209,6 +211,7 @@ public class PublishActivity extends BaseActivity implements PublishView, OnImag
                     public void call(Throwable throwable) {
                         // The chain stops here: no further file is compressed and nothing is
                         // published.
+                        closeLoading();
                         showToast(throwable.getMessage());
                     }
                 });
@@ -482,6 +485,9 @@ public class PublishActivity extends BaseActivity implements PublishView, OnImag
 
     @Override
     protected void onDestroy() {
+        if (compressSubscription != null && !compressSubscription.isUnsubscribed()) {
+            compressSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 }
