@@ -192,6 +192,7 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
             }
             if (myDraftBeanList.name != null) {
                 edContant = myDraftBeanList.name;
+                edit_text.setText(myDraftBeanList.name);
                 tv_hint.setText(myDraftBeanList.name);
                 tv_hint.setVisibility(View.VISIBLE);
                 edit_text.setVisibility(View.GONE);
@@ -516,8 +517,10 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
                 String s = saveFile(bmp, "headIcon.png");
                 // The compression runs on an io thread and is not awaited. The upload on the next
                 // line starts right away with the same path s.
-                compressOneImage(s);
-                mPresenter.upLoadHeadIcon(s);
+                if (s != null) {
+                    compressOneImage(s);
+                    mPresenter.upLoadHeadIcon(s);
+                }
                 if (bmp != null && !bmp.isRecycled()) {
                     bmp.recycle();
                 }
@@ -532,10 +535,12 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
                 Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
                 Bitmap bmp = ImageUtil.getScaledBitmap(this, uri, maxWidth, maxHeight, bitmapConfig);
                 String s = saveFile(bmp, "headIcon.png");
-                compressOneImage(s);
-                // Only the poster pick shows a loading dialog; hideBackImagePath hides it.
-                showLoadingDialog("");
-                mPresenter.upLoadHeadIcon(s);
+                if (s != null) {
+                    compressOneImage(s);
+                    // Only the poster pick shows a loading dialog; hideBackImagePath hides it.
+                    showLoadingDialog("");
+                    mPresenter.upLoadHeadIcon(s);
+                }
                 if (bmp != null && !bmp.isRecycled()) {
                     bmp.recycle();
                 }
@@ -550,8 +555,10 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
                 Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
                 Bitmap bmp = ImageUtil.getScaledBitmap(this, uri, maxWidth, maxHeight, bitmapConfig);
                 String s = saveFile(bmp, "headIcon.png");
-                compressOneImage(s);
-                mPresenter.upLoadPubImage(s);
+                if (s != null) {
+                    compressOneImage(s);
+                    mPresenter.upLoadPubImage(s);
+                }
                 if (bmp != null && !bmp.isRecycled()) {
                     bmp.recycle();
                 }
@@ -569,20 +576,30 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
         if (!dirMain.exists()) {
             dirMain.mkdirs();
         }
+        BufferedOutputStream bos = null;
         try {
             myCaptureFile = new File(getHeadTempPath() + fileName);
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos = null;
             bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
             // PNG is lossless, so the quality value 80 is ignored. If bm is null the exception is
-            // caught here, and the path of the possibly empty file is still returned.
-            bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
+            // caught here, and null is returned.
+            if (!bm.compress(Bitmap.CompressFormat.PNG, 80, bos)) {
+                return null;
+            }
             bos.flush();
             bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return myCaptureFile == null ? null : myCaptureFile.getAbsolutePath();
     }
@@ -633,7 +650,7 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
             public void run() {
                 if (data != null) {
                     mVoice = data;
-                    if (mVoice != null) {
+                    if (mVoice != null && setItemPosition >= 0) {
                         // The voice goes to the page chosen by the last long press, and mSeconds
                         // is reset to 0 afterwards so an older duration is never reused for the
                         // next recording. If data is null, nothing changes and the loading dialog
@@ -716,7 +733,7 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
             public void run() {
                 imagePathList = data;
                 final int i = setImageItemPosition;
-                if (imagePathList != null) {
+                if (imagePathList != null && setImageItemPosition >= 0) {
                     // A null path leaves the page's picture unchanged.
                     publishCourseBeanList.get(setImageItemPosition).picture = imagePathList;
                 }
@@ -735,7 +752,7 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
             public void run() {
 
                 mVoice = data;
-                if (mVoice != null) {
+                if (mVoice != null && setItemPosition >= 0) {
                     // Unlike getPublishVideoCourseData, this does not set the duration or reset
                     // mSeconds.
                     publishCourseBeanList.get(setItemPosition).voice = mVoice;
@@ -800,8 +817,18 @@ public class PublishPreDayCourseActivity extends BaseActivity implements View.On
     @Override
     public void outItemClick(int position) {
         // Removing a page shifts every later index down by one. setItemPosition and
-        // setImageItemPosition still hold the old index.
+        // setImageItemPosition are shifted with it, and cleared if they pointed at the removed page.
         publishCourseBeanList.remove(position);
+        if (position < setItemPosition) {
+            setItemPosition--;
+        } else if (position == setItemPosition) {
+            setItemPosition = -1;
+        }
+        if (position < setImageItemPosition) {
+            setImageItemPosition--;
+        } else if (position == setImageItemPosition) {
+            setImageItemPosition = -1;
+        }
         publishCourseAdapter.setList(publishCourseBeanList);
     }
 
