@@ -66,7 +66,7 @@ public class PublishSingleActivity extends BaseActivity implements PublishSingle
     SimpleDraweeView image_drawee_add;
     /**
      * URLs reported by upLoadSuccess, sent along with the text on publish. Each successful upload
-     * adds one entry.
+     * replaces the previous entry.
      */
     private ArrayList<String> arrayList = new ArrayList<>();
     private long id;
@@ -149,8 +149,10 @@ public class PublishSingleActivity extends BaseActivity implements PublishSingle
                 Bitmap mPhoto = ImageUtil.getScaledBitmap(PublishSingleActivity.this, uri, maxWidth, maxHeight, Bitmap.Config.ARGB_8888);
                 // Always the same file name, so each pick overwrites the previous temp file.
                 String path = saveFile(mPhoto, "headIcon.png");
-                compressOneImage(path);
-                mPresenter.upLoadHeadIcon(path);
+                if (path != null) {
+                    compressOneImage(path);
+                    mPresenter.upLoadHeadIcon(path);
+                }
                 // The bitmap is not used after saving, so its memory is released here.
                 if (mPhoto != null && !mPhoto.isRecycled()) {
                     mPhoto.recycle();
@@ -192,6 +194,7 @@ public class PublishSingleActivity extends BaseActivity implements PublishSingle
      */
     public String saveFile(Bitmap bm, String fileName) {
         File myCaptureFile = null;
+        BufferedOutputStream bos = null;
         File file = new File(getHeadTempPath());
         if(!file.exists()){
             file.mkdirs();
@@ -201,12 +204,20 @@ public class PublishSingleActivity extends BaseActivity implements PublishSingle
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
             bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
             bos.flush();
             bos.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            myCaptureFile = null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return myCaptureFile == null ? null : myCaptureFile.getAbsolutePath();
     }
@@ -247,6 +258,7 @@ public class PublishSingleActivity extends BaseActivity implements PublishSingle
             public void run() {
                 image_drawee.setVisibility(View.VISIBLE);
                 image_drawee.setImageURI(upContent);
+                arrayList.clear();
                 arrayList.add(upContent);
             }
         });
