@@ -47,6 +47,7 @@ public class AccountRegisterTest extends AccountSteps {
 
         type(login, R.id.et_phone_num_register, "13900000008");
         type(login, R.id.et_code_num, "000000");
+        type(login, R.id.et_psw_register, "abc123");
         tap(login, R.id.btn_login);
         waitToast("验证码不正确");
         assertNull(server.store.userByPhone("13900000008"));

@@ -509,8 +509,8 @@ public class LoginActivity extends BaseActivity implements LoginView, RegisterVi
     }
 
     /**
-     * Only the phone number and verification code are checked here; the password reaches
-     * sendRegister as typed.
+     * The phone number, verification code and a non-empty password are checked here; the
+     * password reaches sendRegister as typed.
      */
     private void registerUser() {
         if (!ValidateUtil.checkPhoneNum( phoneNum_register.getText().toString() )) {
@@ -521,6 +521,11 @@ public class LoginActivity extends BaseActivity implements LoginView, RegisterVi
         if (!ValidateUtil.checkValidateCode( codeNum.getText().toString() )) {
             showToast( "请输入验证码" );
             codeNum.requestFocus();
+            return;
+        }
+        if (TextUtils.isEmpty( et_psw_register.getText().toString() )) {
+            showToast( "请输入密码" );
+            et_psw_register.requestFocus();
             return;
         }
         registerPresenter.sendRegister( codeNum.getText().toString(),

@@ -146,6 +146,11 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                     codeNum.requestFocus();
                     return;
                 }
+                if (TextUtils.isEmpty(pswContent.getText().toString())) {
+                    showToast("请输入密码");
+                    pswContent.requestFocus();
+                    return;
+                }
                 registerPresenter.sendRegister(codeNum.getText().toString(),phoneNum.getText().toString(),pswContent.getText().toString());
                 break;
             case R.id.ll_go_login:
@@ -224,9 +229,9 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         @Override
         public void afterTextChanged(Editable s) {
             // Runs after every edit: the button is enabled exactly when the number has 11
-            // characters.
+            // characters and no countdown is running.
             String num = phoneNum.getText().toString();
-            if (!TextUtils.isEmpty(num) && num.length() == 11) {
+            if (!TextUtils.isEmpty(num) && num.length() == 11 && mTimer == null) {
                 setGetCodeBtnEnable(true);
             } else {
                 setGetCodeBtnEnable(false);
