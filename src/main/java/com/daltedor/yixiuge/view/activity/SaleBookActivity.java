@@ -414,8 +414,11 @@ public class SaleBookActivity extends BaseActivity implements View.OnClickListen
 
         if (resultCode == 1){
             userOrderInforBean = (UserOrderInforBean)data.getSerializableExtra("userOrderInforBean");
-            // The price comes from the most recently loaded detail, so a detail result must have
-            // arrived before this point.
+            // The price comes from the most recently loaded detail, so no dialog is shown until a
+            // detail result has arrived.
+            if (saleBookDetailBean == null) {
+                return;
+            }
             PayNoConpouDialog.getInstance().showCommtDialog(this, saleBookDetailBean.price, 12, new PayNoConpouDialog.PayInterface() {
                 @Override
                 public void pay(int type,int vipId) {
