@@ -164,19 +164,21 @@ public class SaleBookActivityTwo extends BaseActivity implements View.OnClickLis
     protected void setupViews() {
 
         // This runs each time a non-null detail arrives, including the refreshes from onResume and
-        // after payment.
-        for (int i = 0; i < mTitle.length; i++) {
-            mTabEntities.add(new TabEntity(mTitle[i], 0, 0));
-        }
+        // after payment. The tabs and pager are set up only the first time.
+        if (mAdapter == null) {
+            for (int i = 0; i < mTitle.length; i++) {
+                mTabEntities.add(new TabEntity(mTitle[i], 0, 0));
+            }
 
-        mAdapter = new MyPagerAdapter(getSupportFragmentManager());
-        bookDetailViewPager.setAdapter(mAdapter);
-        bookCommonTab.setViewPager(bookDetailViewPager);
-        // Tab padding is an eighth of the screen width, changed from px to dp. For example, a 1080
-        // px screen at density 3 gives 135 px, which is 45 dp.
-        bookCommonTab.setTabPadding(DensityUtil.px2dip(this, DensityUtil.getWidth(this) / 8));
-        // Opens on the second tab (the catalog) instead of the first.
-        bookDetailViewPager.setCurrentItem(1);
+            mAdapter = new MyPagerAdapter(getSupportFragmentManager());
+            bookDetailViewPager.setAdapter(mAdapter);
+            bookCommonTab.setViewPager(bookDetailViewPager);
+            // Tab padding is an eighth of the screen width, changed from px to dp. For example, a 1080
+            // px screen at density 3 gives 135 px, which is 45 dp.
+            bookCommonTab.setTabPadding(DensityUtil.px2dip(this, DensityUtil.getWidth(this) / 8));
+            // Opens on the second tab (the catalog) instead of the first.
+            bookDetailViewPager.setCurrentItem(1);
+        }
 
         // saleBookDetailBean is non-null here, because the only caller returns early on null.
         bt_join_two.setText("￥" + saleBookDetailBean.price + "立即购买");
