@@ -323,7 +323,7 @@ public class SaveCompleteHomeWork extends BaseActivity implements ActiveGetCardV
             fileSavePath = appDir.getAbsolutePath() + "/" + fileName;
             // 把文件插入到系统图库
             MediaStore.Images.Media.insertImage(context.getContentResolver(), appDir.getAbsolutePath() + "/" + fileName, fileName, null);
-            Uri uri = Uri.fromFile(appDir);
+            Uri uri = Uri.fromFile(new File(fileSavePath));
             // 最后通知图库更新
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         } catch (IOException e) {
