@@ -313,8 +313,9 @@ public class SaveCompleteHomeWorkTwo extends BaseActivity implements ActiveGetCa
             appDir.mkdir();
         }
         boolean isSuccess = false;
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(appDir + "/" + fileName);
+            fos = new FileOutputStream(appDir + "/" + fileName);
             // JPEG quality 60 on the 0–100 scale. compress returns false if encoding fails; no
             // exception is thrown.
             isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
@@ -332,6 +333,12 @@ public class SaveCompleteHomeWorkTwo extends BaseActivity implements ActiveGetCa
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
             return false;
         }
 
