@@ -137,7 +137,7 @@ public class SearchActivity extends BaseActivity implements SearchView, AutoLoad
         final ArrayList<String> idArrayList = new ArrayList<>();
         for (int i = 0; i < bodies.length; i++) {
             Log.e("aaa", bodies[i]);
-            String[] all = bodies[i].split(" ");
+            String[] all = bodies[i].split(" (?=[^ ]*$)");
             if (all.length == 2) {
                 String theString = all[0];
                 String id = all[1];
@@ -187,8 +187,8 @@ public class SearchActivity extends BaseActivity implements SearchView, AutoLoad
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        isLoadmore = true;
                         if (borId != null) {
+                            isLoadmore = true;
                             mPresenter.getClassifyDetailData(borId, 12, search_input.getText().toString(), false);
                         }
                         refreshLayout.finishLoadmore();
@@ -283,7 +283,11 @@ public class SearchActivity extends BaseActivity implements SearchView, AutoLoad
         } else {
             // An empty page during load-more returns early, keeping the current list and the
             // no-result views hidden.
-            if (isLoadmore) {
+            if (flag) {
+                searchAdapter.clearList(list);
+                searchAdapter.notifyDataSetChanged();
+                flag = false;
+            } else if (isLoadmore) {
                 return;
             }
             image_nosearch.setVisibility(View.VISIBLE);
@@ -315,7 +319,7 @@ public class SearchActivity extends BaseActivity implements SearchView, AutoLoad
         startActivity(intent);
         String strSahred = SharePreferenceManager.getStringNew(this);
 
-        if (strSahred.contains(stringName)) {
+        if (("," + strSahred + ",").contains("," + stringName + " " + lid + ",")) {
             return;
         } else {
             SharePreferenceManager.setStringNew(this, stringName + " " + lid + "," + strSahred);
