@@ -146,13 +146,13 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void run() {
                         isLoadMore = true;
-                        shopPresenter.getShopList(borderId, isLoadMore);
-                        shop_refresh.finishLoadmore();
-                        // Reads borderId as it stands once getShopList returns. It is 0 only if no
-                        // non-empty page has set it.
+                        // borderId 0 means there is nothing more to ask for.
                         if (borderId == 0) {
                             showToast("没有更多啦");
+                        } else {
+                            shopPresenter.getShopList(borderId, isLoadMore);
                         }
+                        shop_refresh.finishLoadmore();
                     }
                 }, 2000);
             }
@@ -176,8 +176,8 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Confirming or cancelling the dialog reloads from 0 with the current isLoadMore. After a
-     * load-more, that reload goes through setData.
+     * Confirming or cancelling the dialog reloads from 0 as a refresh, so that reload goes
+     * through refreshData.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
@@ -195,12 +195,14 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 customizeDialog.dismiss();
+                isLoadMore = false;
                 shopPresenter.getShopList(0, isLoadMore);
             }
         });
         customizeDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
+                isLoadMore = false;
                 shopPresenter.getShopList(0, isLoadMore);
             }
         });
@@ -226,6 +228,8 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
             } else {
                 shopAdapter.refreshData(shopBeanList);
             }
+        } else if (isLoadMore) {
+            showToast("没有更多啦");
         }
     }
 
