@@ -220,6 +220,12 @@ public class TeacherOnlinActivity extends BaseActivity implements View.OnClickLi
         grid_recyclervie.setLayoutManager(mlayoutManager);
 
     }
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe//表示方法可以通过事件总线
     public void onEventMainThread(String userLoginMsg) {
         showToast(userLoginMsg);
@@ -386,6 +392,7 @@ public class TeacherOnlinActivity extends BaseActivity implements View.OnClickLi
                 //进行授权
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSION_STORAGE);
+                return;
 
             }
         } else {
@@ -421,7 +428,7 @@ public class TeacherOnlinActivity extends BaseActivity implements View.OnClickLi
                         if (null != mPop) {
                             mPop.dismiss();
                         }
-                        mPop.deleteFile(filePath);
+                        mPop.deleteFile(sfilePath);
                         break;
                     case R.id.rl_recoder_send:
                         // Stored before the upload so the upload callback tags the result as
@@ -465,8 +472,10 @@ public class TeacherOnlinActivity extends BaseActivity implements View.OnClickLi
                 // Always the same name in the cache temp dir, so each pick overwrites the previous
                 // file.
                 String newPath = saveFile(bm, "headIcon.png");
-                compressOneImage(newPath);
-                mPresenter.upLoadHeadIcon(newPath);
+                mSeconds = 0;
+                if (newPath != null) {
+                    compressOneImage(newPath);
+                }
                 // The bitmap is already written to the file, so it can be recycled here.
                 if (bm != null && !bm.isRecycled()) {
                     bm.recycle();
@@ -497,6 +506,7 @@ public class TeacherOnlinActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new Action1<File>() {
                     @Override
                     public void call(File file) {
+                        mPresenter.upLoadHeadIcon(file.getAbsolutePath());
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -516,7 +526,7 @@ public class TeacherOnlinActivity extends BaseActivity implements View.OnClickLi
 
             // Both storage requests list WRITE_EXTERNAL_STORAGE first, so index 0 is that
             // permission.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showRecordPop();
             }
             else {
@@ -559,20 +569,30 @@ public class TeacherOnlinActivity extends BaseActivity implements View.OnClickLi
         }
 
 
+        BufferedOutputStream bos = null;
         try {
             myCaptureFile = new File(getHeadTempPath() + fileName);
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
 
-            BufferedOutputStream bos = new BufferedOutputStream(
+            bos = new BufferedOutputStream(
                     new FileOutputStream(myCaptureFile));
             bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
             bos.flush();
-            bos.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            myCaptureFile = null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    myCaptureFile = null;
+                }
+            }
         }
 
         return myCaptureFile == null ? null : myCaptureFile.getAbsolutePath();
@@ -614,7 +634,8 @@ public class TeacherOnlinActivity extends BaseActivity implements View.OnClickLi
     public void getPayPriceData(List<LivePriceBean> livePriceBeanList) {
         // Expects the detail to be loaded with at least one content item. Its nickname is copied
         // into every price entry shown by the dialog.
-        String nickName = liveRoomDetailContent.contentListBeanList.get(0).nickName;
+        String nickName = liveRoomDetailContent.contentListBeanList.isEmpty()
+                ? "" : liveRoomDetailContent.contentListBeanList.get(0).nickName;
         for (int i = 0; i <livePriceBeanList.size() ; i++) {
          livePriceBeanList.get(i).nickName = nickName;
         }
