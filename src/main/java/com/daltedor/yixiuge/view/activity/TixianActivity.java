@@ -118,7 +118,13 @@ public class TixianActivity extends BaseActivity implements View.OnClickListener
                             !TextUtils.isEmpty(search_input_name.getText().toString())) {
                         // Float.valueOf ignores surrounding whitespace, matching the trimmed
                         // check. The name is sent untrimmed.
-                        float sourceF = Float.valueOf(search_input.getText().toString());
+                        float sourceF;
+                        try {
+                            sourceF = Float.valueOf(search_input.getText().toString());
+                        } catch (NumberFormatException e) {
+                            showToast("提现金额格式不正确!");
+                            return;
+                        }
                         mPresenter.getTixian(sourceF, search_input_name.getText().toString());
                     }
                 }
