@@ -234,6 +234,10 @@ public class UpdateAPKActivity extends Activity implements UpdateAPKView, View.O
     }
 
     private void startDownload() {
+        if (filePath == null) {
+            showToast("存储卡不可用");
+            return;
+        }
         // Set before the request so stopdownload knows there is something to stop.
         isStart = true;
         UpdateManager.getInstance().startDownloads(bean.downloadUrl, filePath, new UpdateDownloadListener() {
@@ -288,7 +292,7 @@ public class UpdateAPKActivity extends Activity implements UpdateAPKView, View.O
                     // unless its id matches the "popId" already stored in preferences.
                     stopdownload();
                     String popId = (String) AppSharePreferenceMgr.get(this, "popId", "");
-                    if (popId == null || !popId.equals(popsBean.id + "")) {
+                    if (popsBean != null && (popId == null || !popId.equals(popsBean.id + ""))) {
                         Intent intent = new Intent(UpdateAPKActivity.this, ADPopActivity.class);
                         intent.putExtra("posbean", popsBean);
                         startActivity(intent);
