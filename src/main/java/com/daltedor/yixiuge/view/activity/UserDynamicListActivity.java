@@ -44,7 +44,11 @@ public class UserDynamicListActivity extends BaseActivity implements HasComponen
         setupTopBar();
         // Runs after the views are bound and the top bar is set, and before the fragment is added.
         initializeInjector();//注入时机
-        setDyFragment();
+        if (savedInstanceState == null) {
+            setDyFragment();
+        } else {
+            mDyListFragment = (PaintingFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        }
     }
 
     @Override
