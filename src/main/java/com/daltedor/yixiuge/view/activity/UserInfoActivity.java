@@ -22,9 +22,11 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
@@ -204,9 +206,11 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, View
         File dir = new File(getCacheDir(), "temp/img");
         dir.mkdirs();
         File out = new File(dir, "headIcon.jpg");
+        InputStream in = null;
+        OutputStream os = null;
         try {
-            InputStream in = new FileInputStream(path);
-            OutputStream os = new FileOutputStream(out);
+            in = new FileInputStream(path);
+            os = new FileOutputStream(out);
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
@@ -217,8 +221,21 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, View
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(in);
+            closeQuietly(os);
         }
         return out.getAbsolutePath();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
