@@ -155,6 +155,9 @@ public class VipInfoActivity extends BaseActivity implements PayNoConpouDialog.P
                 break;
             case R.id.ll_pay_layout:
                 if (vipId == 0) {
+                    if (vipInfoBean == null) {
+                        break;
+                    }
                     // Nothing selected yet, so this pays for the default package at index 1, the
                     // same one whose price getVipInfoData shows.
                     PayNoConpouDialog.getInstance().showCommtDialog(this, vipInfoBean.vipPackage.get(1).price, vipInfoBean.vipPackage.get(1).id, this);
