@@ -288,16 +288,21 @@ public class WorkDetailActivity extends BaseActivity implements HomeWorkDetailVi
 
     @Override
     public void sendPraiseFail(String errorMsg) {
+        showToast(errorMsg);
     }
 
     @Override
     public void deleteItemSuccess(int position) {
-
+        mAdapter.deleteRe(position);
+        // The empty hint appears when the stored list is empty.
+        if (mlistData.size() == 0){
+            tv_empty.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void deleteItemFail(String msg) {
-
+        showToast(msg);
     }
 
     @Override
@@ -358,15 +363,8 @@ public class WorkDetailActivity extends BaseActivity implements HomeWorkDetailVi
         tv_pop_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The row is removed from the adapter right after the request is sent, without
-                // waiting for deleteItemSuccess.
+                // The row is removed from the adapter in deleteItemSuccess.
                 mDetailPresenter.deleteWorkItem(id,position);
-                mAdapter.deleteRe(position);
-                // The empty hint appears only when the deleted row was at position 0 and the
-                // stored list is empty.
-                if (position == 0 && mlistData.size() == 0){
-                    tv_empty.setVisibility(View.VISIBLE);
-                }
                 popWindow.dismiss();
             }
         });
@@ -423,7 +421,7 @@ public class WorkDetailActivity extends BaseActivity implements HomeWorkDetailVi
      * that posted.
      */
     @Subscribe
-    public void onEventMainThread(boolean isShareSuccess) {
+    public void onEventMainThread(Boolean isShareSuccess) {
         new BottomDialog(this).dismiss();
         if (isShareSuccess) {
             showToast("分享成功");
