@@ -124,6 +124,7 @@ public class BookIntroduceAboutAdpater extends BaseAdapter {
                 viewHolder.free.setVisibility(View.VISIBLE);// 免费
                 viewHolder.tv_buy_type.setVisibility(View.GONE);
                 viewHolder.tv_discount.setVisibility(View.GONE);
+                viewHolder.tv_vip.setVisibility(View.GONE);
             } else {
                 viewHolder.free.setVisibility(View.GONE);// 免费
                 viewHolder.tv_buy_type.setVisibility(View.VISIBLE);// 购买
