@@ -153,7 +153,7 @@ public class ClassDetailAdapternew extends BaseAdapter {
                 viewHolder.tv_buy_type_nojinpin.setVisibility(View.VISIBLE);
                 viewHolder.tv_nodiscount.setVisibility(View.VISIBLE);
                 viewHolder.noline.setVisibility(View.VISIBLE);
-                viewHolder.tv_buy_type_nojinpin.setText("￥8");
+                viewHolder.tv_buy_type_nojinpin.setText("￥" + classFixBean.price);
                 viewHolder.tv_nodiscount.setText("￥418");
                 viewHolder.tv_vip_nojinpin.setVisibility(View.GONE);
             }
@@ -171,7 +171,7 @@ public class ClassDetailAdapternew extends BaseAdapter {
                 viewHolder.free.setVisibility(View.GONE);// 免费
                 viewHolder.tv_buy_type.setVisibility(View.VISIBLE);// 购买
                 viewHolder.tv_discount.setVisibility(View.VISIBLE);// 优惠
-                viewHolder.tv_buy_type.setText("￥8");
+                viewHolder.tv_buy_type.setText("￥" + classFixBean.price);
                 viewHolder.line.setVisibility(View.VISIBLE);
                 viewHolder.tv_discount.setText("￥418");
                 viewHolder.tv_vip.setVisibility(View.GONE);
