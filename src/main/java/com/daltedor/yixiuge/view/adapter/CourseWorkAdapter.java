@@ -139,6 +139,8 @@ public class CourseWorkAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(bean.avatar)) {
             studentViewHolder.newsUserIcon.setImageURI(Uri.parse(bean.avatar));
+        } else {
+            studentViewHolder.newsUserIcon.setImageURI((Uri) null);
         }
         studentViewHolder.ll_work_tips.setVisibility(View.GONE);
         studentViewHolder.view_divder.setVisibility(View.GONE);
@@ -205,7 +207,7 @@ public class CourseWorkAdapter extends BaseAdapter {
         studentViewHolder.tv_news_publish_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mWorkDetailInterface.onDeleteProductionClicked(bean.id, position - 1);
+                mWorkDetailInterface.onDeleteProductionClicked(bean.id, position);
             }
         });
     }
