@@ -45,12 +45,15 @@ public class ExchangeRecorderAdapter extends RecyclerView.Adapter<BaseViewHolder
     }
 
     /**
-     * Clears the held list, which may be the caller's own list, before switching to the new one.
+     * Clears the held list, which may be the caller's own list, before switching to the new one,
+     * unless the new one is that same list.
      * shopBeanList must not be null, because getItemCount reads its size afterwards.
      */
     public void refreshData(List<ShopBean> shopBeanList){
         if (exchangeRecorderList != null) {
-            exchangeRecorderList.clear();
+            if (exchangeRecorderList != shopBeanList) {
+                exchangeRecorderList.clear();
+            }
             exchangeRecorderList = shopBeanList;
             notifyDataSetChanged();
         }
