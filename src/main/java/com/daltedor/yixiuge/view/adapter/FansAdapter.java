@@ -127,6 +127,7 @@ public class FansAdapter extends BaseAdapter {
                 });
             }else {
                 fansViewHolder.tv_follow_each.setText("已关注");
+                fansViewHolder.tv_follow_each.setOnClickListener(null);
             }
 
         }else if (type == FansActivity.TYPE_FANS){
