@@ -42,10 +42,12 @@ public class GiveTicketRankShareAdapter extends RecyclerView.Adapter<BaseViewHol
         final PkDescriptionListBean rankListBean = rankListBeanList.get(position);
         final List<String> pk_picture = rankListBean.picture;
         final long id = rankListBean.id;
-        // Only the first picture is shown. With an empty list Glide is not called, and a recycled
-        // row keeps its previous image. picture must not be null.
+        // Only the first picture is shown. With an empty list the image view is cleared, so a
+        // recycled row does not keep its previous image. picture must not be null.
         if (pk_picture.size() > 0) {
             Glide.with(context).load(pk_picture.get(0)).into(imageView);
+        } else {
+            Glide.with(context).load((String) null).into(imageView);
         }
         frameLayout.setVisibility(View.GONE);
 
