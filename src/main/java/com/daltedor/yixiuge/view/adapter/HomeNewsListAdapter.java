@@ -92,7 +92,7 @@ public class HomeNewsListAdapter extends BaseAdapter<DynamicRelatedBean>{
                     holder.getView(R.id.iv_praise_num_yes).setVisibility(View.VISIBLE);
                     // Evaluated left to right, so the number is added before it becomes text: a
                     // praiseNumber of 5 shows "6".
-                    holder.setText(R.id.tv_praise_num,data.praiseNumber+1+"");
+                    holder.setText(R.id.tv_praise_num,++data.praiseNumber+"");
                     data.hasPraised = true;
                 }else {
                     Toast.makeText(mContext,"您已点过赞",Toast.LENGTH_SHORT).show();
