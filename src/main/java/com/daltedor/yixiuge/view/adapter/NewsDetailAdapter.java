@@ -149,10 +149,12 @@ public class NewsDetailAdapter extends BaseAdapter {
     private void setCommentItemData(CommentViewHolder commentViewHolder, final int index) {
         // the first row is the dynamic itself, comments start at row 1
         final int position = index - 1;
-        // An empty avatar leaves the image untouched, so a recycled row can keep the previous
+        // An empty avatar clears the image, so a recycled row does not keep the previous
         // comment's picture.
         if (!TextUtils.isEmpty(commentBeanList.get(position).avatar)) {
             commentViewHolder.productUserIcon.setImageURI(Uri.parse(commentBeanList.get(position).avatar));
+        } else {
+            commentViewHolder.productUserIcon.setImageURI((Uri) null);
         }
 
 
@@ -170,9 +172,9 @@ public class NewsDetailAdapter extends BaseAdapter {
             // 3).
             spannableString.setSpan(userIdSpan, initPosition, initPosition + commentBeanList.get(position).nickname.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            initPosition = commentBeanList.get(position).nickname.length() + 3;
+            initPosition = commentBeanList.get(position).nickname.length() + 4;
             ForegroundColorSpan replyUserIdSpan = new ForegroundColorSpan(Color.parseColor("#3ac9af"));
-            spannableString.setSpan(replyUserIdSpan, initPosition, initPosition + commentBeanList.get(position).replyNickname.length() + 2,
+            spannableString.setSpan(replyUserIdSpan, initPosition, initPosition + commentBeanList.get(position).replyNickname.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             commentViewHolder.tv_comment_text.setText(spannableString);
         } else {
