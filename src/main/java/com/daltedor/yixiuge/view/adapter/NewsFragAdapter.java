@@ -359,6 +359,8 @@ public class NewsFragAdapter extends BaseAdapter {
             // empty.
             if (!TextUtils.isEmpty(bean.avatar)){
                 newsFragHolder.newsUserIcon.setImageURI(Uri.parse(bean.avatar +"?x-oss-process=image/resize,m_lfit,h_100,w_100"));
+            } else {
+                newsFragHolder.newsUserIcon.setImageURI((Uri) null);
             }
             newsFragHolder.tv_user_nick.setText(bean.nickName);
             newsFragHolder.tv_news_content.setText(bean.content);
