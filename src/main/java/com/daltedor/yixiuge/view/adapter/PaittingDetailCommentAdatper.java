@@ -42,7 +42,9 @@ import com.daltedor.yixiuge.view.component.MessureGridView;
 import com.daltedor.yixiuge.view.component.NineGridView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter for a painting detail page: row 0 is a header built from paittingDetailBean, and every
@@ -66,8 +68,8 @@ public class PaittingDetailCommentAdatper extends RecyclerView.Adapter<BaseViewH
     public PaittingDetailCommentAdatper(Context context, PaittingDetailBean paittingDetailBean, IPaitDetailComment iPaitDetailComment) {
         this.paittingDetailBean = paittingDetailBean;
         commentList = paittingDetailBean.commentList;
-        // toall is read once here. removeItem and updateComment change commentNumber but never
-        // toall, so the load-more checks compare against the count known at construction.
+        // toall starts from commentNumber here; removeItem and updateComment keep it in step with
+        // commentNumber for the load-more checks.
         toall=paittingDetailBean.commentNumber;
         this.context = context;
         this.iPaitDetailComment = iPaitDetailComment;
@@ -95,6 +97,7 @@ public class PaittingDetailCommentAdatper extends RecyclerView.Adapter<BaseViewH
         commentList.remove(postion);
         if (paittingDetailBean.commentNumber > 0) {
             paittingDetailBean.commentNumber = paittingDetailBean.commentNumber - 1;
+            toall = toall - 1;
         }
         notifyDataSetChanged();
     }
@@ -109,6 +112,7 @@ public class PaittingDetailCommentAdatper extends RecyclerView.Adapter<BaseViewH
      */
     public void updateComment(PostCommentBean bean) {
         paittingDetailBean.commentNumber = paittingDetailBean.commentNumber + 1;
+        toall = toall + 1;
         commentList.add(bean);
         notifyDataSetChanged();
     }
@@ -367,6 +371,9 @@ public class PaittingDetailCommentAdatper extends RecyclerView.Adapter<BaseViewH
                         context.startActivity(intent3);
                     }
                 });
+            } else {
+                ((BankCartShowViewHolder) holder).commentUserIcon.setImageURI((Uri) null);
+                ((BankCartShowViewHolder) holder).commentUserIcon.setOnClickListener(null);
             }
 
             // type 0 is a text comment; any other type treats content as audio and passes it with
@@ -381,7 +388,7 @@ public class PaittingDetailCommentAdatper extends RecyclerView.Adapter<BaseViewH
                     // The first span colors exactly the author's nickname, characters 0 to
                     // nickname.length().
                     stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3ac9af")), 0, commentList.get(index).nickname.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3ac9af")), commentList.get(index).nickname.length() + 3, commentList.get(index).nickname.length() + commentList.get(index).replyNickname.length() + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3ac9af")), commentList.get(index).nickname.length() + 4, commentList.get(index).nickname.length() + commentList.get(index).replyNickname.length() + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((BankCartShowViewHolder) holder).tv_comment_text.setText(stringBuilder);
                 } else {
                     ((BankCartShowViewHolder) holder).tv_comment_text.setText(commentList.get(index).content);
@@ -466,13 +473,17 @@ public class PaittingDetailCommentAdatper extends RecyclerView.Adapter<BaseViewH
                 }
             });
 
+            boolean praised = praisedCommentIds.contains((long) commentList.get(index).id);
+            commentViewHolder.iv_praise_num.setImageResource(praised ? R.drawable.praise_icon : R.drawable.praise_default_icon);
+            commentViewHolder.tv_praise_num.setText(commentList.get(index).praiseNumber + (praised ? 1 : 0) + "");
             ((BankCartShowViewHolder) holder).iv_praise_num.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // lastPostion is shared by all rows. Only a repeat tap on the most recently
-                    // praised index reaches the toast, and commentList itself is not updated here.
-                    if (iPaitDetailComment != null && index != lastPostion) {
+                    // praisedCommentIds holds every comment praised here, so a repeat tap on any of
+                    // them reaches the toast, and commentList itself is not updated here.
+                    if (iPaitDetailComment != null && !praisedCommentIds.contains((long) commentList.get(index).id)) {
                         lastPostion = index;
+                        praisedCommentIds.add((long) commentList.get(index).id);
                         iPaitDetailComment.onCommentPraiseIconClicked(commentList.get(index).id, index);
                         commentViewHolder.iv_praise_num.setImageResource(R.drawable.praise_icon);
                         commentViewHolder.tv_praise_num.setText(commentList.get(index).praiseNumber + 1 + "");
@@ -490,6 +501,8 @@ public class PaittingDetailCommentAdatper extends RecyclerView.Adapter<BaseViewH
      * -1 means no comment has been praised through this adapter yet.
      */
     int lastPostion = -1;
+
+    private Set<Long> praisedCommentIds = new HashSet<>();
 
     @Override
     public int getItemCount() {

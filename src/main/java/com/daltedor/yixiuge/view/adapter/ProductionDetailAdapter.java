@@ -225,11 +225,11 @@ public class ProductionDetailAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(commentBeanList.get(index).replyNickname)) {
                 String text = commentBeanList.get(index).nickname + " 回复 " + commentBeanList.get(index).replyNickname + ": " + commentBeanList.get(index).content;
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
-                // Colours [0, n) and [n + 3, n + r + 5), where n and r are the two nickname
+                // Colours [0, n) and [n + 4, n + r + 4), where n and r are the two nickname
                 // lengths. For nickname "Al" and reply "Bo", the text is "Al 回复 Bo: hi" and the
-                // spans are 0–2 and 5–9, the second covering " Bo:".
+                // spans are 0–2 and 6–8, the second covering "Bo".
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3ac9af")), 0, commentBeanList.get(index).nickname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3ac9af")), commentBeanList.get(index).nickname.length() + 3, commentBeanList.get(index).nickname.length() + commentBeanList.get(index).replyNickname.length() + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3ac9af")), commentBeanList.get(index).nickname.length() + 4, commentBeanList.get(index).nickname.length() + commentBeanList.get(index).replyNickname.length() + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 commentViewHolder.tv_comment_text.setText(spannableString);
             } else {
                 commentViewHolder.tv_comment_text.setText(commentBeanList.get(index).content);
