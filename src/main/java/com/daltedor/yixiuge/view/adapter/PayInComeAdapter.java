@@ -38,7 +38,7 @@ public class PayInComeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public void refreshData(List<PayInComeBean> dataList) {
         if (payInComeBeanList != null) {
             payInComeBeanList.clear();
-            payInComeBeanList=dataList;
+            payInComeBeanList = dataList != null ? dataList : new ArrayList<PayInComeBean>();
             notifyDataSetChanged();
         }
 
