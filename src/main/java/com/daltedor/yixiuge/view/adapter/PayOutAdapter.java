@@ -38,7 +38,7 @@ public class PayOutAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public void refreshData(List<PayInComeBean> dataList) {
         if (payOutList != null) {
             payOutList.clear();
-            payOutList=dataList;
+            payOutList = dataList != null ? dataList : new ArrayList<PayInComeBean>();
             notifyDataSetChanged();
         }
 
