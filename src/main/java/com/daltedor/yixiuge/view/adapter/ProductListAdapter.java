@@ -59,10 +59,10 @@ public class ProductListAdapter extends BaseAdapter<NewsFragBean> {
         float width = Float.parseFloat(widthStr);
         float height = Float.parseFloat(heightStr);
         // Example: screenWidth 1050 gives newWidth (1050 - 50) / 2 = 500. For size "800x600", dd =
-        // 1.6 and newHeight = (600 - 50) / 1.6 = 343.
+        // 1.6 and newHeight = 600 / 1.6 = 375.
         float newWidth = (MainActivity.screenWidth - 50) / 2;
         float dd = width / newWidth;
-        int newHeight = (int) ((height - 50.0F) / dd);
+        int newHeight = (int) (height / dd);
         img_product.setLayoutParams(params);
 
         //加载网络图片
