@@ -33,7 +33,9 @@ import com.daltedor.yixiuge.view.component.AudioPlayItem;
 import com.daltedor.yixiuge.view.component.MessureGridView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter for the production detail list. Row 0 is the production itself and rows 1..n are
@@ -170,7 +172,10 @@ public class ProductionDetailAdapter extends BaseAdapter {
         //点赞数大于0才显示点赞数
         if (commentBeanList.get(index).praiseNumber > 0) {
             commentViewHolder.tv_praise_num.setText("" + commentBeanList.get(index).praiseNumber);
+        } else {
+            commentViewHolder.tv_praise_num.setText("");
         }
+        commentViewHolder.iv_praise_num.setImageResource(R.drawable.praise_default_icon);
         //删除监听
         commentViewHolder.tv_pro_comment_delete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,11 +199,10 @@ public class ProductionDetailAdapter extends BaseAdapter {
         commentViewHolder.iv_praise_num.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // lastPostion holds only the last praised index and is shared by all rows. A
-                // second tap on the same comment shows the toast, but praising another comment
-                // first lets the earlier one be praised again. The toast also shows when there is
-                // no callback.
-                if (iDynamicDetail != null && index != lastPostion) {
+                // praisedCommentIds holds every praised comment id and is shared by all rows. A
+                // second tap on a praised comment shows the toast. The toast also shows when there
+                // is no callback.
+                if (iDynamicDetail != null && praisedCommentIds.add((long) commentBeanList.get(index).id)) {
                     lastPostion = index;
                     iDynamicDetail.onPraiseProComment(commentBeanList.get(index).id, index);
                     // Updated right away on screen. The bean's praiseNumber is left unchanged, so
@@ -241,6 +245,7 @@ public class ProductionDetailAdapter extends BaseAdapter {
      * Shared by every comment row and not reset by setData or setCommentList.
      */
     int lastPostion = -1;
+    private final Set<Long> praisedCommentIds = new HashSet<>();
     boolean isPraise = false;
 
     /**
@@ -253,6 +258,8 @@ public class ProductionDetailAdapter extends BaseAdapter {
         firstViewHolder.tv_pro_user_nick.setText(mData.nickName);
         if (mData.commentNumber > 0) {
             firstViewHolder.tv_comment_num.setText("" + mData.commentNumber);
+        } else {
+            firstViewHolder.tv_comment_num.setText("");
         }
         if (mData.praiseNumber > 0) {
             firstViewHolder.tv_praise_num.setText("" + mData.praiseNumber);
