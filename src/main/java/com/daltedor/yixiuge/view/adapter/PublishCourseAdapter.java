@@ -26,10 +26,11 @@ public class PublishCourseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public OnItemLongClickListener onItemLongClickListener;
     UserCenterPresenter mPresenter;
     /**
-     * One path for the whole adapter, so an upload from any row sends the file from the most
-     * recent recording in any row.
+     * One path for the whole adapter, holding the most recent recording; mFilePosition is the row
+     * it was recorded in, and only that row uploads or discards it.
      */
     private String mFilepath;
+    private int mFilePosition = -1;
 
     /**
      * This must be called before the RecyclerView asks for the item count, because list stays null
@@ -139,7 +140,9 @@ public class PublishCourseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             img_course_publish_no.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recoder_play.deleteFile(list.get(position).voice);
+                    if (mFilePosition == position) {
+                        recoder_play.deleteFile(mFilepath);
+                    }
                     img_course_publish_no.setVisibility(View.INVISIBLE);
                     img_course_publish_yes.setVisibility(View.INVISIBLE);
                 }
@@ -148,7 +151,7 @@ public class PublishCourseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 @Override
                 public void onClick(View v) {
                     //实现 文件上传
-                    if (mFilepath != null) {
+                    if (mFilepath != null && mFilePosition == position) {
                         mPresenter.upLoadvoicePublishCourse(mFilepath, position, new UserCenterPresenter.UpSuccess() {
                             @Override
                             public void upVoice(int position) {
@@ -169,9 +172,9 @@ public class PublishCourseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 @Override
                 public void setOnPopItemClick(View v, int secound, String filePath) {
                     mFilepath = filePath;
-                    img_course_publish_yes.setVisibility(View.INVISIBLE);
-                    img_course_publish_no.setVisibility(View.INVISIBLE);
-                    recoder_play.deleteFile(filePath);
+                    mFilePosition = position;
+                    img_course_publish_yes.setVisibility(View.VISIBLE);
+                    img_course_publish_no.setVisibility(View.VISIBLE);
                 }
             });
         }
