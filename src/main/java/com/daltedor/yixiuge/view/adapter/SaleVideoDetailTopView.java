@@ -123,7 +123,7 @@ public class SaleVideoDetailTopView extends LinearLayout implements SaleTopCatal
                 JSONObject jsonObject = new JSONObject(content);
                 String list = jsonObject.optString("list");
                 List<CourseGuideBean> courseGuideBeanList = JSONArray.parseArray(list, CourseGuideBean.class);
-                for (int i = 0; i < courseGuideBeanList.size(); i++) {
+                for (int i = 0; courseGuideBeanList != null && i < courseGuideBeanList.size(); i++) {
                     CourseGuideBean bean = courseGuideBeanList.get(i);
                 }
             } catch (JSONException e) {
