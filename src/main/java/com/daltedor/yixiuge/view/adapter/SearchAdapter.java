@@ -111,6 +111,7 @@ public class SearchAdapter extends BaseAdapter {
         if (guanzhu) {
             viewHolder.guanzhu.setVisibility(View.GONE);
             viewHolder.hasconced.setVisibility(View.VISIBLE);
+            viewHolder.huxianguanzhu.setVisibility(View.GONE);
         } else {
             viewHolder.guanzhu.setVisibility(View.VISIBLE);
             viewHolder.huxianguanzhu.setVisibility(View.GONE);
