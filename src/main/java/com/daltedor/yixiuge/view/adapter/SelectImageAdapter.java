@@ -85,6 +85,8 @@ public class SelectImageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         } else {
             // The stored path is passed to Fresco as a URI string.
             imageView.setImageURI(imageList.get(position));
+            img_delete_images.setVisibility(View.VISIBLE);
+            imageView.setOnClickListener(null);
         }
         if (position == 9) {
             imageView.setVisibility(View.GONE);
