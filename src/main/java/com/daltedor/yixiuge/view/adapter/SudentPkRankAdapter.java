@@ -100,6 +100,8 @@ public class SudentPkRankAdapter extends RecyclerView.Adapter<BaseViewHolder> im
         //加载作品列表封面图
         if (homeWorkDetailProduction.picture.size()>0){
             Glide.with(context).load(homeWorkDetailProduction.picture.get(0)).into(img_product);
+        }else{
+            Glide.with(context).load((String) null).into(img_product);
         }
         news_user_img.setImageURI(homeWorkDetailProduction.avatar);
         user_name.setText(homeWorkDetailProduction.username);
