@@ -433,13 +433,16 @@ public class NewsFragAdapter extends BaseAdapter {
             }
 
 
-            // With more than one picture the nine-cell grid is used. Otherwise the single-picture
-            // branch calls get(0), so pictures must be non-null and hold at least one URL here.
+            // With more than one picture the nine-cell grid is used, with none neither picture
+            // view shows. The single-picture branch calls get(0), so pictures must be non-null.
             if (bean.pictures.size() > 1) {
                 newsFragHolder.news_pic.setVisibility(View.GONE);
                 newsFragHolder.nine_praise_gridview.setVisibility(View.VISIBLE);
                 newsFragHolder.nine_praise_gridview.setIsShowAll(false);
                 newsFragHolder.nine_praise_gridview.setUrlList(bean.pictures);
+            } else if (bean.pictures.isEmpty()) {
+                newsFragHolder.news_pic.setVisibility(View.GONE);
+                newsFragHolder.nine_praise_gridview.setVisibility(View.GONE);
             } else {
                 newsFragHolder.news_pic.setVisibility(View.VISIBLE);
                 newsFragHolder.nine_praise_gridview.setVisibility(View.GONE);

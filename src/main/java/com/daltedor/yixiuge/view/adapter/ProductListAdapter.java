@@ -54,8 +54,8 @@ public class ProductListAdapter extends BaseAdapter<NewsFragBean> {
         //计算 图片需要用ImageView的宽高计算 防止图片变形
 
         ViewGroup.LayoutParams params = img_product.getLayoutParams();
-        String widthStr = data.size[0].split("x")[0];
-        String heightStr = data.size[0].split("x")[1];
+        String widthStr = data.pictures.isEmpty() ? "1" : data.size[0].split("x")[0];
+        String heightStr = data.pictures.isEmpty() ? "1" : data.size[0].split("x")[1];
         float width = Float.parseFloat(widthStr);
         float height = Float.parseFloat(heightStr);
         // Example: screenWidth 1050 gives newWidth (1050 - 50) / 2 = 500. For size "800x600", dd =
@@ -66,7 +66,7 @@ public class ProductListAdapter extends BaseAdapter<NewsFragBean> {
         img_product.setLayoutParams(params);
 
         //加载网络图片
-        Glide.with(mContext).load(data.pictures.get(0)).
+        Glide.with(mContext).load(data.pictures.isEmpty() ? null : data.pictures.get(0)).
                 override((int) newWidth, newHeight).into(img_product);
         holder.setText(R.id.user_name, data.content);
 

@@ -89,7 +89,7 @@ public class SudentPkListsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         final PkDescriptionListBean rankListBean = rankListBeanList.get(position);
 
         // Only the first picture of the entry is shown, loaded by Glide.
-        Glide.with(context).load(rankListBean.picture.get(0)).into(img_product);
+        Glide.with(context).load(rankListBean.picture.isEmpty() ? null : rankListBean.picture.get(0)).into(img_product);
         news_user_img.setImageURI(rankListBean.avatar);
         user_name.setText(rankListBean.username);
 

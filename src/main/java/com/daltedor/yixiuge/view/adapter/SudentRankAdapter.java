@@ -90,7 +90,7 @@ public class SudentRankAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // The list index picks the bean and also sets the displayed place.
         final RankListBean rankListBean = rankListBeanList.get(position);
         //加载作品列表封面图
-        Glide.with(context).load(rankListBean.pictures.get(0)).into(img_product);
+        Glide.with(context).load(rankListBean.pictures.isEmpty() ? null : rankListBean.pictures.get(0)).into(img_product);
         news_user_img.setImageURI(rankListBean.avatar);
         user_name.setText(rankListBean.NickName);
         tv_ticket_num.setText(rankListBean.votes+"票");
