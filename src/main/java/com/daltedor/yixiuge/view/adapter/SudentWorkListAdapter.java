@@ -139,6 +139,9 @@ public class SudentWorkListAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         bt_give_ticket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (ticketItem.hasVoted) {
+                    return;
+                }
                 // The row is updated locally before the listener is called. No server result is
                 // awaited.
                 bt_give_ticket.setText("已投票");
