@@ -103,6 +103,8 @@ public class UserHeaderAdapter extends RecyclerView.Adapter<ViewHolder> {
         ImageView img_product = holder.getView(R.id.img_product);
         if (data.pictures != null && data.pictures.size() > 0) {
             Glide.with(mContext).load(data.pictures.get(0)).into(img_product);
+        } else {
+            Glide.with(mContext).load((String) null).into(img_product);
         }
         holder.getView(R.id.news_user_img).setVisibility(View.GONE);
         holder.getView(R.id.user_name).setVisibility(View.GONE);
