@@ -157,12 +157,14 @@ public class WorkDetailAdapter extends BaseAdapter {
 		if (position == 1) {
 			studentViewHolder.ll_work_tips.setVisibility(View.VISIBLE);
 			studentViewHolder.tv_work_tips.setText("热门作品");
+			studentViewHolder.view_divder.setVisibility(View.GONE);
 		} else if (position == 3) {
 			studentViewHolder.ll_work_tips.setVisibility(View.GONE);
 			studentViewHolder.view_divder.setVisibility(View.VISIBLE);
 		} else if (position == 4) {
 			studentViewHolder.ll_work_tips.setVisibility(View.VISIBLE);
 			studentViewHolder.tv_work_tips.setText("最新作品");
+			studentViewHolder.view_divder.setVisibility(View.GONE);
 		}else {
 			studentViewHolder.ll_work_tips.setVisibility(View.GONE);
 			studentViewHolder.view_divder.setVisibility(View.GONE);
@@ -180,9 +182,13 @@ public class WorkDetailAdapter extends BaseAdapter {
 		}
 		if (bean.praiseNumber > 0) {
 			studentViewHolder.tv_praise_num.setText(bean.praiseNumber + "");
+		} else {
+			studentViewHolder.tv_praise_num.setText("");
 		}
 		if (bean.commentNumber > 0) {
 			studentViewHolder.tv_comment_num.setText(bean.commentNumber + "");
+		} else {
+			studentViewHolder.tv_comment_num.setText("");
 		}
 
 		// The delete action is shown only when the item's author matches the logged-in user.
