@@ -76,6 +76,9 @@ public class WorkHotCommentAdapter1 extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final CommentHolder commentHolder = (CommentHolder)holder;
         commentHolder.tv_comment_nick.setText(mListData.get(position).showName + ":");
+        commentHolder.tv_comment_text.setText("");
+        commentHolder.tv_comment_text.setVisibility(View.GONE);
+        commentHolder.audio_item.setVisibility(View.GONE);
         if(!TextUtils.isEmpty(mListData.get(position).contentText)){
             commentHolder.audio_item.setVisibility(View.GONE);
             commentHolder.tv_comment_text.setVisibility(View.VISIBLE);
