@@ -96,9 +96,9 @@ public class WorkHotListAdapter extends BaseAdapter<HomeWorkUserCenter> {
 
                     holder.getView(R.id.iv_praise_num).setVisibility(View.GONE);
                     holder.getView(R.id.iv_praise_num_yes).setVisibility(View.VISIBLE);
-                    // The count shown is praiseNumber + 1, but praiseNumber itself is left
-                    // unchanged.
-                    holder.setText(R.id.tv_praise_num,(data.praiseNumber+1)+"");
+                    // praiseNumber is incremented, so a rebind shows the same count.
+                    data.praiseNumber++;
+                    holder.setText(R.id.tv_praise_num,data.praiseNumber+"");
 
                     data.hasPraised=true;
                 }else {
