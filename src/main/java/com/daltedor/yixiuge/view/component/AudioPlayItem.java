@@ -327,6 +327,9 @@ public class AudioPlayItem extends LinearLayout {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            mProgressBar.setVisibility(View.GONE);
+            mImgPlay.setVisibility(View.VISIBLE);
+            new File(filePath).delete();
         }
 
         /**
@@ -340,6 +343,9 @@ public class AudioPlayItem extends LinearLayout {
         @Override
         public void onStop() {
             super.onStop();
+            mProgressBar.setVisibility(View.GONE);
+            mImgPlay.setVisibility(View.VISIBLE);
+            new File(filePath).delete();
 
         }
     };
@@ -367,7 +373,10 @@ public class AudioPlayItem extends LinearLayout {
         // is ignored.
         ProcessBuilder builder = new ProcessBuilder("chmod", "700", dir);
         try {
-            builder.start();
+            Process process = builder.start();
+            process.getOutputStream().close();
+            process.getInputStream().close();
+            process.getErrorStream().close();
         } catch (IOException e) {
             e.printStackTrace();
         }
