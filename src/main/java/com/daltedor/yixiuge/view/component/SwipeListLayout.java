@@ -173,12 +173,12 @@ public class SwipeListLayout extends FrameLayout {
         @Override
         public void onViewReleased(View releasedChild, float xvel, float yvel) {
             if (releasedChild.getLeft() < -hiddenViewWidth / 2) {
-                open(smooth);
+                open(true);
                 if (status != Status.Open) {
                     changeStatus(Status.Open);
                 }
             } else {
-                close(smooth);
+                close(true);
                 if (status != Status.Close) {
                     changeStatus(Status.Close);
                 }
