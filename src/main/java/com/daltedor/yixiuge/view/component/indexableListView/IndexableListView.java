@@ -17,7 +17,7 @@ import android.widget.SectionIndexer;
  */
 public class IndexableListView extends ListView {
 
-    private boolean mIsFastScrollEnabled = false;
+    private boolean mIsFastScrollEnabled;
     private final Paint mIndexPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mBarWidth;
     private boolean mIsIndexing = false;
