@@ -1,8 +1,10 @@
 package com.daltedor.yixiuge.view.component.recorder;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -46,6 +48,46 @@ public class DialogWindowPublish {
             }
         });
         final RecordPanel panel = mPanel;
+        final Activity owner = context;
+        final Application app = context.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity != owner) {
+                    return;
+                }
+                app.unregisterActivityLifecycleCallbacks(this);
+                if (mPanel == panel) {
+                    mPanel = null;
+                    mDialog = null;
+                    mListener = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
         mDialog = new Dialog(context, R.style.mydialognew);
         mDialog.setContentView(mPanel.mView);
         mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
