@@ -98,6 +98,7 @@ public class DialogWindowPublishTwo implements OnClickListener, CalculateVolumeL
 
 		this.mListener = listener;
 		this.mContext = context;
+		mTime = 0;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated without a parent, because the dialog becomes the container through
 		// setContentView.
@@ -232,6 +233,11 @@ public class DialogWindowPublishTwo implements OnClickListener, CalculateVolumeL
 	 * 隐藏popwindow
 	 */
 	public void hide() {
+		if (mCurrentState == STATE_RECORDING) {
+			mAudioManager.stop();
+			changeState(STATE_FINSH);
+		}
+		mHandler.removeCallbacksAndMessages(null);
 		mDialog.dismiss();
 	}
 
@@ -342,7 +348,8 @@ public class DialogWindowPublishTwo implements OnClickListener, CalculateVolumeL
 			switch (msg.what) {
 			case MSG_AUDIO_PREPARED:
 				isRecording = true;
-				new Thread(runnableTime).start(); // 启动线程
+				mHandler.removeCallbacks(runnableTime);
+				mHandler.post(runnableTime);
 				break;
 
 			case MSG_VOICE_CHANGED:
