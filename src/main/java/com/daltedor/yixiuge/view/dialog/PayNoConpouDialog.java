@@ -2,6 +2,7 @@ package com.daltedor.yixiuge.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.daltedor.yixiuge.R;
 
 /**
  * One shared instance. Each show builds a new Dialog and replaces the callback and id, so mDialog
- * always refers to the latest one shown.
+ * refers to the latest one shown until it is dismissed.
  */
 public class PayNoConpouDialog implements View.OnClickListener {
 
@@ -68,7 +69,20 @@ public class PayNoConpouDialog implements View.OnClickListener {
         relv_allid.setOnClickListener(this);
         img_cancel.setOnClickListener(this);
 
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         mDialog = new Dialog(con, R.style.mydialognew);
+        final Dialog shown = mDialog;
+        mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mDialog == shown) {
+                    mDialog = null;
+                    mPayInterface = null;
+                }
+            }
+        });
         // The back key does not close it; the user leaves through the cancel icon or a pay option.
         mDialog.setCancelable(false);
         view.requestFocus();
@@ -87,10 +101,12 @@ public class PayNoConpouDialog implements View.OnClickListener {
     }
 
     /**
-     * Requires showCommtDialog to have run once; mDialog is null before that.
+     * Does nothing when no dialog is held; mDialog is null before the first show and after dismiss.
      */
     public void disMissDialog() {
-        mDialog.dismiss();
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
     }
 
 
