@@ -129,8 +129,7 @@ public class ActiveCenterWorkFragment extends BaseFragment
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The first load. onResume calls initData again, which builds a new adapter and sends the
-        // first page request again.
+        // The first load. onResume calls initData again only while neither adapter exists.
         initData();
     }
 
@@ -138,7 +137,9 @@ public class ActiveCenterWorkFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        initData();
+        if (studentRankAdapter == null && studentWorkListAdapter == null) {
+            initData();
+        }
         // Reapplies the list last handed in, to the adapter picked by tabIndex.
         if (refreshAndMore) {
             if (tabIndex == 0) {
