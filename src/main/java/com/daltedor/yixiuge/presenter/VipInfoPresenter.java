@@ -46,8 +46,7 @@ public class VipInfoPresenter {
     }
 
     /**
-     * hud is reassigned on every call, so scheduleDismiss always acts on the most recently shown
-     * HUD.
+     * hud is reassigned on every call. scheduleDismiss acts on the HUD held when it is called.
      */
     public void showProgressBar() {
         hud = KProgressHUD.create(mContext)
@@ -60,15 +59,16 @@ public class VipInfoPresenter {
 
     /**
      * Hides the HUD 100 ms later rather than at once. The Handler binds to the calling thread's
-     * Looper, which is the main thread because of observeOn. hud is read when the runnable runs,
-     * not when it is posted.
+     * Looper, which is the main thread because of observeOn. The HUD held at the call is the one
+     * dismissed.
      */
     private void scheduleDismiss() {
         Handler handler = new Handler();
+        final KProgressHUD current = hud;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                hud.dismiss();
+                current.dismiss();
             }
         }, 100);
     }

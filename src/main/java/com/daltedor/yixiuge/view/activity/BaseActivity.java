@@ -252,15 +252,15 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void hiddenLoadingDialog() {
         // new Handler() binds to the calling thread's Looper, so call this from the main thread.
-        // hud is read only when the runnable fires after 1000 ms, so a HUD created in that window
-        // is the one dismissed.
+        // The HUD held at the call is the one dismissed after 1000 ms.
         Handler handler = new Handler();
+        final KProgressHUD current = hud;
         handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                if (hud != null) {
-                    hud.dismiss();
+                if (current != null) {
+                    current.dismiss();
                 }
 
             }
@@ -270,12 +270,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void hiddenLongLoadingDialog() {
         Handler handler = new Handler();
         // Same as hiddenLoadingDialog, but the dismissal waits 4000 ms.
+        final KProgressHUD current = hud;
         handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                if (hud != null) {
-                    hud.dismiss();
+                if (current != null) {
+                    current.dismiss();
                 }
 
             }

@@ -356,10 +356,11 @@ public class CourseSearchActivity extends BaseActivity implements CourseSearchvi
      */
     private void scheduleDismiss() {
         Handler handler = new Handler();
+        final KProgressHUD current = hud;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                hud.dismiss();
+                current.dismiss();
             }
         }, 200);
     }

@@ -308,16 +308,16 @@ public class InformationDetailActivity extends BaseActivity implements HasCompon
 
     @Override
     public void dissMissProgressBarNew() {
-        // The comment dialog closes at once. The HUD closes 1000 ms later, whichever instance hud
-        // holds by then.
+        // The comment dialog closes at once. The HUD held now closes 1000 ms later.
         DialogUtils.getInstance().disMissDialog();
         final Handler handler = new Handler();
+        final KProgressHUD current = hud;
 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (hud != null) {
-                    hud.dismiss();
+                if (current != null) {
+                    current.dismiss();
                 }
             }
         }, 1000);

@@ -456,10 +456,11 @@ public class PkDescriptionActivity extends BaseActivity implements View.OnClickL
                 .setDetailsLabel("正在上传")
                 .show();
         Handler handler = new Handler();
+        final KProgressHUD current = hud;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                hud.dismiss();
+                current.dismiss();
             }
         }, 800);
     }

@@ -63,6 +63,7 @@ public abstract class BaseFragment extends Fragment {
         }
         hud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setDetailsLabel(tips)
                 .setCancellable(true)
                 .setAnimationSpeed(2)
                 .setDimAmount(0.5f)
@@ -79,11 +80,12 @@ public abstract class BaseFragment extends Fragment {
      */
     public void hiddenLoadingDialog() {
         Handler handler = new Handler();
+        final KProgressHUD current = hud;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (hud != null) {
-                    hud.dismiss();
+                if (current != null) {
+                    current.dismiss();
                 }
             }
         }, 1000);
