@@ -270,12 +270,15 @@ public abstract class AppTestBase {
         return view(me, id);
     }
 
-    /** The first fragment of the class the activity holds. */
+    /** The first fragment of the class the activity holds, its own first, then those its fragments hold. */
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
             if (cls.isInstance(f)) {
                 return cls.cast(f);
             }
+            all.addAll(f.getChildFragmentManager().getFragments());
         }
         throw new AssertionError("no " + cls.getSimpleName() + " in " + activity.getClass().getSimpleName());
     }

@@ -65,9 +65,9 @@ public class CircleFragment extends BaseFragment {
 
     private void initFragView() {
         if ( mFmanager == null ) {
-            // Uses the activity's fragment manager, not a child manager. The tab fragments are
-            // therefore added to the activity.
-            mFmanager = getActivity().getSupportFragmentManager();
+            // Uses this fragment's child manager, so the tab fragments follow this fragment's
+            // view and lifecycle.
+            mFmanager = getChildFragmentManager();
         }
         int marginTop = marginTopValue();
         titleLayout.setPadding( 0, marginTop, 0, 0 );
