@@ -156,6 +156,9 @@ public class CourseCatalogFragment extends BaseFragment implements CourseCatalog
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        if (view == footview) {
+            return;
+        }
 
         mAdapter.setSelection(i);
         boolean islock=mAdapter.getData().get(i).islock;
