@@ -203,13 +203,13 @@ public class CourseIntroduceFragment extends BaseFragment implements View.OnClic
             tv_vip.setVisibility(View.VISIBLE);
             tv_discount.setVisibility(View.VISIBLE);
 
-            buyType.setText("￥8");
+            buyType.setText("￥" + mCoursePageData.price);
             tv_discount.setText("￥418");
         }
         if (mCoursePageData.degree == 1) {
             course_img_jinping.setVisibility(View.VISIBLE);
         } else {
-            course_img_jinping.setVisibility(View.VISIBLE);
+            course_img_jinping.setVisibility(View.GONE);
         }
         courseTitle.setText(mCoursePageData.title == null ? "" : mCoursePageData.title);
         // Two colours split at the digit count. For example, 35 gives "35 人学习过": characters 0-2
@@ -240,6 +240,9 @@ public class CourseIntroduceFragment extends BaseFragment implements View.OnClic
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (view == footview) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, CourseDetailActivity.class);
                 // Sends the clicked catalog entry's id to CourseDetailActivity under "beanbean".
                 intent.putExtra("beanbean", mCoursePageData.catalogList.get(position).id);
