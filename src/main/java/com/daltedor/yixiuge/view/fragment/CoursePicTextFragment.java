@@ -292,16 +292,18 @@ public class CoursePicTextFragment extends BaseFragment implements CourseTextFra
     @Override
     public void renderCourseTextFragView(List<InfoBean> mListData, boolean isLoadmore) {
         if (isLoadmore) {
-            // The new page goes in before the last existing element, and then the whole list is
-            // reversed. For example, [A,B,C] plus [D,E] becomes [A,B,D,E,C], then [C,E,D,B,A].
-            this.mListData.addAll(this.mListData.size() - 1, mListData);
+            // A reversed copy of the new page goes in front of the existing list, which is already
+            // newest-first. For example, [C,B,A] plus [D,E] becomes [E,D,C,B,A].
+            List<InfoBean> page = new ArrayList<>(mListData);
+            Collections.reverse(page);
+            this.mListData.addAll(0, page);
         } else {
             // Keeps the caller's list object itself, so the reverse below also reorders the
             // caller's list.
             this.mListData = mListData;
+            //最新的数据。显示在列头
+            Collections.reverse(this.mListData);
         }
-        //最新的数据。显示在列头
-        Collections.reverse(this.mListData);
         // Rebuilds the adapter and expands all groups again for the new contents.
         initFragView();
     }
