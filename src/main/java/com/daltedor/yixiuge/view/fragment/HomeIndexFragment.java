@@ -89,7 +89,9 @@ public class HomeIndexFragment extends BaseFragment implements View.OnClickListe
         MobSDK.init(mContext);
         // Paired with unregister in onDestroy. jumpToCourse changes a bound view, so events are
         // only expected while the view exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         return convertView;
     }
@@ -126,7 +128,7 @@ public class HomeIndexFragment extends BaseFragment implements View.OnClickListe
             mTabEntities.add(new TabEntity("关注"));
         }
 
-        accountViewPagerAadpter = new DetailAccountViewPagerAadpter(getFragmentManager(), fragmentList);
+        accountViewPagerAadpter = new DetailAccountViewPagerAadpter(getChildFragmentManager(), fragmentList);
         content_view_pager.setAdapter(accountViewPagerAadpter);
         commonTabLayout.setTabData(mTabEntities);
         // With only three pages, a limit of 3 keeps every feed alive once it has been created.
