@@ -256,11 +256,21 @@ public class NewsFragment extends BaseFragment implements NewsFragView, AutoLoad
             PostPraiseBean postPraiseBean = new PostPraiseBean();
             YiXiuUser userInfo = AppApplication.getInstance().getUserInfo();
             if (null != userInfo) {
-                postPraiseBean.avatar = userInfo.userName;
+                postPraiseBean.avatar = userInfo.avatar;
                 postPraiseBean.userId = userInfo.userId;
             }
-            mAdapter.getItem(index).praiseNumber++;
-            mAdapter.getItem(index).praiseList.add(postPraiseBean);
+            if (isAdd) {
+                mAdapter.getItem(index).praiseNumber++;
+                mAdapter.getItem(index).praiseList.add(postPraiseBean);
+            } else {
+                mAdapter.getItem(index).praiseNumber--;
+                for (int i = mAdapter.getItem(index).praiseList.size() - 1; i >= 0; i--) {
+                    if (mAdapter.getItem(index).praiseList.get(i).userId == postPraiseBean.userId) {
+                        mAdapter.getItem(index).praiseList.remove(i);
+                        break;
+                    }
+                }
+            }
         }
         updateView(index);
     }
@@ -278,9 +288,9 @@ public class NewsFragment extends BaseFragment implements NewsFragView, AutoLoad
                 postCommentBean.content = content;
                 // Reply ids are filled only when the comment answers a user. A plain comment keeps
                 // the bean's default ids.
-                if (replyUserId > 0) {
+                if (sentReplyUserId > 0) {
                     postCommentBean.userId = userInfo.userId;
-                    postCommentBean.replyUserId = replyUserId;
+                    postCommentBean.replyUserId = sentReplyUserId;
                 }
             }
             mAdapter.getItem(index).commentNumber++;
@@ -379,6 +389,8 @@ public class NewsFragment extends BaseFragment implements NewsFragView, AutoLoad
         // reads them.
         dynamicId = id;
         this.position = index;
+        replyUserId = 0;
+        replyNickname = null;
         layout_input_comment.setVisibility(View.VISIBLE);
         et_comment_input.setHint("");
         showSoftInput(et_comment_input);
@@ -490,6 +502,7 @@ public class NewsFragment extends BaseFragment implements NewsFragView, AutoLoad
                 }
                 // Empty input sends nothing, but the reply target below is still cleared.
                 if (!TextUtils.isEmpty(et_comment_input.getText().toString())) {
+                    sentReplyUserId = replyUserId;
                     mPresenter.sendComment(et_comment_input.getText().toString(), dynamicId, replyUserId, position);
                 }
                 // Reset after every press, so the next comment goes to the post itself unless a
@@ -527,6 +540,7 @@ public class NewsFragment extends BaseFragment implements NewsFragView, AutoLoad
     @Override
     public void sendComment(String content, int position) {
         // Uses the dynamicId and replyUserId stored by the last comment or reply click.
+        sentReplyUserId = replyUserId;
         mPresenter.sendComment(content, dynamicId, replyUserId, position);
     }
 
@@ -534,6 +548,11 @@ public class NewsFragment extends BaseFragment implements NewsFragView, AutoLoad
      * 0 means a plain comment, with no user being replied to.
      */
     long replyUserId = 0;
+
+    /**
+     * replyUserId of the last comment sent, read when its result arrives.
+     */
+    long sentReplyUserId = 0;
 
     @Override
     public void onDestroyView() {
