@@ -560,11 +560,25 @@ public class PaintingFragment extends BaseFragment implements NewsFragView, Auto
 
                 // The adapter item is changed in place and then only its row is redrawn by
                 // updateView, not the whole list.
-                mAdapter.getItem(position).praiseNumber++;
-                mAdapter.getItem(position).praiseList.add(postPraiseBean);
+                if (praiseOrCancel) {
+                    mAdapter.getItem(position).praiseNumber++;
+                    mAdapter.getItem(position).praiseList.add(postPraiseBean);
+                } else {
+                    mAdapter.getItem(position).praiseNumber--;
+                    removePraiseOf(mAdapter.getItem(position).praiseList, postPraiseBean);
+                }
 
             }
             updateView(position);
+        }
+    }
+
+    private void removePraiseOf(List<PostPraiseBean> praiseList, PostPraiseBean mine) {
+        for (int i = praiseList.size() - 1; i >= 0; i--) {
+            if (String.valueOf(praiseList.get(i).userId).equals(String.valueOf(mine.userId))) {
+                praiseList.remove(i);
+                break;
+            }
         }
     }
 
@@ -873,9 +887,14 @@ public class PaintingFragment extends BaseFragment implements NewsFragView, Auto
     public void onDestroyView() {
         // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
-        mPresenter = null;
         imageSelectListFirst = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        mPresenter = null;
+        super.onDestroy();
     }
 
     @Override
@@ -985,18 +1004,26 @@ public class PaintingFragment extends BaseFragment implements NewsFragView, Auto
         if (!dir.exists()) {
             dir.mkdirs();
         }
+        BufferedOutputStream bos = null;
         try {
             myCaptureFile = new File(getHeadTempPath() + headName);
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
             // PNG is lossless, so the quality value 80 has no effect on the output.
             bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
             bos.flush();
             bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         String path = null;
         if (myCaptureFile == null) {
