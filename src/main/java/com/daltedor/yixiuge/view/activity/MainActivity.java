@@ -456,8 +456,12 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
                 Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
                 Bitmap bitmap = ImageUtil.getScaledBitmap(this, imgUri, maxWidth, maxHeight, bitmapConfig);
                 String imgPath = saveFile(bitmap, i + "headIcon.png");
-                compressOneImage(imgPath);
-                mPresenter.upLoad(imgPath);
+                if (imgPath != null) {
+                    compressOneImage(imgPath);
+                    mPresenter.upLoad(imgPath);
+                } else {
+                    images.remove(i--);
+                }
 
                 //释放
                 if (bitmap != null && !bitmap.isRecycled()) {
@@ -472,9 +476,8 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
      */
     public String saveFile(Bitmap bm, String fileName) {
         // Writes bm as a PNG into the cache temp folder, creating the folder if needed, and
-        // returns the absolute path. The path is returned even if writing failed, because
-        // myCaptureFile is set before the write. The quality value 80 is ignored, since PNG is
-        // lossless.
+        // returns the absolute path, or null if writing failed. The quality value 80 is ignored,
+        // since PNG is lossless.
         File myCaptureFile = null;
         BufferedOutputStream bos = null;
         File dir = new File(getHeadTempPath());
@@ -491,6 +494,7 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
             bos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (bos != null) {
                 try {

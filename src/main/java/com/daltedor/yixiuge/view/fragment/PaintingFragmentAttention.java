@@ -668,8 +668,18 @@ public class PaintingFragmentAttention extends BaseFragment implements NewsFragV
                 postPraiseBean.avatar = userInfo.avatar;
                 postPraiseBean.userId = userInfo.userId;
             }
-            mAdapter.getItem(position).praiseNumber++;
-            mAdapter.getItem(position).praiseList.add(postPraiseBean);
+            if (isPraise) {
+                mAdapter.getItem(position).praiseNumber++;
+                mAdapter.getItem(position).praiseList.add(postPraiseBean);
+            } else {
+                mAdapter.getItem(position).praiseNumber--;
+                for (int i = mAdapter.getItem(position).praiseList.size() - 1; i >= 0; i--) {
+                    if (mAdapter.getItem(position).praiseList.get(i).userId == postPraiseBean.userId) {
+                        mAdapter.getItem(position).praiseList.remove(i);
+                        break;
+                    }
+                }
+            }
         }
 
         // With position -1 the check in updateView fails, so nothing is redrawn.
@@ -1103,8 +1113,12 @@ public class PaintingFragmentAttention extends BaseFragment implements NewsFragV
                 String path1 = saveFile(bmp, i + "headIcon.png");
                 // Compression runs asynchronously, while the upload below is started at once with
                 // the same path.
-                compressOneImage(path1);
-                mPresenter.upLoad(path1);  //上传图片
+                if (path1 != null) {
+                    compressOneImage(path1);
+                    mPresenter.upLoad(path1);  //上传图片
+                } else {
+                    images.remove(i--);
+                }
 
                 // Recycled only after saveFile has written it out.
                 if (bmp != null && !bmp.isRecycled()) {
@@ -1149,18 +1163,23 @@ public class PaintingFragmentAttention extends BaseFragment implements NewsFragV
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            mPresenter.fetchDataFromServer(false,userId,2);
-            imageSelectListFirst.clear();
+            if (mPresenter != null) {
+                mPresenter.fetchDataFromServer(false,userId,2);
+            }
+            if (imageSelectListFirst != null) {
+                imageSelectListFirst.clear();
+            }
         }
     }
 
 
     /**
      * Writes the bitmap as PNG into the cache temp folder and returns its absolute path. A failure
-     * while writing is only printed, and the path is still returned.
+     * while writing is printed, and null is returned.
      */
     public String saveFile(Bitmap bm, String fileName) {
         File myCaptureFile = null;
+        BufferedOutputStream bos = null;
         File dirFile = new File(getHeadTempPath());
         if (!dirFile.exists()) {
             dirFile.mkdirs();  //不存在就创建这个文件夹
@@ -1172,7 +1191,7 @@ public class PaintingFragmentAttention extends BaseFragment implements NewsFragV
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(
+            bos = new BufferedOutputStream(new FileOutputStream(
                     myCaptureFile));
             // PNG is lossless, so the quality value 80 has no effect on the output.
             bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
@@ -1180,6 +1199,13 @@ public class PaintingFragmentAttention extends BaseFragment implements NewsFragV
             bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception ignored) {
+                }
+            }
+            return null;
         }
         return myCaptureFile == null ? null : myCaptureFile.getAbsolutePath();
     }
