@@ -152,7 +152,7 @@ public class PaintingFragmentHot extends BaseFragment implements NewsFragView, A
     private static boolean isFirstEnter = true;
     /**
      * Static so that the static receiver PublishSuccessFromStudyCard can reach it. It is shared by
-     * every instance and set to null in onDestroyView.
+     * every instance and set to null in onDestroy.
      */
     @Inject
     static NewsFragPresenter mPresenter;
@@ -519,10 +519,21 @@ public class PaintingFragmentHot extends BaseFragment implements NewsFragView, A
                 praiseData.avatar = userInfo.avatar;
                 praiseData.userId = userInfo.userId;
             }
-            // Local update without a reload: the count goes up by one and the current user is
-            // appended. Avatar and userId stay at their defaults when no user is logged in.
-            mAdapter.getItem(position).praiseNumber++;
-            mAdapter.getItem(position).praiseList.add(praiseData);
+            // Local update without a reload: a praise adds one and appends the current user, a
+            // cancel takes one off and removes the user. Avatar and userId stay at their defaults
+            // when no user is logged in.
+            if (isPraise) {
+                mAdapter.getItem(position).praiseNumber++;
+                mAdapter.getItem(position).praiseList.add(praiseData);
+            } else {
+                mAdapter.getItem(position).praiseNumber--;
+                for (int i = mAdapter.getItem(position).praiseList.size() - 1; i >= 0; i--) {
+                    if (mAdapter.getItem(position).praiseList.get(i).userId == praiseData.userId) {
+                        mAdapter.getItem(position).praiseList.remove(i);
+                        break;
+                    }
+                }
+            }
         }
         updateView(position);
     }
@@ -807,12 +818,17 @@ public class PaintingFragmentHot extends BaseFragment implements NewsFragView, A
 
     @Override
     public void onDestroyView() {
-        // Because mPresenter is static, setting it to null here affects every other instance and
-        // the receiver.
         EventBus.getDefault().unregister(this);
-        mPresenter = null;
         imageSelectListFirst =null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Because mPresenter is static, setting it to null here affects every other instance and
+        // the receiver.
+        mPresenter = null;
+        super.onDestroy();
     }
 
     // -----------对用户分享加载的处理----------
@@ -918,10 +934,13 @@ public class PaintingFragmentHot extends BaseFragment implements NewsFragView, A
             }
             BufferedOutputStream bos = new BufferedOutputStream(
                     new FileOutputStream(myCaptureFile));
-            // PNG is lossless, so the quality value 80 has no effect.
-            bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // PNG is lossless, so the quality value 80 has no effect.
+                bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -953,8 +972,12 @@ public class PaintingFragmentHot extends BaseFragment implements NewsFragView, A
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            mPresenter.fetchDataFromServer(false, userId, 1);
-            imageSelectListFirst.clear();
+            if (mPresenter != null) {
+                mPresenter.fetchDataFromServer(false, userId, 1);
+            }
+            if (imageSelectListFirst != null) {
+                imageSelectListFirst.clear();
+            }
         }
     }
 }
