@@ -110,13 +110,14 @@ public class PayInComeFragment extends BaseFragment implements View.OnClickListe
                     @Override
                     public void run() {
                         isLoadMore = true;
-                        payInComePresenter.getPayInCome(0,borderId,isLoadMore);
-                        smart_refresh.finishLoadmore();
                         // borderId here still holds the value stored from the last page already
                         // handled.
                         if (borderId == 0){
                             showToast("没有更多啦");
+                        } else {
+                            payInComePresenter.getPayInCome(0,borderId,isLoadMore);
                         }
+                        smart_refresh.finishLoadmore();
                     }
                 },2000);
             }

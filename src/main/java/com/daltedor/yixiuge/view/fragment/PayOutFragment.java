@@ -103,12 +103,13 @@ public class PayOutFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void run() {
                         isLoadMore = true;
-                        payOutPresenter.getPayInCome(1,borderId,isLoadMore);
-                        pay_out_refresh.finishLoadmore();
                         // Tests the borderId stored from the last page already handled.
                         if (borderId == 0){
                             showToast("没有更多啦");
+                        } else {
+                            payOutPresenter.getPayInCome(1,borderId,isLoadMore);
                         }
+                        pay_out_refresh.finishLoadmore();
                     }
                 },2000);
             }
