@@ -220,11 +220,14 @@ public class PkRankListDataFragment extends BaseFragment implements Pkdescriptio
     }
 
     /**
-     * Only the first element is read for type, border and pictures, so an empty list throws.
+     * Only the first element is read for type, border and pictures; an empty list changes nothing.
      */
     @Override
     public void getPkDetaliListData(List<PkDescriptionListBean> pkDetailList) {
         hiddenLoadingDialog();
+        if (pkDetailList.isEmpty()) {
+            return;
+        }
         // Type 0 supplies border and any other type supplies borderId; the other field keeps its
         // previous value.
         if (pkDetailList.get(0).type == 0) {
