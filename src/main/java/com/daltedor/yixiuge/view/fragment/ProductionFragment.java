@@ -202,6 +202,7 @@ public class ProductionFragment extends BaseFragment implements HomeNewsView, Sw
      */
     @Override
     public void onRefresh() {
+        mPageNum = 1;
         requestData(false);
     }
 }
