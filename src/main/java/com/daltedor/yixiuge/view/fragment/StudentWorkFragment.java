@@ -234,7 +234,7 @@ public class StudentWorkFragment extends BaseFragment implements RankListView, C
 
                 // Only the first item's hasUploaded flag is checked. listData is whatever the last
                 // renderPageByData call stored.
-                if (listData.get(0).hasUploaded) {
+                if (!listData.isEmpty() && listData.get(0).hasUploaded) {
                     courseDetailPresenter.getShareMyWorkList(1, id);
                 } else {
 
@@ -318,8 +318,10 @@ public class StudentWorkFragment extends BaseFragment implements RankListView, C
         // borderId always comes from the first item of each result. String.valueOf(0.0f) is "0.0",
         // so only a positive zero opens the share dialog; -0.0f gives "-0.0" and goes to the list
         // branch.
-        borderId = rankListBeanList.get(0).borderId;
-        if (String.valueOf(borderId).equals("0.0")) {
+        if (!rankListBeanList.isEmpty()) {
+            borderId = rankListBeanList.get(0).borderId;
+        }
+        if (!rankListBeanList.isEmpty() && String.valueOf(borderId).equals("0.0")) {
 
 
             Dialog customizeDialog = new Dialog(getActivity());
@@ -331,6 +333,7 @@ public class StudentWorkFragment extends BaseFragment implements RankListView, C
 
             if (rankListBeanList.size() > 0) {
                 GiveTicketShareAdapter adapter = new GiveTicketShareAdapter(mContext, rankListBeanList);
+                lastPostion = -1;
                 adapter.setOnItemLongClickListener(this);
                 LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
                 recycle_give_ticket_share.setLayoutManager(manager);
@@ -343,8 +346,10 @@ public class StudentWorkFragment extends BaseFragment implements RankListView, C
                         // previous value (0 on a new fragment).
                         shareId = id;
                         //根据位置, 获取当前的选中项,并改变UI的变化
-                        if (lastPostion != -1 && lastPostion != position) {
-                            rankListBeanList.get(lastPostion).isSelect = false;
+                        if (lastPostion != position) {
+                            if (lastPostion != -1) {
+                                rankListBeanList.get(lastPostion).isSelect = false;
+                            }
                             rankListBeanList.get(position).isSelect = true;
                         }
                         lastPostion = position;
@@ -547,8 +552,7 @@ public class StudentWorkFragment extends BaseFragment implements RankListView, C
     }
 
     /**
-     * -1 means no item picked yet. The field outlives each dialog, so a later share dialog starts
-     * from the previous selection.
+     * -1 means no item picked yet. It is reset each time a share dialog opens.
      */
     private int lastPostion = -1;
 
