@@ -121,7 +121,11 @@ public class TutorialFragment extends BaseFragment implements TurtorialVew, Turt
         mRecyclerView.setLayoutManager(layoutManager);
         turtorialFragAdapter = new TurtorialFragAdapter(mContext);
         turtorialFragAdapter.setOnItemLongClickListener(this);
-        // The RecyclerView gets its adapter only in getTurtorialDataBean, not here.
+        // The RecyclerView gets its adapter in getTurtorialDataBean, or here when data already arrived.
+        if (list != null) {
+            turtorialFragAdapter.setList(list);
+            mRecyclerView.setAdapter(turtorialFragAdapter);
+        }
         reRfeshLayout();
         img_publish.setOnClickListener(new View.OnClickListener() {
             @Override
