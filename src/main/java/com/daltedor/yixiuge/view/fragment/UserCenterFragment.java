@@ -72,6 +72,8 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -351,16 +353,25 @@ public class UserCenterFragment extends BaseFragment implements UserCenterFragVi
                     try {
                         // uritempFile was set by startPhotoZoom just before the crop was launched,
                         // and the crop output is read back from it.
-                        Bitmap mBitmap = BitmapFactory.decodeStream(getContext().getContentResolver()
-                                .openInputStream(uritempFile));
+                        InputStream in = getContext().getContentResolver()
+                                .openInputStream(uritempFile);
+                        Bitmap mBitmap;
+                        try {
+                            mBitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                         // The bitmap is written to disk before it is recycled; recycling first
                         // would leave nothing to compress.
-                        mPresenter.upLoadHeadIcon(saveFile(mBitmap, "headIcon.png"));
+                        String headPath = saveFile(mBitmap, "headIcon.png");
                         if (mBitmap != null && !mBitmap.isRecycled()) {
                             mBitmap.recycle();
                         }
-                        showLoadingDialog("图片上传中...");
-                    } catch (FileNotFoundException e) {
+                        if (headPath != null) {
+                            mPresenter.upLoadHeadIcon(headPath);
+                            showLoadingDialog("图片上传中...");
+                        }
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 
@@ -386,20 +397,24 @@ public class UserCenterFragment extends BaseFragment implements UserCenterFragVi
             file.mkdirs();
         }
         try {
-            // The File object exists before any write can throw. Its path is returned even when
-            // writing failed.
+            // The File object exists before any write can throw. Its path is returned only when
+            // writing succeeded.
             myCaptureFile = new File(getHeadTempPath() + fileName);
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-            // PNG is lossless, and Android ignores the quality argument (80) for it.
-            bm.compress(Bitmap.CompressFormat.PNG, 80, bos); // 将图片压缩到流中
+            try {
+                // PNG is lossless, and Android ignores the quality argument (80) for it.
+                bm.compress(Bitmap.CompressFormat.PNG, 80, bos); // 将图片压缩到流中
 
-            bos.flush();
-            bos.close();
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return myCaptureFile == null ? null : myCaptureFile.getAbsolutePath();
     }
