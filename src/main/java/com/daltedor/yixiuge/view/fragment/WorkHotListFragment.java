@@ -82,7 +82,7 @@ public class WorkHotListFragment extends BaseFragment implements HomePageWorkVie
         View view = inflater.inflate(R.layout.work_hot_list_frag, null);
         ButterKnife.bind(this, view);
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             userId = bundle.getLong("userId");
@@ -125,6 +125,10 @@ public class WorkHotListFragment extends BaseFragment implements HomePageWorkVie
         mAdapter.setOnItemClickListener(new OnItemClickListeners<HomeWorkUserCenter>() {
             @Override
             public void onItemClick(ViewHolder helper, HomeWorkUserCenter item, int viewType) {
+                Intent intent = new Intent(mContext, ProductionDetailActivity.class);
+                intent.putExtra("id", item.id);
+                intent.putExtra("openEdit", false);
+                startActivity(intent);
             }
         });
         mAdapter.setLoadingView(R.layout.loadmore_default_footer);
@@ -162,6 +166,7 @@ public class WorkHotListFragment extends BaseFragment implements HomePageWorkVie
 
     @Override
     public void onRefresh() {
+        mPageNum = 1;
         requestData(false);
     }
 
