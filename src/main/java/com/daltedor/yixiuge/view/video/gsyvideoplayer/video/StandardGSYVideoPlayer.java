@@ -318,6 +318,7 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
         StandardGSYVideoPlayer fullPlayer = (StandardGSYVideoPlayer) ((ViewGroup) container).getChildAt(0);
         boolean wasPlaying = fullPlayer.mCurrentState == CURRENT_STATE_PLAYING
                 || fullPlayer.mCurrentState == CURRENT_STATE_PREPAREING;
+        boolean wasPaused = fullPlayer.mCurrentState == CURRENT_STATE_PAUSE;
         int position = fullPlayer.getCurrentPositionWhenPlaying();
         fullPlayer.releaseVideo();
         content.removeView(container);
@@ -332,6 +333,8 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
             if (wasPlaying) {
                 smallPlayer.mSeekOnStart = position;
                 smallPlayer.startPlayLogic();
+            } else if (wasPaused) {
+                smallPlayer.mSeekOnStart = position;
             }
             if (smallPlayer.mVideoAllCallBack != null) {
                 smallPlayer.mVideoAllCallBack.onQuitFullscreen(smallPlayer.mUrl, smallPlayer.mTitle);
