@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.PersonalHomePageActivity;
@@ -14,6 +16,11 @@ import com.daltedor.yixiuge.view.fragment.ProductionFragment;
 import com.daltedor.yixiuge.view.fragment.WorkHotListFragment;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 /** A13: a user's home page with their posts and homework, and following them from it. */
 public class AccountHomePageTest extends AccountSteps {
@@ -45,6 +52,42 @@ public class AccountHomePageTest extends AccountSteps {
         long work = ((WorkHotListAdapter) works.getAdapter()).getItem(0).id;
         click(row(works, 0), R.id.iv_praise_num);
         waitFor("the homework's praise stored", () -> praisedBy4("studentWorkPraises", "studentWorkId", work));
+    }
+
+    @Test
+    public void myHomeworkPagesOnWithEachWorkOnce() {
+        for (int i = 0; i < 12; i++) {
+            JSONObject w = new JSONObject();
+            w.put("homeworkId", 101);
+            w.put("movie", 1);
+            w.put("userId", 1);
+            w.put("content", "练习" + i);
+            w.put("pictures", Arrays.asList("http://images.example/seed/w1.png"));
+            w.put("size", Arrays.asList("60x80"));
+            w.put("createTime", 1733000000000L + i);
+            server.store.insert("studentWorks", w);
+        }
+        PersonalHomePageActivity home = fromMeTab(1, R.id.my_works, PersonalHomePageActivity.class);
+        tap(home, R.id.tv_tab_work);
+        RecyclerView works = (RecyclerView) fragment(home, WorkHotListFragment.class).getView().findViewById(R.id.work_hot_ListView);
+        waitFor("first page", () -> works.getAdapter() != null && workIds(works).size() >= 10);
+        dragToEnd(works);
+        waitFor("second page", () -> workIds(works).contains(1L));
+        settle();
+        int all = records("studentWorks", "userId", 1).size();
+        assertEquals(all, workIds(works).size());
+        assertEquals(all, new HashSet<>(workIds(works)).size());
+    }
+
+    private static List<Long> workIds(RecyclerView works) {
+        WorkHotListAdapter adapter = (WorkHotListAdapter) works.getAdapter();
+        List<Long> ids = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == adapter.getItemViewType(0)) {
+                ids.add(adapter.getItem(i).id);
+            }
+        }
+        return ids;
     }
 
     private boolean praisedBy4(String table, String key, long id) {
