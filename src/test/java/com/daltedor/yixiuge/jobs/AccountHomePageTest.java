@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.PersonalHomePageActivity;
+import com.daltedor.yixiuge.view.activity.ProductionDetailActivity;
 import com.daltedor.yixiuge.view.adapter.ProductListAdapter;
 import com.daltedor.yixiuge.view.adapter.WorkHotListAdapter;
 import com.daltedor.yixiuge.view.fragment.ProductionFragment;
@@ -88,6 +89,19 @@ public class AccountHomePageTest extends AccountSteps {
             }
         }
         return ids;
+    }
+
+    @Test
+    public void openAHomeworkFromTheirPage() {
+        MainActivity main = openMeTab(4);
+        PersonalHomePageActivity home = start(PersonalHomePageActivity.class,
+                new android.content.Intent(main, PersonalHomePageActivity.class).putExtra("userId", 1L));
+        tap(home, R.id.tv_tab_work);
+        RecyclerView works = (RecyclerView) fragment(home, WorkHotListFragment.class).getView().findViewById(R.id.work_hot_ListView);
+        waitFor("homework", () -> works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
+        long work = ((WorkHotListAdapter) works.getAdapter()).getItem(0).id;
+        click(row(works, 0));
+        assertEquals(work, opened(home, ProductionDetailActivity.class).getLongExtra("id", 0));
     }
 
     private boolean praisedBy4(String table, String key, long id) {
