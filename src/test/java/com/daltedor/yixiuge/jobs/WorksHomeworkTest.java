@@ -206,4 +206,21 @@ public class WorksHomeworkTest extends WorksSteps {
         assertTrue(texts(ranking.getChildAt(0)).containsAll(Arrays.asList("第1名", "小美", "1票")));
     }
 
+    /** F14: a second tap on a work's vote button sends no second vote. */
+    @Test
+    public void lessonWorkVotedOnlyOnce() {
+        signIn(4);
+        WorkListActivity lesson = start(WorkListActivity.class, "id", 1L);
+        ViewPager pager = lesson.findViewById(R.id.classifyDetailViewPager);
+        RecyclerView works = pager.getChildAt(0).findViewById(R.id.recyclerView);
+        waitItems(works, 2);
+        settle();
+        click(works.getChildAt(0), R.id.bt_give_ticket);
+        waitFor("the vote", () -> records("votes", "targetId", 2).size() == 1);
+        click(works.getChildAt(0), R.id.bt_give_ticket);
+        settle();
+        assertEquals(1, records("votes", "targetId", 2).size());
+        assertTrue(texts(works.getChildAt(0)).contains("1票"));
+    }
+
 }
