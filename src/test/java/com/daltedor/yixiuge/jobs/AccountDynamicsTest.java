@@ -59,4 +59,21 @@ public class AccountDynamicsTest extends AccountSteps {
         list.setSelection(2); // scrolled to its row, the third
         waitShows(moments, "海边的日出");
     }
+
+    /** A14: one's own dynamic deleted from its detail page is gone, and the page closes. */
+    @Test
+    public void deleteOwnDynamicFromItsDetail() {
+        MainActivity main = openMeTab(1);
+        MomentListActivity moments = moments(main, "小画家", 1);
+        ListView list = (ListView) moments.findViewById(R.id.momListView);
+        waitItems(list, 5);
+        waitShows(moments, "风筝");
+        tapItem(list, list.getPositionForView(rowOf(list, "风筝")));
+        NewsDetailActivity detail = follow(moments, NewsDetailActivity.class);
+        waitFor("the delete entry", () -> detail.findViewById(R.id.tv_news_delete) != null);
+        click(detail, R.id.tv_news_delete);
+        click(popup(), R.id.tv_pop_delete);
+        waitFor("the delete", () -> server.store.find("dynamics", 12) == null);
+        waitFor("the page closed", detail::isFinishing);
+    }
 }
