@@ -40,6 +40,15 @@ public class ShellTest extends AppTestBase {
     }
 
     @Test
+    public void laterOnAnUpdateWithNoAdvertClosesThePrompt() {
+        ShellApi.addVersion(server.store, "9.0", "修复问题", false);
+        server.store.table("pops").clear();
+        UpdateAPKActivity update = open(openMain(), UpdateAPKActivity.class);
+        click(update, R.id.umeng_update_id_cancel_two);
+        assertTrue(update.isFinishing());
+    }
+
+    @Test
     public void activityAlertLeadsToTheActivityRules() {
         MainActivity main = openMain();
         waitFor("the activity dialog", () -> main.getSupportFragmentManager().findFragmentByTag("HomeActiveDiamondDlg") != null);
