@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import com.daltedor.yixiuge.R;
@@ -38,6 +39,18 @@ public class CourseFavouriteShareTest extends CourseSteps {
         waitToast("取消收藏课程成功");
         assertNull(record("courseCollects", "userId", 1, "courseId", 1));
         waitFor("empty star", () -> star(detail) == R.mipmap.shoucan);
+    }
+
+    @Test
+    public void theStarKeepsTheShownTab() {
+        CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_img010, "少儿素描入门");
+        showTab(detail, "简介", R.id.tv_course_title);
+        pause();
+        click(detail, R.id.imageButton_right_03);
+        waitToast("收藏课程成功");
+        waitFor("filled star", () -> star(detail) == R.mipmap.hasshoucan);
+        settle();
+        assertEquals(0, ((ViewPager) detail.findViewById(R.id.courseDetailViewPager)).getCurrentItem());
     }
 
     @Test

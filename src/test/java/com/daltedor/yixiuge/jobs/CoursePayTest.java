@@ -84,6 +84,15 @@ public class CoursePayTest extends CourseSteps {
     }
 
     @Test
+    public void theIntroductionShowsTheCoursePrice() {
+        CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_imgright010, "水彩花卉十讲");
+        showTab(detail, "简介", R.id.tv_course_title);
+        CourseIntroduceFragment intro = fragment(detail, CourseIntroduceFragment.class);
+        waitFor("introduction", () -> intro != null && intro.getView() != null);
+        assertNotNull(viewWithText(intro.getView(), "￥99.0"));
+    }
+
+    @Test
     public void theIntroductionsJoinButtonDoesNotOpenAPaidCourse() {
         CourseDetailActivity detail = openCourse(1, R.id.iv_PaintCircle_imgright010, "水彩花卉十讲");
         showTab(detail, "简介", R.id.tv_course_title);
