@@ -48,6 +48,12 @@ public class LiveBookReviewTest extends LiveSteps {
         click(write, R.id.image_drawee_add);
         pickPicture(write, 1);
         waitFor("upload", () -> write.findViewById(R.id.image_drawee).getVisibility() == android.view.View.VISIBLE);
+        // a second pick replaces the shown picture, and only it is sent
+        final int before = server.store.media.size();
+        click(write, R.id.image_drawee_add);
+        pickPicture(write, 1);
+        waitFor("second upload", () -> server.store.media.size() > before);
+        settle();
         type(write, R.id.editContent, "照着画了一只小熊");
         click(write, R.id.tv_publish);
         waitFor("sent", write::isFinishing);

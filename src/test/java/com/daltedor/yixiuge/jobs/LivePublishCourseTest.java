@@ -130,6 +130,11 @@ public class LivePublishCourseTest extends LiveSteps {
         tapText(drafts, "画一棵树");
         PublishPreDayCourseActivity again = open(drafts, PublishPreDayCourseActivity.class);
         assertTrue(shows(again, "画一棵树"));
+
+        // the draft's title stands: it previews with no retyping
+        click(again, R.id.tv_preview);
+        PublishUpCourseActivity preview = open(again, PublishUpCourseActivity.class);
+        assertTrue(shows(preview, "1/1"));
     }
 
     @Test
