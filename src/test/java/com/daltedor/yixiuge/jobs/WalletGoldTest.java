@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.view.activity.DetailAccountActivity;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.MyGoldMoneyActivity;
 import com.daltedor.yixiuge.view.fragment.ClassifyFragment;
@@ -38,6 +39,16 @@ public class WalletGoldTest extends AppTestBase {
         MyGoldMoneyActivity again = gold(main);
         View done = row(again.findViewById(R.id.recycleview_gold_money_list), 0).findViewById(R.id.bt_done);
         assertEquals(View.VISIBLE, done.getVisibility());
+    }
+
+    /** The account detail opened after signing in shows the new balance. */
+    @Test
+    public void detailShowsGoldAfterSignIn() {
+        MyGoldMoneyActivity gold = gold(openMeTab(1));
+        click(row(gold.findViewById(R.id.recycleview_gold_money_list), 0), R.id.bt_sign);
+        waitShows(gold, "125");
+        click(gold, R.id.linear_to_account);
+        assertTrue(shows(follow(gold, DetailAccountActivity.class), "125"));
     }
 
     /** A task that is done elsewhere closes the screen and shows that tab: studying, the courses. */

@@ -53,6 +53,21 @@ public class WalletShopTest extends AppTestBase {
         waitFor("records", () -> Collections.frequency(rowTexts(records, R.id.recycler_exchange_recorder), "卡通铅笔套装") == 2);
     }
 
+    /** After a pull for more, the list reloaded by an exchange lists each of the goods once. */
+    @Test
+    public void exchangeAfterLoadMore() {
+        final ShopManagerActivity shop = shop();
+        ((SmartRefreshLayout) shop.findViewById(R.id.shop_refresh)).autoLoadmore();
+        idle(2000);
+        settle();
+        exchange(shop, 3);
+        waitFor("exchanged", () -> dialogShows("兑换成功"));
+        clickInDialog("确定");
+        waitFor("new gold", () -> "20".equals(text(shop, R.id.tv_set_gold_money_shop)));
+        settle();
+        assertEquals(4, rowTexts(shop, R.id.recycler_shop).stream().filter(t -> t.startsWith("还剩")).count());
+    }
+
     /** A pull for more lists no goods twice; the server refuses goods dearer than the gold held, and the screen shows why. */
     @Test
     public void notEnoughGold() {
