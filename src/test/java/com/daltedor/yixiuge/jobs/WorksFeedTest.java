@@ -162,6 +162,7 @@ public class WorksFeedTest extends WorksSteps {
         type(detail, R.id.et_comment_input, "谢谢老师");
         click(detail, R.id.btn_comment);
         waitShows(detail, "小美 回复 王老师: 谢谢老师");
+        assertEquals("说点什么吧", String.valueOf(((EditText) detail.findViewById(R.id.et_comment_input)).getHint()));
         assertEquals(3, last(records("dynamicComments", "dynamicId", 12)).getLongValue("replyUserId"));
     }
 
