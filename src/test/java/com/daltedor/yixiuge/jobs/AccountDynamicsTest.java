@@ -16,7 +16,7 @@ import com.daltedor.yixiuge.view.activity.UserDynamicListActivity;
 
 import org.junit.Test;
 
-/** A14: one user's dynamics, in the painting list and in the older moments list (each opened by its own intent). */
+/** One user's dynamics, in the painting list and in the older moments list (each opened by its own intent). */
 public class AccountDynamicsTest extends AccountSteps {
 
     private static MomentListActivity moments(MainActivity main, String name, long userId) {
@@ -60,7 +60,7 @@ public class AccountDynamicsTest extends AccountSteps {
         waitShows(moments, "海边的日出");
     }
 
-    /** A14: one's own dynamic deleted from its detail page is gone, and the page closes. */
+    /** One's own dynamic deleted from its detail page is gone, and the page closes. */
     @Test
     public void deleteOwnDynamicFromItsDetail() {
         MainActivity main = openMeTab(1);

@@ -18,7 +18,7 @@ import com.daltedor.yixiuge.view.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** A12: my fans and the users I follow, from the me tab: follow back, unfollow. */
+/** My fans and the users I follow, from the me tab: follow back, unfollow. */
 public class AccountFansTest extends AccountSteps {
 
     private FansActivity openList(MainActivity main, int row) {

@@ -8,7 +8,7 @@ import com.daltedor.yixiuge.view.activity.FeedBackActivity;
 
 import org.junit.Test;
 
-/** A10: send feedback from the me tab. */
+/** Send feedback from the me tab. */
 public class AccountFeedbackTest extends AccountSteps {
 
     @Test

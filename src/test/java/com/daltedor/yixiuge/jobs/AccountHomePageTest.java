@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** A13: a user's home page with their posts and homework, and following them from it. */
+/** A user's home page with their posts and homework, and following them from it. */
 public class AccountHomePageTest extends AccountSteps {
 
     @Test

@@ -11,7 +11,7 @@ import com.daltedor.yixiuge.view.activity.MainActivity;
 
 import org.junit.Test;
 
-/** A1: log in with phone and password from the me tab. */
+/** Log in with phone and password from the me tab. */
 public class AccountLoginTest extends AccountSteps {
 
     @Test

@@ -22,7 +22,7 @@ import java.nio.file.Files;
 
 import server.Store;
 
-/** A7: the me tab shows the signed-in user's summary, counts and posts. */
+/** The me tab shows the signed-in user's summary, counts and posts. */
 public class AccountMeTabTest extends AccountSteps {
 
     @Test

@@ -24,7 +24,7 @@ import com.daltedor.yixiuge.view.fragment.PaintingFragment;
 
 import org.junit.Test;
 
-/** A11: message categories with unread counts, each category's list, and the feed's new-interactions list. */
+/** Message categories with unread counts, each category's list, and the feed's new-interactions list. */
 public class AccountMessagesTest extends AccountSteps {
 
     private static void tapRow(android.app.Activity a, int list, int position) {

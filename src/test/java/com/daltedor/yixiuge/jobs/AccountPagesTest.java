@@ -14,7 +14,7 @@ import com.daltedor.yixiuge.view.activity.SettingActivity;
 
 import org.junit.Test;
 
-/** A6: the agreement and privacy pages from the login screen's register tab, the about page from the settings. */
+/** The agreement and privacy pages from the login screen's register tab, the about page from the settings. */
 public class AccountPagesTest extends AccountSteps {
 
     private static String page(AgreementAndPrivacyActivity a) {

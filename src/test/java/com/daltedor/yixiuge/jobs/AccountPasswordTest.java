@@ -9,7 +9,7 @@ import com.daltedor.yixiuge.view.activity.LoginActivity;
 
 import org.junit.Test;
 
-/** A4: reset the password with an SMS code, from the login screen's "forgot password". */
+/** Reset the password with an SMS code, from the login screen's "forgot password". */
 public class AccountPasswordTest extends AccountSteps {
 
     private ChangePaswActivity openReset() {

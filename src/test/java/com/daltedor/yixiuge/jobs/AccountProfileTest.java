@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 
-/** A8: edit the profile from the me tab: nickname, gender, birthday, region, introduction, avatar. */
+/** Edit the profile from the me tab: nickname, gender, birthday, region, introduction, avatar. */
 public class AccountProfileTest extends AccountSteps {
 
     private UserInfoActivity openProfile(MainActivity main) {

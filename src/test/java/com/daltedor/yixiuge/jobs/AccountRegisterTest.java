@@ -15,7 +15,7 @@ import com.daltedor.yixiuge.view.activity.RegisterActivity;
 
 import org.junit.Test;
 
-/** A2: register with an SMS code, on the login screen's register tab and on the register screen. */
+/** Register with an SMS code, on the login screen's register tab and on the register screen. */
 public class AccountRegisterTest extends AccountSteps {
 
     @Test

@@ -14,7 +14,7 @@ import com.daltedor.yixiuge.view.activity.SearchActivity;
 
 import org.junit.Test;
 
-/** A15: search users from the home tab, follow one, open one. */
+/** Search users from the home tab, follow one, open one. */
 public class AccountSearchTest extends AccountSteps {
 
     @Test

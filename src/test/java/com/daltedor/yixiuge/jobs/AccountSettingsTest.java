@@ -15,7 +15,7 @@ import com.daltedor.yixiuge.view.activity.SettingActivity;
 
 import org.junit.Test;
 
-/** A5 bind or change the phone and A9 log out, from the me tab's settings. */
+/** Bind or change the phone and log out, from the me tab's settings. */
 public class AccountSettingsTest extends AccountSteps {
 
     private SettingActivity openSettings(long userId) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** A3: sign in with WeChat or QQ through the sign-in stand-in. */
+/** Sign in with WeChat or QQ through the sign-in stand-in. */
 public class AccountThirdLoginTest extends AccountSteps {
     private static final String[] KEYS = {"sharesdk.wechat.userId", "sharesdk.wechat.userName",
             "sharesdk.wechat.gender", "sharesdk.wechat.unionid", "sharesdk.qq.userId", "sharesdk.qq.userName",

@@ -15,7 +15,7 @@ import com.daltedor.yixiuge.view.component.bannerview.view.CBLoopViewPager;
 
 import org.junit.Test;
 
-/** C1: the category tab's tiles, a category's courses and a banner lead to a course. */
+/** The category tab's tiles, a category's courses and a banner lead to a course. */
 public class CourseBrowseTest extends CourseSteps {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** C6: favourite and unfavourite a course; C7: share it to a friend, and its share-to-earn card. */
+/** Favourite and unfavourite a course; share it to a friend, and its share-to-earn card. */
 public class CourseFavouriteShareTest extends CourseSteps {
 
     private static int star(CourseDetailActivity detail) {

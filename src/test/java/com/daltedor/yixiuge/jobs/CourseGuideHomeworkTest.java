@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** C10: step through a guide lesson; C11: the classmates' homework of a lesson: see, praise, share, submit. */
+/** Step through a guide lesson; the classmates' homework of a lesson: see, praise, share, submit. */
 public class CourseGuideHomeworkTest extends CourseSteps {
 
     @Test

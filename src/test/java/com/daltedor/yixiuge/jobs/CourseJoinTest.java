@@ -12,7 +12,7 @@ import com.daltedor.yixiuge.view.activity.LoginActivity;
 
 import org.junit.Test;
 
-/** C4: joining a free course opens its lessons; joining asks a logged-out user to log in. */
+/** Joining a free course opens its lessons; joining asks a logged-out user to log in. */
 public class CourseJoinTest extends CourseSteps {
 
     private Object join(long user, long course) {

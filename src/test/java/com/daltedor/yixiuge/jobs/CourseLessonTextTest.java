@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-/** C9: a picture-text lesson: read, praise, comment, reply, delete the own comment, share; the article list. */
+/** A picture-text lesson: read, praise, comment, reply, delete the own comment, share; the article list. */
 public class CourseLessonTextTest extends CourseSteps {
 
     private JSONObject comment(String content) {

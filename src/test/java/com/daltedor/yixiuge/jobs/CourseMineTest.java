@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** C12: my favourites and my courses from the me tab: list, open, remove. */
+/** My favourites and my courses from the me tab: list, open, remove. */
 public class CourseMineTest extends CourseSteps {
 
     @Test

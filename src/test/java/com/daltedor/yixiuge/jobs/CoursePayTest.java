@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** C5 (and W8's pick while buying): buying a paid course, with a coupon; billing answers unpaid, so the course stays locked unless paid. */
+/** Buying a paid course, with a coupon; billing answers unpaid, so the course stays locked unless paid. */
 public class CoursePayTest extends CourseSteps {
 
     private CourseDetailActivity openPaymentDialog() {

@@ -11,7 +11,7 @@ import com.daltedor.yixiuge.view.fragment.CourseAppraiseFragment;
 
 import org.junit.Test;
 
-/** C8: a joined learner reviews the course; an empty review is not sent. */
+/** A joined learner reviews the course; an empty review is not sent. */
 public class CourseReviewTest extends CourseSteps {
 
     @Test

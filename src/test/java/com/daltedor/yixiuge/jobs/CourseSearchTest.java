@@ -18,7 +18,7 @@ import com.daltedor.yixiuge.view.fragment.ClassifyFragment;
 
 import org.junit.Test;
 
-/** C2: search courses from the category tab; an opened result joins the recent grid. */
+/** Search courses from the category tab; an opened result joins the recent grid. */
 public class CourseSearchTest extends CourseSteps {
 
     private static void search(CourseSearchActivity s, String keyword) {

@@ -16,7 +16,7 @@ import com.daltedor.yixiuge.view.activity.PkDescriptionActivityFour;
 
 import org.junit.Test;
 
-/** E1, E2: the activities tab lists the stored activities; a card activity opens its own rules and countdown. */
+/** The activities tab lists the stored activities; a card activity opens its own rules and countdown. */
 public class EventsBrowseTest extends EventsSteps {
 
     @Test

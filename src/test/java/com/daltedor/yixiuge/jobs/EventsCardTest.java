@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import cn.sharesdk.framework.ShareSDK;
 
-/** E3: my cards, giving one to a friend over WeChat, the full-set reward, and the pick-a-card check. */
+/** My cards, giving one to a friend over WeChat, the full-set reward, and the pick-a-card check. */
 public class EventsCardTest extends EventsSteps {
 
     private MyCardActivity myCards(long user) {

@@ -33,7 +33,7 @@ import javax.imageio.ImageIO;
 
 import cn.sharesdk.framework.ShareSDK;
 
-/** E9: the referral card a course's share-to-earn button opens, shared to Moments as a picture; the like-card page. */
+/** The referral card a course's share-to-earn button opens, shared to Moments as a picture; the like-card page. */
 @Config(shadows = EventsInviteTest.Gallery.class)
 public class EventsInviteTest extends EventsSteps {
 

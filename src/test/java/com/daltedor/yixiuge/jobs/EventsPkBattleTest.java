@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import cn.sharesdk.framework.ShareSDK;
 
-/** E8: a 1-v-1 battle with the last entry of the first PK page, swiped to, shared to WeChat; the next page on a pull. */
+/** A 1-v-1 battle with the last entry of the first PK page, swiped to, shared to WeChat; the next page on a pull. */
 public class EventsPkBattleTest extends EventsSteps {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import cn.sharesdk.framework.ShareSDK;
 
-/** E5: joining a PK contest with a picture (OSS upload, activity/pk/upload), then sharing the entry. */
+/** Joining a PK contest with a picture (OSS upload, activity/pk/upload), then sharing the entry. */
 public class EventsPkJoinTest extends EventsSteps {
 
     private PkDescriptionActivityFour contest(long user) {

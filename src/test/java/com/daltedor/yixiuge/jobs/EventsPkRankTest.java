@@ -15,7 +15,7 @@ import com.daltedor.yixiuge.view.fragment.PkRankFragment;
 
 import org.junit.Test;
 
-/** E7: the PK pairs' ranking, everyone's and mine, and voting within a pair; paging the rankings. */
+/** The PK pairs' ranking, everyone's and mine, and voting within a pair; paging the rankings. */
 public class EventsPkRankTest extends EventsSteps {
 
     @Test

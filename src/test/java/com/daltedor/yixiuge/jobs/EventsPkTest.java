@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** E4: a PK contest from the activities tab: its entries, newest first, and its ranking by votes. */
+/** A PK contest from the activities tab: its entries, newest first, and its ranking by votes. */
 public class EventsPkTest extends EventsSteps {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.sharesdk.framework.ShareSDK;
 
-/** E6: voting for PK entries (one vote per user and entry) and canvassing votes for my entry. */
+/** Voting for PK entries (one vote per user and entry) and canvassing votes for my entry. */
 public class EventsPkVoteTest extends EventsSteps {
 
     private PkDescriptionActivityFour contest(long user) {

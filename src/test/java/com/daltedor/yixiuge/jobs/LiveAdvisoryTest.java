@@ -8,7 +8,7 @@ import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
 
 import org.junit.Test;
 
-/** C21: a course page (opened as the course tiles open it) and its 咨询, which opens the consult pop-up, which closes again. */
+/** A course page (opened as the course tiles open it) and its 咨询, which opens the consult pop-up, which closes again. */
 public class LiveAdvisoryTest extends LiveSteps {
 
     @Test

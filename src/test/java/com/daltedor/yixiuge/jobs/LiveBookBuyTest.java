@@ -19,7 +19,7 @@ import com.daltedor.yixiuge.view.activity.SaleBookActivityTwo;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** C13: a picture book, opened from my courses (as the me tab opens them); a code redeems it; buying stays unpaid unless paid, then the address and the order. */
+/** A picture book, opened from my courses (as the me tab opens them); a code redeems it; buying stays unpaid unless paid, then the address and the order. */
 public class LiveBookBuyTest extends LiveSteps {
 
     @Test

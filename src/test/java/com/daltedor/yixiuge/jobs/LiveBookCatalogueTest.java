@@ -8,7 +8,7 @@ import com.daltedor.yixiuge.view.activity.SaleVideoDetailActivity;
 
 import org.junit.Test;
 
-/** C17: a book's whole catalogue by unit; an entry opens its lesson. */
+/** A book's whole catalogue by unit; an entry opens its lesson. */
 public class LiveBookCatalogueTest extends LiveSteps {
 
     @Test

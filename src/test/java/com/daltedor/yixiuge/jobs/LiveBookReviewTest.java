@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** C14: reviewing a joined picture book, on its reviews tab and, with a picture, on the older book page. */
+/** Reviewing a joined picture book, on its reviews tab and, with a picture, on the older book page. */
 public class LiveBookReviewTest extends LiveSteps {
 
     private List<JSONObject> reviews() {

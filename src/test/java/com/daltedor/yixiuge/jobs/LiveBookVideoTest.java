@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-/** C15: a joined book's lesson from its catalogue: its video, its students' works, praise, share and delete; the lesson's own share. */
+/** A joined book's lesson from its catalogue: its video, its students' works, praise, share and delete; the lesson's own share. */
 public class LiveBookVideoTest extends LiveSteps {
 
     @Test

@@ -12,7 +12,7 @@ import com.daltedor.yixiuge.view.activity.TeacherOnlinActivity;
 
 import org.junit.Test;
 
-/** C18: the live tab lists the live courses; a free one is joined and entered. */
+/** The live tab lists the live courses; a free one is joined and entered. */
 public class LiveCourseEnterTest extends LiveSteps {
 
     private LiveRoomDetailActivity openRoom(String title) {

@@ -19,7 +19,7 @@ import java.io.File;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-/** C20: the live course's invitation card, saved to the gallery and shared to WeChat Moments by a long press. */
+/** The live course's invitation card, saved to the gallery and shared to WeChat Moments by a long press. */
 public class LiveInvitationCardTest extends LiveSteps {
 
     @Test

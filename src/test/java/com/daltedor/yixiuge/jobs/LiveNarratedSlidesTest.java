@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** C16: a lesson's narrated slides: each page downloads its voice clip and plays it; the arrows turn the pages. */
+/** A lesson's narrated slides: each page downloads its voice clip and plays it; the arrows turn the pages. */
 public class LiveNarratedSlidesTest extends LiveSteps {
 
     private static File clip(String name) {

@@ -29,7 +29,7 @@ import java.util.List;
 
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-/** C23: a teacher composes a day's narrated course (poster, title, a page's picture and voice), previews, publishes, shares; or keeps a draft. */
+/** A teacher composes a day's narrated course (poster, title, a page's picture and voice), previews, publishes, shares; or keeps a draft. */
 public class LivePublishCourseTest extends LiveSteps {
 
     private int uploads;

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** C19: a live room, as the teacher who posts and ends it, and as a student who listens and tips. */
+/** A live room, as the teacher who posts and ends it, and as a student who listens and tips. */
 public class LiveRoomTest extends LiveSteps {
 
     private TeacherOnlinActivity enter(long course) {

@@ -17,8 +17,8 @@ import com.daltedor.yixiuge.view.fragment.TutorialFragment;
 import org.junit.Test;
 
 /**
- * C22: the tutorials list (a fragment no screen hosts now; the main screen hosts it here), a day's
- * videos by tab, and the lessons they open (the lesson screens are C9 and C10).
+ * The tutorials list (a fragment no screen hosts now; the main screen hosts it here), a day's
+ * videos by tab, and the lessons they open (the lesson screens have their own tests).
  */
 public class LiveTutorialTest extends LiveSteps {
 

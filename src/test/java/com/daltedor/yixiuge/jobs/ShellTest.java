@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import server.ShellApi;
 
-/** S2 and S3: the prompts the main screen opens from what the server answers at the start. */
+/** The prompts the main screen opens from what the server answers at the start. */
 public class ShellTest extends AppTestBase {
 
     @Test

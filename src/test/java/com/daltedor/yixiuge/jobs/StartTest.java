@@ -18,7 +18,7 @@ import com.daltedor.yixiuge.view.fragment.HomeIndexFragment;
 
 import org.junit.Test;
 
-/** S1: the launcher reaches the main screen, its feed filled from the server; the bottom bar switches the tabs. */
+/** The launcher reaches the main screen, its feed filled from the server; the bottom bar switches the tabs. */
 public class StartTest extends AppTestBase {
 
     private static boolean visible(MainActivity main, Class<? extends Fragment> cls) {

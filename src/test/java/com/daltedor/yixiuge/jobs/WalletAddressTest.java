@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** W5 delivery addresses: add, edit, delete. */
+/** Delivery addresses: add, edit, delete. */
 public class WalletAddressTest extends AppTestBase {
 
     private MyReceiverAddress addresses() {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** W8 coupons: my usable and used ones (picking one while buying a course: CoursePayTest). */
+/** Coupons: my usable and used ones (picking one while buying a course: CoursePayTest). */
 public class WalletCouponTest extends AppTestBase {
 
     private static ListView list(FragmentActivity a, Class<? extends Fragment> tab) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** W3 the gold income and expense log. */
+/** The gold income and expense log. */
 public class WalletGoldDetailTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.daltedor.yixiuge.view.fragment.ClassifyFragment;
 
 import org.junit.Test;
 
-/** W2 the daily gold sign-in and the tasks' ways out. */
+/** The daily gold sign-in and the tasks' ways out. */
 public class WalletGoldTest extends AppTestBase {
 
     private MyGoldMoneyActivity gold(MainActivity main) {

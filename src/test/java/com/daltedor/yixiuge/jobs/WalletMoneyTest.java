@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** W6 the wallet balance and earnings, W7 withdrawing and the withdrawal records. */
+/** The wallet balance and earnings, withdrawing and the withdrawal records. */
 public class WalletMoneyTest extends AppTestBase {
 
     private UserMoneyActivity wallet() {

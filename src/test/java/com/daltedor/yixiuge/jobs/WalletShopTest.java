@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** W4 exchanging gold for goods sent to an address, and the exchange records. */
+/** Exchanging gold for goods sent to an address, and the exchange records. */
 public class WalletShopTest extends AppTestBase {
 
     private ShopManagerActivity shop() {

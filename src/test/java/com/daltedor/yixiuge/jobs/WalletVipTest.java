@@ -14,7 +14,7 @@ import com.daltedor.yixiuge.view.activity.VipInfoActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** W1 buying VIP: the order is made; unpaid, no VIP is granted; paid by Alipay, the screen checks the order with the server. */
+/** Buying VIP: the order is made; unpaid, no VIP is granted; paid by Alipay, the screen checks the order with the server. */
 public class WalletVipTest extends AppTestBase {
 
     private JSONObject onlyOrder() {

@@ -47,14 +47,14 @@ import com.daltedor.yixiuge.view.activity.ImagesDetailActivity;
 import com.daltedor.yixiuge.view.activity.NewsDetailActivity;
 import com.daltedor.yixiuge.view.activity.PaittingDetailActivity;
 
-/** The painting feed and what is done on a painting (F1–F7, F18). */
+/** The painting feed and what is done on a painting. */
 public class WorksFeedTest extends WorksSteps {
 
     private static long id(ListView list, int position) {
         return WorksSteps.<NewsFragBean>item(list, position).id;
     }
 
-    /** F1: the latest, hot and following tabs, the banner on top, and a second page. */
+    /** The latest, hot and following tabs, the banner on top, and a second page. */
     @Test
     public void feedTabsShowLatestHotFollowingAndPage() {
         signIn(4);
@@ -111,7 +111,7 @@ public class WorksFeedTest extends WorksSteps {
     }
 
     /**
-     * F2: a painting's detail, more comments, the related paintings and its picture full screen;
+     * A painting's detail, more comments, the related paintings and its picture full screen;
      * the older detail screen as the moment list opens it (with no painting).
      */
     @Test
@@ -141,7 +141,7 @@ public class WorksFeedTest extends WorksSteps {
         assertTrue(shows(older, "作品详情"));
     }
 
-    /** F3: a text comment and a reply on a painting; the comment earns the daily gold. */
+    /** A text comment and a reply on a painting; the comment earns the daily gold. */
     @Test
     public void commentAndReplyOnPainting() {
         signIn(2);
@@ -166,7 +166,7 @@ public class WorksFeedTest extends WorksSteps {
         assertEquals(3, last(records("dynamicComments", "dynamicId", 12)).getLongValue("replyUserId"));
     }
 
-    /** F3: the comment box refuses an empty comment. */
+    /** The comment box refuses an empty comment. */
     @Test
     public void emptyCommentIsRefused() {
         signIn(2);
@@ -177,7 +177,7 @@ public class WorksFeedTest extends WorksSteps {
         assertEquals(4, records("dynamicComments", "dynamicId", 12).size());
     }
 
-    /** F3: a teacher records a voice comment; the clip goes to OSS and the comment names it. */
+    /** A teacher records a voice comment; the clip goes to OSS and the comment names it. */
     @Test
     public void teacherSendsVoiceComment() {
         grantStorage();
@@ -195,7 +195,7 @@ public class WorksFeedTest extends WorksSteps {
                 .getAdapter().getItemCount() == 1 + 2);
     }
 
-    /** F4: praise a painting and a comment, then see who praised it. */
+    /** Praise a painting and a comment, then see who praised it. */
     @Test
     public void praisePaintingAndCommentThenSeeWho() {
         signIn(4);
@@ -216,7 +216,7 @@ public class WorksFeedTest extends WorksSteps {
         waitItems(grid, 3);
     }
 
-    /** F5: delete my painting from the feed, my comment and my painting from the detail. */
+    /** Delete my painting from the feed, my comment and my painting from the detail. */
     @Test
     public void deleteMyPaintingAndComment() {
         signIn(1);
@@ -241,7 +241,7 @@ public class WorksFeedTest extends WorksSteps {
         assertNull(server.store.find("dynamics", 9));
     }
 
-    /** F6: follow a painting's author from its detail. */
+    /** Follow a painting's author from its detail. */
     @Test
     public void followAuthorFromDetail() {
         signIn(2);
@@ -255,7 +255,7 @@ public class WorksFeedTest extends WorksSteps {
                 .getChildAt(0), R.id.img_follow).getVisibility() == View.GONE);
     }
 
-    /** F7: share a painting from the feed to a WeChat friend, and from its detail to Moments. */
+    /** Share a painting from the feed to a WeChat friend, and from its detail to Moments. */
     @Test
     public void sharePaintingToWechat() {
         signIn(2);
@@ -276,7 +276,7 @@ public class WorksFeedTest extends WorksSteps {
         assertEquals("王老师的作品", share.params.getTitle());
     }
 
-    /** F18: the feed's scan button reads a QR code with the camera; the main screen shows its text. */
+    /** The feed's scan button reads a QR code with the camera; the main screen shows its text. */
     @Test
     public void scanQrCodeFromFeed() throws Exception {
         File qr = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");

@@ -30,7 +30,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.view.activity.PraiseListActivity;
 import com.daltedor.yixiuge.view.activity.ProductionDetailActivity;
 
-/** Homework and student works (F10, F11, F13, F14). */
+/** Homework and student works. */
 public class WorksHomeworkTest extends WorksSteps {
 
     /** The circle's homework tab, with its rows in. */
@@ -52,7 +52,7 @@ public class WorksHomeworkTest extends WorksSteps {
         return detail;
     }
 
-    /** F10: the homework assignments, newest first. */
+    /** The homework assignments, newest first. */
     @Test
     public void browseHomeworks() {
         signIn(1);
@@ -63,7 +63,7 @@ public class WorksHomeworkTest extends WorksSteps {
         assertTrue(texts(list).contains("画一画你的家人"));
     }
 
-    /** F10: the homework list pages: dragged to its end, it shows the homeworks after the first ten. */
+    /** The homework list pages: dragged to its end, it shows the homeworks after the first ten. */
     @Test
     public void homeworksPageOnDragToEnd() {
         for (int i = 1; i <= 10; i++) {
@@ -86,7 +86,7 @@ public class WorksHomeworkTest extends WorksSteps {
     }
 
     /**
-     * F11 (and F7): a homework's works (hot ones first); praise one, share one and the homework,
+     * A homework's works (hot ones first); praise one, share one and the homework,
      * delete my own.
      */
     @Test
@@ -128,7 +128,7 @@ public class WorksHomeworkTest extends WorksSteps {
         return detail;
     }
 
-    /** F13: a work's detail with teachers' comments apart; comment, praise it and a comment, delete. */
+    /** A work's detail with teachers' comments apart; comment, praise it and a comment, delete. */
     @Test
     public void studentWorkCommentPraiseDelete() {
         signIn(1);
@@ -164,7 +164,7 @@ public class WorksHomeworkTest extends WorksSteps {
         assertNull(server.store.find("studentWorks", 1));
     }
 
-    /** F13: a teacher's voice comment on a work. */
+    /** A teacher's voice comment on a work. */
     @Test
     public void teacherVoiceCommentOnWork() {
         grantStorage();
@@ -179,7 +179,7 @@ public class WorksHomeworkTest extends WorksSteps {
         assertTrue(server.store.media.containsKey(url.substring(url.indexOf('/', 7))));
     }
 
-    /** F14: a lesson's student works and their ranking; a vote moves a work up. */
+    /** A lesson's student works and their ranking; a vote moves a work up. */
     @Test
     public void lessonWorksRankingAndVote() {
         signIn(4);
@@ -206,7 +206,7 @@ public class WorksHomeworkTest extends WorksSteps {
         assertTrue(texts(ranking.getChildAt(0)).containsAll(Arrays.asList("第1名", "小美", "1票")));
     }
 
-    /** F14: a second tap on a work's vote button sends no second vote. */
+    /** A second tap on a work's vote button sends no second vote. */
     @Test
     public void lessonWorkVotedOnlyOnce() {
         signIn(4);

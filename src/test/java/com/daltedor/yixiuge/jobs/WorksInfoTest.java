@@ -14,7 +14,7 @@ import com.daltedor.yixiuge.view.activity.PublishPreDayCourseActivity;
 
 import org.junit.Test;
 
-/** An info article and the drafts (F16, F17). */
+/** An info article and the drafts. */
 public class WorksInfoTest extends WorksSteps {
 
     private static InformationDetailActivity openInfo(long id) {
@@ -24,7 +24,7 @@ public class WorksInfoTest extends WorksSteps {
         return info;
     }
 
-    /** F16 (and F7): read an article, like it, comment, reply, like and delete a comment, share it. */
+    /** Read an article, like it, comment, reply, like and delete a comment, share it. */
     @Test
     public void articleLikeCommentReplyDelete() {
         signIn(4);
@@ -80,7 +80,7 @@ public class WorksInfoTest extends WorksSteps {
         assertEquals("亲子绘画小游戏", shared(0).params.getTitle());
     }
 
-    /** F16: an empty comment and a reply to oneself are refused on screen. */
+    /** An empty comment and a reply to oneself are refused on screen. */
     @Test
     public void emptyCommentAndSelfReplyAreRefused() {
         signIn(2);
@@ -96,7 +96,7 @@ public class WorksInfoTest extends WorksSteps {
         assertEquals(1, records("infoComments", "infoId", 3).size());
     }
 
-    /** F17: a teacher's drafts from the me tab: the list, a draft opened for editing, a delete. */
+    /** A teacher's drafts from the me tab: the list, a draft opened for editing, a delete. */
     @Test
     public void draftsListOpenDelete() {
         MyDraftActivity drafts = fromMeTab(3, R.id.user_head_draft, MyDraftActivity.class);

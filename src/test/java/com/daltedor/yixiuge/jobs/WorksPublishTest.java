@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Publishing: a painting, a circle update, a homework work, and the study cards (F8, F9, F12, F15). */
+/** Publishing: a painting, a circle update, a homework work, and the study cards. */
 public class WorksPublishTest extends WorksSteps {
 
     /** Holds a record button down for the given time, as a finger does. */
@@ -50,7 +50,7 @@ public class WorksPublishTest extends WorksSteps {
         frame();
     }
 
-    /** F8: the main screen's publish button, a picture from the gallery, text and voice, the study card. */
+    /** The main screen's publish button, a picture from the gallery, text and voice, the study card. */
     @Test
     public void publishPaintingWithPictureAndVoice() throws Exception {
         grantStorage();
@@ -104,7 +104,7 @@ public class WorksPublishTest extends WorksSteps {
         shadowOf(from).receiveResult(pick.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
     }
 
-    /** F9: the circle's publish button posts an update with a photo; it leads the circle's list. */
+    /** The circle's publish button posts an update with a photo; it leads the circle's list. */
     @Test
     public void postCircleUpdate() throws Exception {
         photoInGallery("photo.png");
@@ -141,7 +141,7 @@ public class WorksPublishTest extends WorksSteps {
         return publish;
     }
 
-    /** F12: from a homework's page, hand in a work with a photo; the success page follows. */
+    /** From a homework's page, hand in a work with a photo; the success page follows. */
     @Test
     public void submitHomeworkWithPhoto() throws Exception {
         photoInGallery("homework.png");
@@ -161,7 +161,7 @@ public class WorksPublishTest extends WorksSteps {
         assertEquals("我和爷爷", ((HomeWorkDetailProduction) list.getAdapter().getItem(3)).content);
     }
 
-    /** F12: handing in without a picture is refused on screen. */
+    /** Handing in without a picture is refused on screen. */
     @Test
     public void homeworkWithoutPictureIsRefused() {
         signIn(4);
@@ -179,7 +179,7 @@ public class WorksPublishTest extends WorksSteps {
     }
 
     /**
-     * F15: the study card after a homework (opened with the publish reply, as the lesson's homework
+     * The study card after a homework (opened with the publish reply, as the lesson's homework
      * page does) draws a collection card; leaving it shows the card won.
      */
     @Test
@@ -204,7 +204,7 @@ public class WorksPublishTest extends WorksSteps {
     }
 
     /**
-     * F15 (C11): a lesson's homework handed in from the lesson's homework page: back on that page
+     * A lesson's homework handed in from the lesson's homework page: back on that page
      * the list shows the new work and the study card opens with it.
      */
     @Test
@@ -225,7 +225,7 @@ public class WorksPublishTest extends WorksSteps {
         assertTrue(shows(card, "我的课后作业"));
     }
 
-    /** F8: the single-picture publish screen (opened with the uploaded picture's address) posts it. */
+    /** The single-picture publish screen (opened with the uploaded picture's address) posts it. */
     @Test
     public void publishSinglePicture() {
         signIn(2);
