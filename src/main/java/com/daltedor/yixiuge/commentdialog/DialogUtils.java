@@ -845,11 +845,7 @@ public class DialogUtils implements View.OnClickListener {
                     if (conpouCanUseBean != null) {
                         // As in the weixin_pay_layout branch, the picked coupon bean's id is sent
                         // whatever the course's couponName holds.
-                        if (courseGetDetailBean.couponName == null) {
-                            payInterface.pay(2, conpouCanUseBean.id, courseGetDetailBean.courseId);
-                        } else {
-                            payInterface.pay(2, conpouCanUseBean.id, courseGetDetailBean.courseId);
-                        }
+                        payInterface.pay(2, conpouCanUseBean.id, courseGetDetailBean.courseId);
                     } else {
                         payInterface.pay(2, 0, courseGetDetailBean.courseId);
                     }
