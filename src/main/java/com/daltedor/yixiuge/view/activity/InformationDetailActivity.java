@@ -376,12 +376,13 @@ public class InformationDetailActivity extends BaseActivity implements HasCompon
     @Override
     public void dissDeleteMissProgressBar() {
         final Handler handler = new Handler();
+        final KProgressHUD current = hud;
 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (hud != null) {
-                    hud.dismiss();
+                if (current != null) {
+                    current.dismiss();
                 }
 
             }
