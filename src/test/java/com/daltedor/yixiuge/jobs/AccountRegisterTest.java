@@ -74,24 +74,14 @@ public class AccountRegisterTest extends AccountSteps {
         tap(register, R.id.btn_get_code);
         waitToast("验证码发送成功");
         type(register, R.id.et_code_num, smsCode("13900000006"));
+        tap(register, R.id.btn_register);
+        assertEquals("请输入密码", toast());
+        settle();
+        assertNull(server.store.userByPhone("13900000006"));
         type(register, R.id.et_psw, "pw6666");
         tap(register, R.id.btn_register);
         waitFor("registered", register::isFinishing);
         assertEquals("pw6666", server.store.userByPhone("13900000006").getString("password"));
-    }
-
-    @Test
-    public void registerScreenAsksForAPassword() {
-        RegisterActivity register = start(RegisterActivity.class);
-        type(register, R.id.et_phone_num, "13900000005");
-        tap(register, R.id.btn_get_code);
-        waitToast("验证码发送成功");
-        type(register, R.id.et_code_num, smsCode("13900000005"));
-        tap(register, R.id.btn_register);
-        assertEquals("请输入密码", toast());
-        settle();
-        assertNull(server.store.userByPhone("13900000005"));
-        assertFalse(register.isFinishing());
     }
 
     @Test

@@ -179,7 +179,7 @@ public class WorksHomeworkTest extends WorksSteps {
         assertTrue(server.store.media.containsKey(url.substring(url.indexOf('/', 7))));
     }
 
-    /** A lesson's student works and their ranking; a vote moves a work up. */
+    /** A lesson's student works and their ranking; a vote moves a work up, a second tap sends no second vote. */
     @Test
     public void lessonWorksRankingAndVote() {
         signIn(4);
@@ -196,6 +196,10 @@ public class WorksHomeworkTest extends WorksSteps {
         assertEquals(4, records("votes", "targetId", 2).get(0).getLongValue("userId"));
         assertEquals("homeworkRank", records("votes", "targetId", 2).get(0).getString("model"));
         assertTrue(texts(works.getChildAt(0)).contains("已投票"));
+        click(works.getChildAt(0), R.id.bt_give_ticket);
+        settle();
+        assertEquals(1, records("votes", "targetId", 2).size());
+        assertTrue(texts(works.getChildAt(0)).contains("1票"));
 
         pager.setCurrentItem(1);
         settle();
@@ -204,23 +208,6 @@ public class WorksHomeworkTest extends WorksSteps {
         waitItems(ranking, 2);
         settle();
         assertTrue(texts(ranking.getChildAt(0)).containsAll(Arrays.asList("第1名", "小美", "1票")));
-    }
-
-    /** A second tap on a work's vote button sends no second vote. */
-    @Test
-    public void lessonWorkVotedOnlyOnce() {
-        signIn(4);
-        WorkListActivity lesson = start(WorkListActivity.class, "id", 1L);
-        ViewPager pager = lesson.findViewById(R.id.classifyDetailViewPager);
-        RecyclerView works = pager.getChildAt(0).findViewById(R.id.recyclerView);
-        waitItems(works, 2);
-        settle();
-        click(works.getChildAt(0), R.id.bt_give_ticket);
-        waitFor("the vote", () -> records("votes", "targetId", 2).size() == 1);
-        click(works.getChildAt(0), R.id.bt_give_ticket);
-        settle();
-        assertEquals(1, records("votes", "targetId", 2).size());
-        assertTrue(texts(works.getChildAt(0)).contains("1票"));
     }
 
 }
