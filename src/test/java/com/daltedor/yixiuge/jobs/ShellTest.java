@@ -32,6 +32,7 @@ public class ShellTest extends AppTestBase {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         final UpdateAPKActivity update = open(openMain(), UpdateAPKActivity.class);
         assertTrue(shows(update, "修复问题"));
+        pause();
         click(update, R.id.umeng_update_id_ok_two);
         waitFor("the download to finish", () -> update.isFinishing());
         assertEquals(100, ((ProgressBar) update.findViewById(R.id.progress_two)).getProgress());
@@ -44,6 +45,7 @@ public class ShellTest extends AppTestBase {
         ShellApi.addVersion(server.store, "9.0", "修复问题", false);
         server.store.table("pops").clear();
         UpdateAPKActivity update = open(openMain(), UpdateAPKActivity.class);
+        pause();
         click(update, R.id.umeng_update_id_cancel_two);
         assertTrue(update.isFinishing());
     }
