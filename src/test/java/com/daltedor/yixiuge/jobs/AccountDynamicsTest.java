@@ -45,11 +45,8 @@ public class AccountDynamicsTest extends AccountSteps {
 
     @Test
     public void deleteAMomentThenRefresh() {
-        MainActivity main = openMeTab(1);
-        MomentListActivity moments = moments(main, "小画家", 1);
+        MomentListActivity moments = ownMomentsShown();
         ListView list = (ListView) moments.findViewById(R.id.momListView);
-        waitItems(list, 5);
-        waitShows(moments, "风筝");
         click(rowOf(list, "风筝"), R.id.tv_delete_moment);
         waitItems(list, 4);
         assertNull(server.store.find("dynamics", 12));
@@ -63,11 +60,8 @@ public class AccountDynamicsTest extends AccountSteps {
     /** One's own dynamic deleted from its detail page is gone, and the page closes. */
     @Test
     public void deleteOwnDynamicFromItsDetail() {
-        MainActivity main = openMeTab(1);
-        MomentListActivity moments = moments(main, "小画家", 1);
+        MomentListActivity moments = ownMomentsShown();
         ListView list = (ListView) moments.findViewById(R.id.momListView);
-        waitItems(list, 5);
-        waitShows(moments, "风筝");
         tapItem(list, list.getPositionForView(rowOf(list, "风筝")));
         NewsDetailActivity detail = follow(moments, NewsDetailActivity.class);
         waitFor("the delete entry", () -> detail.findViewById(R.id.tv_news_delete) != null);
@@ -75,5 +69,13 @@ public class AccountDynamicsTest extends AccountSteps {
         click(popup(), R.id.tv_pop_delete);
         waitFor("the delete", () -> server.store.find("dynamics", 12) == null);
         waitFor("the page closed", detail::isFinishing);
+    }
+
+    /** The signed-in user's own moments, all five shown. */
+    private MomentListActivity ownMomentsShown() {
+        MomentListActivity moments = moments(openMeTab(1), "小画家", 1);
+        waitItems((ListView) moments.findViewById(R.id.momListView), 5);
+        waitShows(moments, "风筝");
+        return moments;
     }
 }
