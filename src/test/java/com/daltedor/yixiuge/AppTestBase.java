@@ -406,6 +406,9 @@ public abstract class AppTestBase {
     protected static void reachable(View v) {
         String name = v.getId() != View.NO_ID ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
         assertTrue(name + " is not shown", v.isShown());
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            frame(); // a view just shown is laid out on the next frame, before a finger could reach it
+        }
         assertTrue(name + " has no width or height", v.getWidth() > 0 && v.getHeight() > 0);
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         frame();
