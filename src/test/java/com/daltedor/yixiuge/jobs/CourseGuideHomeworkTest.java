@@ -10,12 +10,16 @@ import android.widget.ListView;
 
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.bean.CommitBean;
+import com.daltedor.yixiuge.bean.HomeWorkDetailProduction;
+import com.daltedor.yixiuge.bean.PostPraiseBean;
 import com.daltedor.yixiuge.view.activity.CourseCatalogHomeWorkActivity;
 import com.daltedor.yixiuge.view.activity.CourseDetailActivity;
 import com.daltedor.yixiuge.view.activity.CourseGuideActivity;
 import com.daltedor.yixiuge.view.activity.PublishActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 import cn.sharesdk.wechat.friends.Wechat;
 
@@ -54,6 +58,8 @@ public class CourseGuideHomeworkTest extends CourseSteps {
         click(shownRow(list, 0), R.id.ll_praiseBtn);
         waitToast("赞成功");
         assertNotNull(record("studentWorkPraises", "studentWorkId", 501, "userId", 1));
+        List<PostPraiseBean> praises = ((HomeWorkDetailProduction) list.getItemAtPosition(list.getHeaderViewsCount())).praiseList;
+        assertEquals("http://images.example/seed/avatar1.png", praises.get(praises.size() - 1).avatar);
 
         click(shownRow(list, 0), R.id.ll_share);
         clickInDialog("微信好友");

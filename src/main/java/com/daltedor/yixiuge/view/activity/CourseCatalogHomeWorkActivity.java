@@ -258,7 +258,7 @@ public class CourseCatalogHomeWorkActivity extends BaseActivity implements Cours
             PostPraiseBean postPraiseBean = new PostPraiseBean();
             YiXiuUser userInfo = AppApplication.getInstance().getUserInfo();
             if (userInfo != null) {
-                postPraiseBean.avatar = userInfo.userName;
+                postPraiseBean.avatar = userInfo.avatar;
                 postPraiseBean.userId = userInfo.userId;
             }
             // Updates the cached item in place, so the row redraws without reloading the list.

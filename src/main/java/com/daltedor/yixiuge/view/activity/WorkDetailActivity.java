@@ -260,7 +260,7 @@ public class WorkDetailActivity extends BaseActivity implements HomeWorkDetailVi
             PostPraiseBean postPraiseBean = new PostPraiseBean();
             YiXiuUser userInfo = AppApplication.getInstance().getUserInfo();
             if (userInfo != null){
-                postPraiseBean.avatar = userInfo.userName;
+                postPraiseBean.avatar = userInfo.avatar;
                 postPraiseBean.userId = userInfo.userId;
             }
             // Praise state is updated locally, without reloading the list. If no user is logged

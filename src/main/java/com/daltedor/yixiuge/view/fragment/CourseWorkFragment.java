@@ -163,7 +163,7 @@ public class CourseWorkFragment extends BaseFragment implements CourseWorkView,
             PostPraiseBean postPraiseBean = new PostPraiseBean();
             YiXiuUser userInfo = AppApplication.getInstance().getUserInfo();
             if (userInfo!=null){
-                postPraiseBean.avatar=userInfo.userName;
+                postPraiseBean.avatar=userInfo.avatar;
                 postPraiseBean.userId=userInfo.userId;
             }
             // The item is marked praised locally, with its count and praise list raised, so the
