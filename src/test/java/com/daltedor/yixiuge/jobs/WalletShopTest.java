@@ -3,6 +3,9 @@ package com.daltedor.yixiuge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 import com.daltedor.yixiuge.AppTestBase;
 import com.daltedor.yixiuge.R;
 import com.daltedor.yixiuge.view.activity.ExchangeRecorderActivity;
@@ -51,6 +54,34 @@ public class WalletShopTest extends AppTestBase {
         click(shop, R.id.go_to_next_records);
         final ExchangeRecorderActivity records = follow(shop, ExchangeRecorderActivity.class);
         waitFor("records", () -> Collections.frequency(rowTexts(records, R.id.recycler_exchange_recorder), "卡通铅笔套装") == 2);
+    }
+
+    /** The goods go to the address tapped, even after the list has scrolled its first row out and back. */
+    @Test
+    public void exchangeToTheTappedAddress() {
+        for (int i = 0; i < 8; i++) {
+            JSONObject a = new JSONObject();
+            a.put("userId", 1);
+            a.put("name", "收件人" + i);
+            a.put("phone", "1390000000" + i);
+            a.put("district", "江苏省 常州市 新北区");
+            a.put("address", "河海路" + i + "号");
+            server.store.insert("addresses", a);
+        }
+        final ShopManagerActivity shop = shop();
+        click(row(shop.findViewById(R.id.recycler_shop), 3), R.id.bt_exchange);
+        final MyReceiverAddress addresses = follow(shop, MyReceiverAddress.class);
+        RecyclerView list = (RecyclerView) addresses.findViewById(R.id.recycleview_address_list);
+        waitItems(list, 9);
+        click(row(list, 2));
+        String chosen = text(row(list, 2), R.id.tv_name);
+        dragToEnd(list);
+        row(list, 0);
+        click(addresses, R.id.address_ok);
+        returnResult(shop, addresses);
+        waitFor("exchanged", () -> dialogShows("兑换成功"));
+        assertEquals(records("addresses", "name", chosen).get(0).getLongValue("id"),
+                records("exchanges", "userId", 1).get(1).getLongValue("addressId"));
     }
 
     /** After a pull for more, the list reloaded by an exchange lists each of the goods once. */

@@ -118,7 +118,7 @@ public class MyReceiverAddressAdapter extends RecyclerView.Adapter<BaseViewHolde
                 @Override
                 public void onClick(View v) {
                     receiverAddressBean.isSelect = true;
-                    // isClick is read and cleared only when row 0 is rebound.
+                    // isClick is read only when row 0 is rebound.
                     isClick = true;
                     EventBus.getDefault().post(new Message("addressClick",id));
                     select_address.setVisibility(View.VISIBLE);
@@ -145,12 +145,10 @@ public class MyReceiverAddressAdapter extends RecyclerView.Adapter<BaseViewHolde
         }else{
             // 兑换模式下未点击过时，默认选中第一条
             if (position == 0&&( exchange!= null && exchange.equals("exchange"))) {
-                // After a tap, row 0 hides its mark and resets isClick. A later rebind with no new
-                // tap selects row 0 again.
+                // After a tap, row 0 hides its mark on every rebind and is not selected again.
                 if (isClick) {
                     address_mamager.setVisibility(View.GONE);
                     select_address.setVisibility(View.GONE);
-                    isClick = false;
                 } else {
                     // The auto-selection sends the same addressClick message as a tap. It is sent
                     // again on every rebind of row 0 until a tap happens.
