@@ -23,9 +23,8 @@ import com.daltedor.yixiuge.view.modledata.MyProductView;
 import java.util.List;
 
 /**
- * Backs a user's home page: profile, dynamics, student works and share info. One borderId cursor
- * serves both paged lists, so a load-more after a response from the other list continues from that
- * list's cursor.
+ * Backs a user's home page: profile, dynamics, student works and share info. The dynamics and the
+ * student works each page on their own cursor.
  */
 public class MyProductPresenter implements Presenter {
     MyProductUseCase mUseCase;
@@ -39,6 +38,8 @@ public class MyProductPresenter implements Presenter {
      * page. Each status-200 page response overwrites it.
      */
     Integer borderId = null;
+    /** The student works' paging cursor, kept as borderId is. */
+    Integer worksBorderId = null;
     /**
      * stopLoadData clears this whenever a profile or product response, completion or error
      * arrives.
@@ -137,7 +138,7 @@ public class MyProductPresenter implements Presenter {
         WorksListSubscriber subscriber = new WorksListSubscriber();
         YiXiuUser yiXiuUser = AppApplication.getInstance().getUserInfo();
         if (isLoadMore)
-            mUseCase.getStudentWorksList(subscriber, yiXiuUser.token, borderId, 10, userId);
+            mUseCase.getStudentWorksList(subscriber, yiXiuUser.token, worksBorderId, 10, userId);
         else
             mUseCase.getStudentWorksList(subscriber, yiXiuUser.token, null, 10, userId);
 
@@ -269,7 +270,7 @@ public class MyProductPresenter implements Presenter {
                         if (workView != null) {
                             workView.renderPageByWorkData(newsFragBeanList, isLoadMore);
                         }
-                        borderId = jsonObject1.getInteger("borderId");
+                        worksBorderId = jsonObject1.getInteger("borderId");
 
                     }
                 } catch (JSONException e) {

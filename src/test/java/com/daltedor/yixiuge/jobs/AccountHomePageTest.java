@@ -8,11 +8,14 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 
 import com.daltedor.yixiuge.R;
+import com.daltedor.yixiuge.bean.HomeWorkUserCenter;
+import com.daltedor.yixiuge.bean.NewsFragBean;
 import com.daltedor.yixiuge.view.activity.MainActivity;
 import com.daltedor.yixiuge.view.activity.PersonalHomePageActivity;
 import com.daltedor.yixiuge.view.activity.ProductionDetailActivity;
 import com.daltedor.yixiuge.view.adapter.ProductListAdapter;
 import com.daltedor.yixiuge.view.adapter.WorkHotListAdapter;
+import com.daltedor.yixiuge.view.adapter.baseadapter.BaseAdapter;
 import com.daltedor.yixiuge.view.fragment.ProductionFragment;
 import com.daltedor.yixiuge.view.fragment.WorkHotListFragment;
 
@@ -57,35 +60,61 @@ public class AccountHomePageTest extends AccountSteps {
 
     @Test
     public void myHomeworkPagesOnWithEachWorkOnce() {
-        for (int i = 0; i < 12; i++) {
-            JSONObject w = new JSONObject();
-            w.put("homeworkId", 101);
-            w.put("movie", 1);
-            w.put("userId", 1);
-            w.put("content", "练习" + i);
-            w.put("pictures", Arrays.asList("http://images.example/seed/w1.png"));
-            w.put("size", Arrays.asList("60x80"));
-            w.put("createTime", 1733000000000L + i);
-            server.store.insert("studentWorks", w);
-        }
+        JSONObject lesson = new JSONObject();
+        lesson.put("homeworkId", 101);
+        lesson.put("movie", 1);
+        addTwelve("studentWorks", lesson, "练习", "http://images.example/seed/w1.png");
         PersonalHomePageActivity home = fromMeTab(1, R.id.my_works, PersonalHomePageActivity.class);
         tap(home, R.id.tv_tab_work);
         RecyclerView works = (RecyclerView) fragment(home, WorkHotListFragment.class).getView().findViewById(R.id.work_hot_ListView);
-        waitFor("first page", () -> works.getAdapter() != null && workIds(works).size() >= 10);
+        waitFor("first page", () -> works.getAdapter() != null && itemIds(works).size() >= 10);
         dragToEnd(works);
-        waitFor("second page", () -> workIds(works).contains(1L));
+        waitFor("second page", () -> itemIds(works).contains(1L));
         settle();
         int all = records("studentWorks", "userId", 1).size();
-        assertEquals(all, workIds(works).size());
-        assertEquals(all, new HashSet<>(workIds(works)).size());
+        assertEquals(all, itemIds(works).size());
+        assertEquals(all, new HashSet<>(itemIds(works)).size());
     }
 
-    private static List<Long> workIds(RecyclerView works) {
-        WorkHotListAdapter adapter = (WorkHotListAdapter) works.getAdapter();
+    /** The posts page on from where they stopped after the homework tab has paged its own list. */
+    @Test
+    public void myPostsPageOnAfterTheHomeworkTab() {
+        addTwelve("dynamics", new JSONObject(), "小画", "http://images.example/seed/p1.png");
+        PersonalHomePageActivity home = fromMeTab(1, R.id.my_works, PersonalHomePageActivity.class);
+        RecyclerView posts = (RecyclerView) fragment(home, ProductionFragment.class).getView().findViewById(R.id.work_hot_ListView);
+        waitFor("first page of posts", () -> itemIds(posts).size() >= 10);
+        tap(home, R.id.tv_tab_work);
+        RecyclerView works = (RecyclerView) fragment(home, WorkHotListFragment.class).getView().findViewById(R.id.work_hot_ListView);
+        waitFor("homework", () -> works.getAdapter() != null && itemIds(works).size() > 0);
+        tap(home, R.id.tv_tab_production);
+        dragToEnd(posts);
+        waitFor("second page of posts", () -> itemIds(posts).size() > 10);
+        settle();
+        int all = records("dynamics", "userId", 1).size();
+        assertEquals(all, new HashSet<>(itemIds(posts)).size());
+        assertEquals(all, itemIds(posts).size());
+    }
+
+    /** Twelve more records of user 1 in the table, each with the given fields and one picture. */
+    private void addTwelve(String table, JSONObject fields, String content, String picture) {
+        for (int i = 0; i < 12; i++) {
+            JSONObject r = (JSONObject) fields.clone();
+            r.put("userId", 1);
+            r.put("content", content + i);
+            r.put("pictures", Arrays.asList(picture));
+            r.put("size", Arrays.asList("60x80"));
+            r.put("createTime", 1733000000000L + i);
+            server.store.insert(table, r);
+        }
+    }
+
+    private static List<Long> itemIds(RecyclerView list) {
+        BaseAdapter<?> adapter = (BaseAdapter<?>) list.getAdapter();
         List<Long> ids = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItemViewType(i) == adapter.getItemViewType(0)) {
-                ids.add(adapter.getItem(i).id);
+                Object item = adapter.getItem(i);
+                ids.add(item instanceof NewsFragBean ? ((NewsFragBean) item).id : ((HomeWorkUserCenter) item).id);
             }
         }
         return ids;
