@@ -1,5 +1,7 @@
 package com.daltedor.yixiuge.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -195,8 +197,8 @@ public class PublishPresenter implements Presenter {
     }
 
     /**
-     * Uploads one file of the publish sequence. Each callback adds exactly one entry, and that
-     * entry triggers the next step.
+     * Uploads one file of the publish sequence. A success adds its URL, which triggers the next
+     * step; a failure ends the publish.
      */
     private void upLoad(final String path) {
         final String objectKey = "images/" + UUID.randomUUID().toString() + ".jpg";
@@ -212,8 +214,13 @@ public class PublishPresenter implements Presenter {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                // 请求异常
-                addToSuccessList("fail");
+                // 请求异常: the publish stops and the view is told on the main thread
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        publishView.publishFailor();
+                    }
+                });
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
