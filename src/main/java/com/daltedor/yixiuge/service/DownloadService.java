@@ -164,7 +164,7 @@ public class DownloadService extends Service {
                 file.createNewFile();
             }
             DbDownUtil db = DbDownUtil.getInstance();
-            DownInfo downInfo = new DownInfo(apkUpdateBean.downloadPath);
+            DownInfo downInfo = new DownInfo(apkUpdateBean.serverUrl);
             downInfo.setId(1L);
             downInfo.setState(DownState.START);
             downInfo.setSavePath(file.getAbsolutePath());

@@ -115,7 +115,7 @@ public class UpdateAPKActivity extends Activity implements UpdateAPKView, View.O
      */
     HomePopsBean popsBean;
 
-    public static Intent getCallingIntent(Context context, ApkUpdateBean bean) {
+    public static Intent getCallingIntent(Context context, ApkVersionInfoBean bean) {
         Intent callingIntent = new Intent(context, UpdateAPKActivity.class);
         callingIntent.putExtra("bean", bean);
         return callingIntent;
