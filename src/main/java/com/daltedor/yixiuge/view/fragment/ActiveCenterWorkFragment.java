@@ -284,8 +284,10 @@ public class ActiveCenterWorkFragment extends BaseFragment
     @Override
     public void getPkDetaliListData(List<PkDescriptionListBean> list) {
         hiddenLoadingDialog();
-        // The list must not be empty. Only the first entry is read, for its type, its cursor and
-        // its picture count.
+        if (list.isEmpty()) {
+            return;
+        }
+        // Only the first entry is read, for its type, its cursor and its picture count.
         if (list.get(0).type == 0) {
             border = list.get(0).border;
         } else {

@@ -235,9 +235,12 @@ public class PkListDataFragment extends BaseFragment implements PkdescriptionVie
      */
     @Override
     public void getPkDetaliListData(final List<PkDescriptionListBean> returnDatas) {
-        // The first element carries the paging cursor and decides whether anything is shown, so an
-        // empty list throws at get(0).
+        // The first element carries the paging cursor and decides whether anything is shown; an
+        // empty list changes nothing.
         hiddenLoadingDialog();
+        if (returnDatas.isEmpty()) {
+            return;
+        }
         // Type 0 updates the int border. Any other type updates the float borderId and leaves
         // border unchanged.
         if (returnDatas.get(0).type == 0) {
