@@ -61,7 +61,7 @@ public class PublishPresenter implements Presenter {
 
     /**
      * Starts a publish. Images are uploaded one at a time, in list order, and the post is sent
-     * only after every image has produced a result.
+     * only after every image has been uploaded.
      */
     public synchronized void publishHomeWorkInfo(long questionId, List<String> localImgList, String content, boolean isPostNews) {
         publishView.showLoading();
