@@ -140,9 +140,9 @@ public class MyCoursePresenter implements Presenter {
                         // still moves it forward.
                         borderId = jsonData.getInteger("borderId");
                         JSONArray arrayHotList = jsonData.getJSONArray("list");
-                        // An empty page returns without calling the view, so the items already
-                        // shown stay unchanged.
-                        if (arrayHotList.size() == 0) {
+                        // An empty load-more page returns without calling the view, so the items
+                        // already shown stay unchanged; an empty refresh empties the list.
+                        if (arrayHotList.size() == 0 && isLoadMore) {
                             return;
                         }
 

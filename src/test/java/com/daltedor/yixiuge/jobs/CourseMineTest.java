@@ -69,5 +69,10 @@ public class CourseMineTest extends CourseSteps {
         ListView left = (ListView) again.findViewById(R.id.my_courseListView);
         waitItems(left, 1);
         assertNotNull(record("courseCollects", "userId", 1, "courseId", 13));
+
+        // the last course is removed elsewhere: a pull to refresh empties the list
+        record("courseJoins", "userId", 1, "courseId", 1).put("hidden", true);
+        again.onRefresh();
+        waitFor("emptied", () -> left.getAdapter().getCount() == 0);
     }
 }

@@ -153,12 +153,13 @@ public class MyCourseAdapter extends BaseAdapter {
     }
 
     /**
-     * A null or empty list is ignored, so a refresh that returns nothing keeps the old rows.
+     * A null list or an empty load-more page is ignored; a refresh that returns nothing empties
+     * the rows.
      * Without isLoadMore, the adapter holds the caller's list itself, and a later delete also
      * removes from that list.
      */
     public void setData(List<CourseDetailBean> list, boolean isLoadMore) {
-        if (list != null && list.size() > 0) {
+        if (list != null && (list.size() > 0 || !isLoadMore)) {
             if (isLoadMore) {
                 mListData.addAll(list);
             } else {
