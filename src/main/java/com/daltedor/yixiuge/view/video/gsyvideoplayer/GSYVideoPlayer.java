@@ -291,8 +291,8 @@ public class GSYVideoPlayer extends FrameLayout {
         cloneParams(this, fullPlayer);
         fullPlayer.setUp(mUrl, mCacheWithPlay, mCachePath, mTitle);
         mIfCurrentIsFullscreen = true;
+        fullPlayer.mSeekOnStart = position;
         if (wasPlaying) {
-            fullPlayer.mSeekOnStart = position;
             fullPlayer.startPlayLogic();
         }
         return fullPlayer;
