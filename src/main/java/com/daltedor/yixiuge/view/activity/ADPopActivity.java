@@ -107,7 +107,7 @@ public class ADPopActivity extends Activity implements View.OnClickListener {
                 } else if (type == 3) {
                     finish();
                     if (String.valueOf(functionId) != null) {
-                        if (checkUserLogin()) {
+                        if (SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId != 0) {
                             QuickOpenActUtil.openNexCardPage(ADPopActivity.this, SaleBookActivityTwo.class,
                                     functionId);
                         } else {
@@ -120,7 +120,7 @@ public class ADPopActivity extends Activity implements View.OnClickListener {
                 } else if (type == 4) {
                     finish();
                     if (String.valueOf(functionId) != null) {
-                        if (checkUserLogin()) {
+                        if (SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId != 0) {
                             Intent courseDetail = new Intent(ADPopActivity.this, CourseDetailActivity.class);
                             courseDetail.putExtra("beanbean", functionId);
                             startActivity(courseDetail);
@@ -160,7 +160,7 @@ public class ADPopActivity extends Activity implements View.OnClickListener {
                 } else if (type == 3) {
                     finish();
                     if (String.valueOf(functionId) != null) {
-                        if (checkUserLogin()) {
+                        if (SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId != 0) {
                             QuickOpenActUtil.openNexCardPage(ADPopActivity.this, SaleBookActivityTwo.class,
                                     functionId);
                         } else {
@@ -173,7 +173,7 @@ public class ADPopActivity extends Activity implements View.OnClickListener {
                 } else if (type == 4) {
                     finish();
                     if (String.valueOf(functionId) != null) {
-                        if (checkUserLogin()) {
+                        if (SharePreferenceManager.getUserInfo(AppApplication.getInstance()).userId != 0) {
                             Intent courseDetail = new Intent(ADPopActivity.this, CourseDetailActivity.class);
                             courseDetail.putExtra("beanbean", functionId);
                             startActivity(courseDetail);
