@@ -67,7 +67,12 @@ public class DownloadService extends Service {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-
+            if (reDownCount++ < REPEAT_COUNT) {
+                startFileDownload(apkUpdateBean);
+                return;
+            }
+            cancelNotification();
+            CustomToast.showToast(DownloadService.this, "下载失败！", Toast.LENGTH_LONG);
         }
 
         @Override
@@ -82,12 +87,15 @@ public class DownloadService extends Service {
 
         @Override
         public void updateProgress(long readLength, long countLength) {
-            if (readLength == 100L) {
+            long percent = readLength * 100 / countLength;
+            if (percent == 100L) {
                 String progressString = "下载完成";
-                notifyMsgProgress(progressString, readLength);
-                currentProgress = (int) readLength;
+                notifyMsgProgress(progressString, percent);
+                currentProgress = (int) percent;
             } else {
+                currentProgress = (int) percent;
                 String progressString = "已完成" + currentProgress + "%";
+                notifyMsgProgress(progressString, percent);
             }
         }
     };
@@ -235,7 +243,7 @@ public class DownloadService extends Service {
      */
     private void handleApkPath(String apkFilePath) {
         if (!StringUtil.isEmpty(apkFilePath)) {
-            if (apkFilePath.contains("/data/data")) {
+            if (apkFilePath.startsWith(Environment.getDataDirectory().getPath())) {
                 // 处理权限
                 alterDirAuthorPermission(apkFilePath);
             }

@@ -72,6 +72,9 @@ public class HttpDownManager {
                     });
                 } catch (final Exception e) {
                     info.state = DownState.ERROR;
+                    synchronized (running) { // free before onError, so the listener may start it again
+                        running.remove(info.url);
+                    }
                     if (RxRetrofitApp.isDebug()) {
                         Log.e("HttpDownManager", "download of " + info.url + " failed", e);
                     }
