@@ -177,10 +177,9 @@ public class WorkHotAdapter extends RecyclerViewLoadMoreAdapter {
             }
         });
 
-        // pictures must not be null. The grid data is only replaced when this work has pictures.
-        if (!mList.get(position).pictures.isEmpty()) {
-            studentViewHolder.newsFragImgAdapter.setData(mList.get(position).pictures);
-        }
+        // pictures must not be null. The grid is always given this work's pictures, so a recycled
+        // holder shows none of the previous work's.
+        studentViewHolder.newsFragImgAdapter.setData(mList.get(position).pictures);
         studentViewHolder.gl_work_frag_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int posit, long l) {
