@@ -1,5 +1,7 @@
 package com.daltedor.yixiuge.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -267,7 +269,13 @@ public class ProductionDetailPresenter implements Presenter {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                // 请求异常
+                // 请求异常: the comment is not sent and the view is told on the main thread
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        productionDetailView.showToast("评论失败，请重试");
+                    }
+                });
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
