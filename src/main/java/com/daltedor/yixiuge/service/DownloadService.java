@@ -87,15 +87,13 @@ public class DownloadService extends Service {
 
         @Override
         public void updateProgress(long readLength, long countLength) {
-            long percent = readLength * 100 / countLength;
-            if (percent == 100L) {
+            currentProgress = (int) (readLength * 100 / countLength);
+            if (currentProgress == 100) {
                 String progressString = "下载完成";
-                notifyMsgProgress(progressString, percent);
-                currentProgress = (int) percent;
+                notifyMsgProgress(progressString, currentProgress);
             } else {
-                currentProgress = (int) percent;
                 String progressString = "已完成" + currentProgress + "%";
-                notifyMsgProgress(progressString, percent);
+                notifyMsgProgress(progressString, currentProgress);
             }
         }
     };
